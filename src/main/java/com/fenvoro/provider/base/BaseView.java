@@ -1,0 +1,9 @@
+package com.fenvoro.provider.base;
+
+/**
+ * View基类/父接口
+ */
+
+public interface BaseView {
+
+}

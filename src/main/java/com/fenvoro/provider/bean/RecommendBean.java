@@ -1,0 +1,7 @@
+package com.fenvoro.provider.bean;
+
+/**
+ * 推荐标签
+ */
+public class RecommendBean {
+}

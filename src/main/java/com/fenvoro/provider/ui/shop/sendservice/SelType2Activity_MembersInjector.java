@@ -1,0 +1,40 @@
+package com.fenvoro.provider.ui.shop.sendservice;
+
+import com.fenvoro.provider.ui.home.type.ExperTypePresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills SelType2Activity's injected presenter field by direct assignment, so that field cannot be
+ * private.
+ */
+public final class SelType2Activity_MembersInjector implements MembersInjector<SelType2Activity> {
+  private final Provider<ExperTypePresenter> presenterProvider;
+
+  public SelType2Activity_MembersInjector(Provider<ExperTypePresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<SelType2Activity> create(
+      Provider<ExperTypePresenter> presenterProvider) {
+    return new SelType2Activity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SelType2Activity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Calls the provider on every injection. The binding's scope decides whether this is a shared
+    // instance.
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static void injectPresenter(
+      SelType2Activity instance, Provider<ExperTypePresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+}

@@ -1,0 +1,289 @@
+package com.geetest.sdk;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.view.ViewGroup;
+
+import com.geetest.sdk.dialog.views.GT3GtWebView;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Public entry point. All state lives in holder, which is built from the given Context.
+ */
+public class GT3GeetestUtils {
+    public O00000o0 holder;
+
+    public GT3GeetestUtils(Context context) {
+        holder = new O00000o0(context);
+    }
+
+    public O00000o0 getHolder() {
+        return holder;
+    }
+
+    public void init(GT3ConfigBean config) {
+        holder.O000000o(config);
+    }
+
+    public void getGeetest() {
+        O00000o0 holder = this.holder;
+        GT3ConfigBean bean = holder.O00000o0;
+        // The service node picks the host stored in O0000OoO_2. A null config, a null node or any
+        // node other than North America falls back to the China host.
+        if (bean != null && bean.getGt3ServiceNode() != null) {
+            switch (holder.O00000o0.getGt3ServiceNode()) {
+                case NODE_CHINA:
+                    holder.O00000o.O0000OoO_2 = "api.geetest.com";
+                    break;
+                case NODE_NORTH_AMERICA:
+                    holder.O00000o.O0000OoO_2 = "api-na.geetest.com";
+                    break;
+                default:
+                    holder.O00000o.O0000OoO_2 = "api.geetest.com";
+                    break;
+            }
+        } else {
+            holder.O00000o.O0000OoO_2 = "api.geetest.com";
+        }
+        O00000o core = holder.O00000o;
+        // The O000000o() result is kept in O0000O0o before the callbacks are dropped, so it can
+        // still go into params below. The sensor value in O0000Oo0 is kept the same way.
+        if (core.O00000oo != null) {
+            ((Application) core.O00000Oo.getApplicationContext())
+                    .unregisterActivityLifecycleCallbacks(core.O00000oo);
+            core.O0000O0o = core.O00000oo.O000000o();
+            core.O00000oo.O00000Oo();
+            core.O00000oo = null;
+        }
+        O0000ooO sensorCollector = core.O0000OOo;
+        if (sensorCollector != null) {
+            core.O0000Oo0 = sensorCollector.O00000Oo();
+            core.O0000OOo.O000000o();
+            core.O0000OOo = null;
+        }
+        String sensorTag = O00000o.O000000o;
+        O000000o.O000000o("sensorData-->").append(core.O0000Oo0).toString();
+        String motionTag = O00000o.O000000o;
+        O000000o.O000000o("motionString-->").append(core.O0000O0o).toString();
+        // Each call starts a fresh session and replaces the previous one.
+        core.O00000o = new O000OoO0(0);
+        O000Oo0o session = core.O00000o;
+        session.O0000OOo = core.O0000Oo;
+        session.O00000o0 = core.O00000Oo;
+        session.O00000o = core.O00000o0_2;
+        session.O0000Oo0 = core.O0000o00;
+        session.O0000Oo = new O000o00o();
+        O000o00O params = new O000o00O();
+        params.O0000o0o = core.O0000O0o;
+        params.O0000o = core.O0000Oo0;
+        params.O0000oO0 = core.O00000o0_2.getUserInfo();
+        params.O00000o = false;
+        params.O000000o = core.O00000o0_2.getLang();
+        params.O00000oO = core.O00000o0_2.getTimeout();
+        params.O00000oo = core.O00000o0_2.getWebviewTimeout();
+        params.O0000oO = core.O0000OoO_2;
+        core.O00000o.O00000oo = params;
+        // Handler chain; each step passes the session on to the next one
+        O0000o0o firstHandler = new O0000Ooo();
+        O0000o0o secondHandler = new O0000oOO();
+        O0000o0o thirdHandler = new O0000oO0();
+        O0000o0o fourthHandler = new O0000o0();
+        O0000o0o fifthHandler = new O0000oo0();
+        O0000o0O lastHandler = new O0000o0O();
+        firstHandler.O00000Oo = secondHandler;
+        secondHandler.O00000Oo = thirdHandler;
+        thirdHandler.O00000Oo = fourthHandler;
+        fourthHandler.O00000Oo = fifthHandler;
+        fifthHandler.O00000Oo = lastHandler;
+        // In mode 1 an existing O00000oO is reused; any other mode builds a new one on every call.
+        if (core.O0000o00 == 1) {
+            if (core.O00000oO == null) {
+                core.O00000oO = new O0000OoO(core.O00000Oo, core.O00000o0_2);
+            }
+        } else {
+            core.O00000oO = new O0000OoO(core.O00000Oo, core.O00000o0_2);
+        }
+        core.O00000oO.O000000o(core.O0000o00);
+        O0000OoO dialogController = core.O00000oO;
+        dialogController.O0000OoO_2 = core.O0000Oo;
+        dialogController.O0000o00 = core.O000000o();
+        O000Oo0o currentSession = core.O00000o;
+        // The session must hold the controller before the first handler runs, since the chain
+        // receives only the session.
+        currentSession.O00000oO = core.O00000oO;
+        firstHandler.O00000Oo(currentSession);
+    }
+
+    /**
+     * Same host choice as getGeetest, then hands over to holder.O00000o.O00000Oo().
+     */
+    public void startCustomFlow() {
+        O00000o0 holder = this.holder;
+        GT3ConfigBean bean = holder.O00000o0;
+        if (bean != null && bean.getGt3ServiceNode() != null) {
+            switch (holder.O00000o0.getGt3ServiceNode()) {
+                case NODE_CHINA:
+                    holder.O00000o.O0000OoO_2 = "api.geetest.com";
+                    break;
+                case NODE_NORTH_AMERICA:
+                    holder.O00000o.O0000OoO_2 = "api-na.geetest.com";
+                    break;
+                default:
+                    holder.O00000o.O0000OoO_2 = "api.geetest.com";
+                    break;
+            }
+        } else {
+            holder.O00000o.O0000OoO_2 = "api.geetest.com";
+        }
+        holder.O00000o.O00000Oo();
+    }
+
+    public void showSuccessDialog() {
+        // Does nothing until getGeetest has created a session with a controller.
+        O000Oo0o session = holder.O00000o.O00000o;
+        if (session != null) {
+            O0000OoO dialogController = session.O00000oO;
+            if (dialogController != null) {
+                dialogController.O000000o();
+            }
+        }
+    }
+
+    public void showFailedDialog() {
+        O00000o core = holder.O00000o;
+        O000Oo0o session = core.O00000o;
+        if (session != null && session.O00000oO != null) {
+            String tag = O00000o.O000000o;
+            O000oO0o.O000000o("api2\u63a5\u53e3\u9519\u8bef\uff0c\u9519\u8bef\u7801\u4e3a\uff1a209-->API2 Result Error !");
+            long currentTimeMillis = System.currentTimeMillis();
+            O000Oo0o currentSession = core.O00000o;
+            // Milliseconds since the session's O0000O0o timestamp, reported with code 209. The
+            // version passed here matches getVersion().
+            long elapsed = currentTimeMillis - currentSession.O0000O0o;
+            String requestInfo = currentSession.O00000oo.O00000o0;
+            O0000OoO dialogController = currentSession.O00000oO;
+            GT3ErrorBean bean = new GT3ErrorBean("209",
+                    "API2 Result Error !  { 1. \u5ba2\u6237\u7aef\u548c\u670d\u52a1\u7aef\u6570\u636e\u4e0d\u901a\uff0c\u68c0\u67e5\u6570\u636e\u8bf7\u6c42get\u3001post\u662f\u5426\u5bf9\u5e94\uff0c\u68c0\u67e5\u6570\u636e\u683c\u5f0fjson\u3001form\u8868\u5355; 2.\u670d\u52a1\u7aefSDK\u4e8c\u6b21\u6821\u9a8c\u5931\u8d25\uff0c\u68c0\u67e5\u4f20\u5165challenge\u3001validate\u6570\u636e\u662f\u5426\u6b63\u5e38\uff0c\u6392\u67e5md5\u5904\u7406\u540e\u5931\u8d25\u539f\u56e0 }",
+                    elapsed, requestInfo, "Sensebot", "4.1.8");
+            bean.setChangeDesc(false);
+            dialogController.O000000o(bean);
+        }
+    }
+
+    public void dismissGeetestDialog() {
+        // Does nothing until getGeetest has created a session with a controller.
+        O000Oo0o session = holder.O00000o.O00000o;
+        if (session != null) {
+            O0000OoO dialogController = session.O00000oO;
+            if (dialogController != null) {
+                dialogController.O00000Oo();
+            }
+        }
+    }
+
+    public void changeDialogLayout() {
+        O000Oo0o session = holder.O00000o.O00000o;
+        if (session != null) {
+            O0000OoO dialogController = session.O00000oO;
+            if (dialogController != null) {
+                O000Oooo webViewHolder = dialogController.O0000Oo;
+                // Needs both the web view holder and O00000o0_2 before relaying out.
+                if (webViewHolder != null && dialogController.O00000o0_2 != null) {
+                    webViewHolder.O00000Oo();
+                    dialogController.O00000o0_2.O00000Oo(dialogController.O00000oO);
+                }
+            }
+        }
+    }
+
+    /**
+     * Releases lifecycle callbacks, sensors, pending handler work and the web view, checking each
+     * for null first.
+     */
+    public void destory() {
+        O00000o core = holder.O00000o;
+        if (core.O00000oo != null) {
+            Context context = core.O00000Oo;
+            if (context != null) {
+                ((Application) context.getApplicationContext()).unregisterActivityLifecycleCallbacks(core.O00000oo);
+                core.O00000oo.O00000Oo();
+                core.O00000oo = null;
+            }
+        }
+        O0000ooO sensorCollector = core.O0000OOo;
+        if (sensorCollector != null) {
+            sensorCollector.O000000o();
+            core.O0000OOo = null;
+        }
+        // Every O000O0OO in the static list gets O00000o0 set to true before the list is cleared.
+        List<O000O0OO> list = O000O0OO.O00000Oo;
+        if (list != null && list.size() > 0) {
+            Iterator<O000O0OO> iterator = O000O0OO.O00000Oo.iterator();
+            while (iterator.hasNext()) {
+                iterator.next().O00000o0 = true;
+            }
+            O000O0OO.O00000Oo.clear();
+        }
+        O000Oo0o session = core.O00000o;
+        if (session != null) {
+            O0000OoO dialogController = session.O00000oO;
+            if (dialogController != null) {
+                dialogController.O00000o0();
+                Handler handler = dialogController.O00000oo;
+                if (handler != null) {
+                    // Each pair of removals has its own try, so a failure in the first does not
+                    // skip the second.
+                    try {
+                        handler.removeMessages(1);
+                        dialogController.O00000oo.removeCallbacks(dialogController.O0000O0o);
+                    } catch (Exception e) {
+                        ThrowableExtension.printStackTrace(e);
+                    }
+                    try {
+                        dialogController.O00000oo.removeMessages(2);
+                        dialogController.O00000oo.removeCallbacks(dialogController.O0000OOo);
+                    } catch (Exception e) {
+                        ThrowableExtension.printStackTrace(e);
+                    }
+                    dialogController.O00000oo = null;
+                }
+                O000Oooo webViewHolder = dialogController.O0000Oo;
+                if (webViewHolder != null) {
+                    GT3GtWebView view = webViewHolder.O0000Oo;
+                    if (view != null) {
+                        // The JS interface is removed and the view detached from its parent before
+                        // destroy.
+                        view.removeJavascriptInterface("JSInterface");
+                        ViewGroup parent = (ViewGroup) webViewHolder.O0000Oo.getParent();
+                        if (parent != null) {
+                            parent.removeView(webViewHolder.O0000Oo);
+                        }
+                        webViewHolder.O0000Oo.removeAllViews();
+                        webViewHolder.O0000Oo.destroy();
+                        webViewHolder.O0000Oo = null;
+                    }
+                    try {
+                        Handler webHandler = webViewHolder.O0000o00;
+                        if (webHandler != null) {
+                            webHandler.removeCallbacks(webViewHolder.O0000Ooo);
+                            webViewHolder.O0000o00.removeMessages(1);
+                            webViewHolder.O0000o00 = null;
+                        }
+                    } catch (Exception e) {}
+                    dialogController.O0000Oo = null;
+                }
+            }
+        }
+    }
+
+    /**
+     * Kept equal to the version string sent with GT3ErrorBean.
+     */
+    public static String getVersion() {
+        return "4.1.8";
+    }
+}

@@ -1,0 +1,123 @@
+package com.geetest.sdk;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.hardware.Sensor;
+
+import com.geetest.sdk.dialog.views.LoadingView;
+import com.geetest.sdk.views.GT3GeetestButton;
+
+import java.io.File;
+
+/**
+ * Holds the per-instance state. The constructor registers lifecycle callbacks on the Application
+ * and starts sensor listening; both stay active until a flow or destory releases them.
+ */
+public class O00000o {
+    public static final String O000000o;
+    public O000OoO0 O00000o;
+    public GT3ConfigBean O00000o0_2;
+    public O0000OoO O00000oO;
+    public String O0000O0o;
+    public O00000o0.O000000o O0000Oo;
+    public String O0000Oo0;
+    public String O0000OoO_2;
+    public boolean O0000Ooo = false;
+    public int O0000o00 = 1;
+    public Context O00000Oo;
+    public O0000oo O00000oo;
+    public O0000ooO O0000OOo;
+
+    static {
+        O000000o = "O00000o";
+    }
+
+    public O00000o(Context context) {
+        O00000Oo = context;
+        // The path is static with a trailing separator, so the most recently built instance sets
+        // it for all.
+        O000oOOO.O00000oo = context.getApplicationContext().getCacheDir() + File.separator;
+        O00000oo = new O0000oo();
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(O00000oo);
+        O0000OOo = new O0000ooO(context);
+        O0000ooO sensorCollector = O0000OOo;
+        sensorCollector.O0000O0o = 0;
+        if (sensorCollector.O00000oo) {
+            // Sensor type 4 is the gyroscope
+            Sensor defaultSensor = sensorCollector.O00000Oo.getDefaultSensor(4);
+            if (defaultSensor != null) {
+                // Rate 2 is SensorManager.SENSOR_DELAY_UI.
+                sensorCollector.O00000Oo.registerListener(sensorCollector, defaultSensor, 2);
+            }
+        }
+    }
+
+    public boolean O000000o() {
+        return O0000Ooo;
+    }
+
+    public void O00000Oo() {
+        O0000OoO dialogController = O00000oO;
+        // The existing dialog is reshown only in SHOW_WEB, when O00000oO.O000000o() is false and
+        // the mode is not 3; otherwise a new flow starts.
+        if (dialogController != null && dialogController.O0000o0 == O0000OoO.O00000o0.SHOW_WEB && !dialogController.O00000oO.O000000o() && O0000o00 != 3) {
+            O00000oO.O00000o0_2.show();
+        } else {
+            String tag = O000000o;
+            O000oO0o.O000000o("startCustomFlow");
+            // The lifecycle and sensor values are captured once; later calls find these fields
+            // null.
+            if (O00000oo != null) {
+                ((Application) O00000Oo.getApplicationContext()).unregisterActivityLifecycleCallbacks(O00000oo);
+                O0000O0o = O00000oo.O000000o();
+                O00000oo.O00000Oo();
+                O00000oo = null;
+            }
+            O0000ooO sensorCollector = O0000OOo;
+            if (sensorCollector != null) {
+                O0000Oo0 = sensorCollector.O00000Oo();
+                O0000OOo.O000000o();
+                O0000OOo = null;
+            }
+            // Mode 2 resets the button flags and calls onButtonClick without building a dialog.
+            if (O0000o00 == 2) {
+                O00000o0.O000000o callback = O0000Oo;
+                if (callback != null) {
+                    GT3GeetestButton.O000000o buttonCallback = (GT3GeetestButton.O000000o) callback;
+                    buttonCallback.this$0.ajaxisfinish = false;
+                    buttonCallback.this$0.downTime = false;
+                    if (buttonCallback.this$0.context != null && !((Activity) buttonCallback.this$0.context).isFinishing()) {
+                        ((Activity) buttonCallback.this$0.context).runOnUiThread(new O000oo(buttonCallback));
+                    }
+                    ((GT3GeetestButton.O000000o) O0000Oo).this$0.candodododo = false;
+                }
+                // The button reset above runs even when this check throws.
+                if (!O0000Ooo) {
+                    throw new IllegalArgumentException("Mode configuration error !");
+                }
+                O00000o0_2.getListener().onButtonClick();
+            } else {
+                O00000oO = new O0000OoO(O00000Oo, O00000o0_2);
+                O0000OoO newDialogController = O00000oO;
+                newDialogController.O0000Ooo = O0000o00;
+                int mode = newDialogController.O0000Ooo;
+                // There is no loading view in modes 2 and 3. It is shown only for a non-finishing
+                // Activity; otherwise the state is not set to SHOW_LOADING.
+                if (mode != 2 && mode != 3) {
+                    newDialogController.O00000o = new LoadingView(newDialogController.O000000o, newDialogController.O00000Oo.getLoadImageView());
+                    newDialogController.O00000o0_2.O00000Oo = newDialogController.O00000o;
+                    Context context = newDialogController.O000000o;
+                    if (context != null && context instanceof Activity && !((Activity) context).isFinishing()) {
+                        O000oO0o.O000000o("showLoading-->Success !");
+                        newDialogController.O00000o0_2.show();
+                        newDialogController.O0000o0 = O0000OoO.O00000o0.SHOW_LOADING;
+                    } else {
+                        O000oO0o.O000000o("showLoading-->error");
+                    }
+                }
+                O00000o0_2.getListener().onButtonClick();
+            }
+        }
+    }
+}
