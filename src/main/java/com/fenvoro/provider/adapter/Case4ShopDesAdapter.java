@@ -50,7 +50,7 @@ public class Case4ShopDesAdapter extends BaseQuickAdapter<ShopCaseBean.DataBean,
         } else {
             iv_video_tag.setVisibility(View.INVISIBLE);
             // With no media at all, the default drawable fills the picture.
-            Glide.with(App.getInstance()).load(Integer.valueOf(R.drawable.default_dxs)).g().into(iv_pic);
+            Glide.with(App.getInstance()).load(Integer.valueOf(R.drawable.default_dxs)).dontAnimate().into(iv_pic);
         }
     }
 }

@@ -42,7 +42,7 @@ public class CaseManageAdapter extends BaseQuickAdapter<ShopCaseBean.DataBean, B
         helper.setVisible(R.id.tv_recommend, bean.getMain_sort() > 0);
         // The placeholder is set first, so a recycled view does not show the previous case while
         // loading.
-        Glide.with(context).load(Integer.valueOf(R.drawable.default_dxs)).g().into(iv_pic);
+        Glide.with(context).load(Integer.valueOf(R.drawable.default_dxs)).dontAnimate().into(iv_pic);
         ArrayList<String> mediaUrlList = bean.getVideoUrlList();
         if (mediaUrlList.size() > 0) {
             String url = mediaUrlList.get(0);
@@ -50,9 +50,9 @@ public class CaseManageAdapter extends BaseQuickAdapter<ShopCaseBean.DataBean, B
             iv_video_tag.setVisibility(isVideo ? View.VISIBLE : View.INVISIBLE);
             // Uses a square 173×173 snapshot here, unlike the 173×97 on the shop page.
             String ImageUrl = isVideo ? FileUtils.buildSnapshotUrlScaled(url, 173, 173) : url;
-            Glide.with(App.getInstance()).load(ImageUrl).g().into(iv_pic);
+            Glide.with(App.getInstance()).load(ImageUrl).dontAnimate().into(iv_pic);
         } else {
-            Glide.with(App.getInstance()).load(Integer.valueOf(R.drawable.default_dxs)).g().into(iv_pic);
+            Glide.with(App.getInstance()).load(Integer.valueOf(R.drawable.default_dxs)).dontAnimate().into(iv_pic);
             iv_video_tag.setVisibility(View.INVISIBLE);
         }
 

@@ -39,8 +39,8 @@ public class DeviceInfoAdapter extends BaseQuickAdapter{
             }
             Glide.with(context)
                     .load(imgUrl)
-                    .g()
-                    .j(R.drawable.default_dxs)
+                    .dontAnimate()
+                    .error(R.drawable.default_dxs)
                     .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
                         public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {

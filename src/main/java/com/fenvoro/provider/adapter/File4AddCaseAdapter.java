@@ -43,7 +43,7 @@ public class File4AddCaseAdapter extends BaseQuickAdapter {
             //首个item显示音讯图标，后面的显示添加文件图标
             Glide.with(context)
                     .load(position == 0 ? R.drawable.icon_choosewav: R.drawable.icon_choose_pic_file)
-                    .g()
+                    .dontAnimate()
                     .into(image);
 
         } else{
@@ -54,9 +54,9 @@ public class File4AddCaseAdapter extends BaseQuickAdapter {
             }
             Glide.with(context)
                     .load(imgUrl)
-                    .g()
-                    .d(R.drawable.icon_uploadimg_load)
-                    .j(R.drawable.default_dxs)
+                    .dontAnimate()
+                    .placeholder(R.drawable.icon_uploadimg_load)
+                    .error(R.drawable.default_dxs)
                     .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
                         public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {

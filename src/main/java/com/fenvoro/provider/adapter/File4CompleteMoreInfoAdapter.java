@@ -39,31 +39,31 @@ public class File4CompleteMoreInfoAdapter extends BaseQuickAdapter<PicAndVideoFi
         // Rows are recycled, so the delete icon must be hidden again here for the choose slot.
         if (StringUtil.isEmptyOrNull(imageUrl)) {// 占位符
             holder.setVisible(R.id.iv_del_pic, false);
-            Glide.c(context)
-                    .a(Integer.valueOf(R.drawable.icon_choose_pic_file))
-                    .g()
-                    .a(iv_pic);
+            Glide.with(context)
+                    .load(Integer.valueOf(R.drawable.icon_choose_pic_file))
+                    .dontAnimate()
+                    .into(iv_pic);
         } else {// 加载图片
-            Glide.c(context)
-                    .a(imageUrl)
-                    .g()
-                    .d(R.drawable.icon_uploadimg_load)
-                    .j(R.drawable.default_dxs)
-                    .a(new RequestListener<String, GlideDrawable>() {
+            Glide.with(context)
+                    .load(imageUrl)
+                    .dontAnimate()
+                    .placeholder(R.drawable.icon_uploadimg_load)
+                    .error(R.drawable.default_dxs)
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean a(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean a(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             // The delete icon is shown only once the GlideDrawable resource
                             // arrives, so a tile that is still loading has no delete control.
                             holder.setVisible(R.id.iv_del_pic, true);
                             return false;
                         }
                     })
-                    .a(iv_pic);
+                    .into(iv_pic);
         }
         // Both views report clicks through the child-click listener, including on the choose slot.
         holder.addOnClickListener(R.id.iv_del_pic);

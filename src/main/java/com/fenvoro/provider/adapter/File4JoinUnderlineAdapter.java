@@ -48,28 +48,28 @@ public class File4JoinUnderlineAdapter extends BaseQuickAdapter<PicAndVideoFileB
             holder.setVisible(R.id.iv_del_pic, false);
             holder.setVisible(R.id.iv_pic_play, false);
             int iconId = useOriginalUrl ? R.drawable.icon_choose_pic_file : R.drawable.icon_choosewav;
-            Glide.c(context)
-                    .a(Integer.valueOf(iconId))
-                    .g()
-                    .a(iv_pic);
+            Glide.with(context)
+                    .load(Integer.valueOf(iconId))
+                    .dontAnimate()
+                    .into(iv_pic);
         } else {// 加载图片
             // 根据 useOriginalUrl 输入不同地址
             String snapshotUrl = FileUtils.buildSnapshotUrlScaled(imageUrl, 85, 85);
             // The snapshot URL is built for every item but used only when useOriginalUrl is false.
             String loadTarget = useOriginalUrl ? imageUrl : snapshotUrl;
-            Glide.c(context)
-                    .a(loadTarget)
-                    .g()
-                    .d(R.drawable.icon_uploadimg_load)
-                    .j(R.drawable.default_dxs)
-                    .a(new RequestListener<String, GlideDrawable>() {
+            Glide.with(context)
+                    .load(loadTarget)
+                    .dontAnimate()
+                    .placeholder(R.drawable.icon_uploadimg_load)
+                    .error(R.drawable.default_dxs)
+                    .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
-                        public boolean a(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean a(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             // The delete and play icons appear only after the resource arrives.
                             // The play icon appears only in the video case, when useOriginalUrl is
                             // false.
@@ -78,7 +78,7 @@ public class File4JoinUnderlineAdapter extends BaseQuickAdapter<PicAndVideoFileB
                             return false;
                         }
                     })
-                    .a(iv_pic);
+                    .into(iv_pic);
         }
         // All three listeners are registered on every bind, including the add slot, where delete
         // and play are hidden.

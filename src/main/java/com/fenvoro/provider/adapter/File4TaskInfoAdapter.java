@@ -50,20 +50,20 @@ public class File4TaskInfoAdapter extends BaseQuickAdapter<TaskBean.AttachesBean
             // A video is shown through a 130x70 snapshot URL built from file_url rather than from
             // the file itself.
             String aliYunScreenShot = FileUtils.buildSnapshotUrlScaled(file_url, 130, 70);
-            Glide.c(context)
-                    .a(aliYunScreenShot)
-                    .g()
-                    .a(iv_pic);
+            Glide.with(context)
+                    .load(aliYunScreenShot)
+                    .dontAnimate()
+                    .into(iv_pic);
         } else if (type == 1) {//是图片
             cardView.setVisibility(View.VISIBLE);
             iv_video_tag.setVisibility(View.INVISIBLE);
             iv_shadow.setVisibility(View.INVISIBLE);
-            Glide.c(context)
-                    .a(file_url)
-                    .g()
-                    .d(R.drawable.uploadimg_load_width)
-                    .j(R.drawable.default_dxs)
-                    .a(iv_pic);
+            Glide.with(context)
+                    .load(file_url)
+                    .dontAnimate()
+                    .placeholder(R.drawable.uploadimg_load_width)
+                    .error(R.drawable.default_dxs)
+                    .into(iv_pic);
         } else {
             cardView.setVisibility(View.GONE);
 

@@ -78,10 +78,10 @@ public class File4UnLineApplyAdapter extends BaseQuickAdapter<OffLineDetailBean.
             iv_shadow.setVisibility(View.INVISIBLE);
             GlideUtils.loadImageWithPlaceholder(context, file_url, iv_pic, R.drawable.uploadimg_load_width, 0);
         } else {
-            Glide.c(mContext)
-                    .a(Integer.valueOf(R.drawable.default_dxs))
-                    .d()
-                    .a(iv_pic);
+            Glide.with(mContext)
+                    .load(Integer.valueOf(R.drawable.default_dxs))
+                    .centerCrop()
+                    .into(iv_pic);
         }
     }
 

@@ -69,7 +69,7 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductListBean.ListBea
                 GlideUtils.loadImageWithPlaceholder(context, split[0],iv_case,R.drawable.icon_uploadimg_load, R.drawable.default_dxs,0);
             }
         } else{
-            Glide.c(context).a(R.drawable.default_dxs).g().a(iv_case);
+            Glide.with(context).load(R.drawable.default_dxs).dontAnimate().into(iv_case);
         }
 
         // Statuses 0 and 1 show the edit icon, and 3 also shows fail_reason. Statuses 2 to 4 label

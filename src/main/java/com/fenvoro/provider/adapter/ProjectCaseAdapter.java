@@ -123,7 +123,7 @@ public class ProjectCaseAdapter extends BaseQuickAdapter {
     private void loadDefaultImage(ImageView ivCase) {
         Glide.with(App.getInstance())
                 .load(R.drawable.default_dxs)
-                .g()
+                .dontAnimate()
                 .into(ivCase);
     }
 

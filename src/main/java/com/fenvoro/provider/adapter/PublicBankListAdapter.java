@@ -50,7 +50,7 @@ public class PublicBankListAdapter extends BaseQuickAdapter {
         // result leaves the existing background in place.
         Glide.with(context)
                 .load(item.getBackground())
-                .j()
+                .asBitmap()
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {

@@ -53,10 +53,10 @@ public class ShopCaseManageAdapter extends BaseQuickAdapter<ShopCaseBean.DataBea
             ivVideoTag.setVisibility(View.INVISIBLE);
             // The video cover loads the URL from buildSnapshotUrlScaled for the first video, at
             // 115 by 115.
-            Glide.c(context).a(FileUtils.buildSnapshotUrlScaled(videoUrlList.get(0), 115, 115))
-                    .g().d(R.drawable.icon_uploadimg_load)
-                    .j(R.drawable.default_dxs)
-                    .a(ivCase);
+            Glide.with(context).load(FileUtils.buildSnapshotUrlScaled(videoUrlList.get(0), 115, 115))
+                    .dontAnimate().placeholder(R.drawable.icon_uploadimg_load)
+                    .error(R.drawable.default_dxs)
+                    .into(ivCase);
         } else {
             ArrayList<String> list = item.getThumbUrlList();
             if (list.size() > 0) {

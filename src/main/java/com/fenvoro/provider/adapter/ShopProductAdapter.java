@@ -37,7 +37,7 @@ public class ShopProductAdapter extends BaseQuickAdapter<ShopProductBean.ListBea
         // A null, empty or comma-led thumb shows the default_dxs image, with the video tag hidden.
         if(StringUtil.isEmptyOrNull(thumb)||thumb.startsWith(",")){
             ivVideoTag.setVisibility(View.INVISIBLE);
-            Glide.c(App.getInstance()).a(Integer.valueOf(R.drawable.default_dxs)).a(ivPic);
+            Glide.with(App.getInstance()).load(Integer.valueOf(R.drawable.default_dxs)).into(ivPic);
         }else{
             // thumb is a comma-separated list and only its first entry is used; "a.mp4,b.jpg"
             // gives "a.mp4". split drops trailing empty entries, so "a.jpg," gives "a.jpg".
@@ -51,9 +51,9 @@ public class ShopProductAdapter extends BaseQuickAdapter<ShopProductBean.ListBea
             boolean isVideoFile = FileUtils.isVideoFile(thumb);
             ivVideoTag.setVisibility(isVideoFile ? View.VISIBLE : View.INVISIBLE);
 
-            Glide.c(App.getInstance())
-                    .a(isVideoFile ? FileUtils.buildSnapshotUrlScaled(thumb, 173, 173) : thumb)
-                    .g().a(ivPic);
+            Glide.with(App.getInstance())
+                    .load(isVideoFile ? FileUtils.buildSnapshotUrlScaled(thumb, 173, 173) : thumb)
+                    .dontAnimate().into(ivPic);
         }
     }
 }

@@ -149,4 +149,19 @@ public interface ShopApis {
      */
     @FormUrlEncoded @POST("http://service.example/") Observable<DataListResponse<CustomCateListBean>> fetchCustomCategories(@FieldMap Map<String, Object> p);
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<Object>> submitShopRecord(@FieldMap Map<String, Object> p);
+
+    // service: DxsV2.Store.GetShopBase
+    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<ShopBean>> getShopBase(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its fields)
+    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<ShopServiceBean>> getShopServices(@FieldMap Map<String, Object> p);
+    // service: unknown (no caller builds its fields)
+    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<BaseBean>> changeCaseShelf(@FieldMap Map<String, Object> p);
+    // service: unknown (no caller builds its fields)
+    @FormUrlEncoded @POST("http://service.example/") Observable<DataListResponse<CustomCateListBean>> getCustomCateList(@FieldMap Map<String, Object> p);
+    // service: V1.ElasticSearchDxs.CaseSearch
+    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<ShopCaseBean>> getShopCases(@FieldMap Map<String, Object> p);
+    // service: Dxs.StoreProducts.GetList
+    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<ShopProductBean>> getShopProducts(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its fields)
+    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<EvalueListBean>> getEvaluateList(@FieldMap Map<String, Object> p);
 }

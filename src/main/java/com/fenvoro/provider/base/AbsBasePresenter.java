@@ -31,7 +31,7 @@ public abstract class AbsBasePresenter<T extends BaseView> implements BasePresen
 
     public void clearDisposables() {
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
     }
 
@@ -43,6 +43,6 @@ public abstract class AbsBasePresenter<T extends BaseView> implements BasePresen
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 }

@@ -82,7 +82,7 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
     @CheckResult
     @NonNull
     public final <T> LifecycleTransformer<T> bindToLifecycle() {
-        return RxLifecycleAndroid.a(lifecycleSubject);
+        return RxLifecycleAndroid.bindActivity(lifecycleSubject);
     }
 
     final SupportActivityDelegate supportDelegate = new SupportActivityDelegate(this);
@@ -108,9 +108,9 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
         // Every activity starts with light status bar text. A subclass wanting dark text calls
         // setLightStatusBar(false) later, for example in onAfterCreate.
         setLightStatusBar(true);
-        supportDelegate.a(savedInstanceState);
+        supportDelegate.onCreate(savedInstanceState);
         lifecycleSubject.onNext(ActivityEvent.CREATE);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         onAfterCreate();
     }
 
@@ -147,7 +147,7 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        supportDelegate.b(savedInstanceState);
+        supportDelegate.onPostCreate(savedInstanceState);
     }
 
     @Override
@@ -197,11 +197,11 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
 
     @Override
     protected void onDestroy() {
-        supportDelegate.i();
+        supportDelegate.onDestroy();
         // onBeforeDestroy runs before DESTROY is emitted, so lifecycle-bound streams are still
         // live inside it.
         onBeforeDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         lifecycleSubject.onNext(ActivityEvent.DESTROY);
         // Callbacks are keyed by class name, so this removes whatever was registered under this
         // activity's class name.
@@ -259,7 +259,7 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
             ViewGroup.LayoutParams lp = mTopView.getLayoutParams();
             lp.height = getStatusBarHeight();
             mTopView.setLayoutParams(lp);
-            ImmersionBar.with(this).f(true).a();
+            ImmersionBar.with(this).statusBarDarkFont(true).init();
         }
     }
 
@@ -289,7 +289,7 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
         // The subclass hook runs before the delegate handles back. This override does not call
         // super.onBackPressed itself.
         onBeforeBackPressed();
-        supportDelegate.g();
+        supportDelegate.onBackPressed();
     }
 
     protected void onBeforeBackPressed() {
@@ -298,12 +298,12 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
 
     @Override
     public void onBackPressedSupport() {
-        supportDelegate.h();
+        supportDelegate.onBackPressedSupport();
     }
 
     @Override
     public FragmentAnimator getFragmentAnimator() {
-        return supportDelegate.c();
+        return supportDelegate.getFragmentAnimator();
     }
 
     @Override
@@ -313,7 +313,7 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
 
     @Override
     public FragmentAnimator onCreateFragmentAnimator() {
-        return supportDelegate.d();
+        return supportDelegate.onCreateFragmentAnimator();
     }
 
     @Override
@@ -342,7 +342,7 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
     }
 
     public void startFragment(ISupportFragment toFragment) {
-        supportDelegate.a(toFragment);
+        supportDelegate.start(toFragment);
     }
 
     public void startWithFragment(ISupportFragment formFragment, ISupportFragment toFragment) {
@@ -351,19 +351,19 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
     }
 
     public void replaceFragment(ISupportFragment toFragment) {
-        supportDelegate.b(toFragment);
+        supportDelegate.startWithPop(toFragment);
     }
 
     public void startForResult(ISupportFragment toFragment, int requestCode) {
-        supportDelegate.a(toFragment, requestCode);
+        supportDelegate.startForResult(toFragment, requestCode);
     }
 
     public void startWithPopTo(ISupportFragment toFragment, int popToPosition) {
-        supportDelegate.b(toFragment, popToPosition);
+        supportDelegate.start(toFragment, popToPosition);
     }
 
     public void showHideFragment(ISupportFragment showFragment) {
-        supportDelegate.c(showFragment);
+        supportDelegate.showHideFragment(showFragment);
     }
 
     public void popToFragmentClass(ISupportFragment afterPop, Class<?> clazz, boolean isInclude) {
@@ -377,7 +377,7 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
     }
 
     public void popToRootFragment() {
-        supportDelegate.j();
+        supportDelegate.pop();
     }
 
     public void popToClass(Class<?> clazz, boolean isInclude) {
@@ -397,11 +397,11 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
     }
 
     public ISupportFragment getTopFragment() {
-        return SupportHelper.a(getSupportFragmentManager());
+        return SupportHelper.getTopFragment(getSupportFragmentManager());
     }
 
     public <T extends ISupportFragment> T findFragment(Class<T> clazz) {
-        return SupportHelper.a(getSupportFragmentManager(), clazz);
+        return SupportHelper.findFragment(getSupportFragmentManager(), clazz);
     }
 
     /**

@@ -61,7 +61,7 @@ public abstract class BaseFragment extends SupportFragment implements LifecycleP
     @CheckResult
     @NonNull
     public final <T> LifecycleTransformer<T> bindToLifecycle() {
-        return RxLifecycleAndroid.b(lifecycleSubject);
+        return RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
 
     @CallSuper
@@ -98,7 +98,7 @@ public abstract class BaseFragment extends SupportFragment implements LifecycleP
         // fields. initData runs after that.
         lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         unbinder = ButterKnife.bind(this, view);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initViews();
         initData();
     }
@@ -151,7 +151,7 @@ public abstract class BaseFragment extends SupportFragment implements LifecycleP
         super.onDestroyView();
         // unbinder is assigned only in onViewCreated, so this relies on onViewCreated having run.
         unbinder.unbind();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     protected abstract int getLayoutId();

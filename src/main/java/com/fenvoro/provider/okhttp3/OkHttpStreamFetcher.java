@@ -15,7 +15,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Fetches one GlideUrl with OkHttp. It keeps the stream and the body so that a() can close
+ * Fetches one GlideUrl with OkHttp. It keeps the stream and the body so that cleanup() can close
  * whatever openStream managed to open.
  */
 @SuppressWarnings("ALL")
@@ -34,7 +34,7 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream> {
      * 关闭数据流和响应体
      */
     @Override
-    public void a() {
+    public void cleanup() {
         if (stream != null) {
             try {
                 stream.close();
@@ -48,12 +48,12 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream> {
     }
 
     @Override
-    public void c() {
+    public void cancel() {
     }
 
     @Override
-    public String b() {
-        return url.d();
+    public String getId() {
+        return url.getCacheKey();
     }
 
     @Override
@@ -62,17 +62,17 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream> {
     }
 
     public InputStream openStream(Priority priority) throws Exception {
-        Request.Builder builder = new Request.Builder().url(url.b());
+        Request.Builder builder = new Request.Builder().url(url.toStringUrl());
 
         // Every header held by the GlideUrl is copied onto the request. addHeader keeps repeated
         // names rather than replacing them.
-        for (Map.Entry<String, String> headerEntry : url.c().entrySet()) {
+        for (Map.Entry<String, String> headerEntry : url.getHeaders().entrySet()) {
             String key = headerEntry.getKey();
             builder.addHeader(key, headerEntry.getValue());
         }
         Request request = builder.build();
         Response response = client.newCall(request).execute();
-        // Stored before the status check so that a() still closes the body when a non-success
+        // Stored before the status check so that cleanup() still closes the body when a non-success
         // response throws below.
         responseBody = response.body();
         if (!response.isSuccessful()) {

@@ -73,7 +73,7 @@ public class BadgeIntentService extends IntentService {
                         }
                     }
                     new NotificationUtils(this).showNotification(bean);
-                    EventBus.a().d(new EventModel(EventKey.pushMsgEvent, bean.getUnread_num()));
+                    EventBus.getDefault().post(new EventModel(EventKey.pushMsgEvent, bean.getUnread_num()));
                 }
             }
         }

@@ -74,7 +74,7 @@ public class ErrorNetActivity extends BaseActivity implements IBaseMvpActivity, 
                 // Retry creates a netAvailableEvent model only when a network is reported;
                 // otherwise it shows a toast.
                 if (NetWorkUtil.isNetworkAvailable(this)) {
-                    EventBus.a().d(new EventModel(EventKey.netAvailableEvent));
+                    EventBus.getDefault().post(new EventModel(EventKey.netAvailableEvent));
                 } else {
                     showToast("网络故障,请稍后再试");
                 }

@@ -33,7 +33,7 @@ public class CodeUtils {
     public static void onResponseCode(Context context, int code) {
         switch (code){
             case 403:
-                EventBus.getDefault().d(new EventModel(EventKey.killOffEvent));
+                EventBus.getDefault().post(new EventModel(EventKey.killOffEvent));
                 forceExit(context);
                 break;
         }
@@ -55,7 +55,7 @@ public class CodeUtils {
                 logoutUser(context);
                 context.startActivity(new Intent(context, LoginActivity.class));
                 // Posted after the login screen is started, so the main screen closes behind it.
-                EventBus.getDefault().d(new EventModel(EventKey.finishMainEvent));
+                EventBus.getDefault().post(new EventModel(EventKey.finishMainEvent));
                 ((Activity)context).finish();
             }
 
@@ -89,7 +89,7 @@ public class CodeUtils {
      */
     private static void unbindWeChat(Context context) {
         // Also casts context to Activity.
-        UMShareAPI.get(context).b((Activity) context, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
+        UMShareAPI.get(context).deleteOauth((Activity) context, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
                 Logger.d("解绑微信授权 onStart");
@@ -111,5 +111,15 @@ public class CodeUtils {
                 Logger.d("解绑微信授权 onCancel");
             }
         });
+    }
+
+    /** A 403 from the server: the session has ended elsewhere. */
+    public static void handleForbidden(Context context) {
+        onResponseCode(context, 403);
+    }
+
+    /** A task join status of 1 means the session is no longer valid, handled as a 403. */
+    public static void handleStatus(Context context) {
+        onResponseCode(context, 403);
     }
 }

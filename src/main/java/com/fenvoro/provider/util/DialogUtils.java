@@ -2422,4 +2422,104 @@ public class DialogUtils {
                 .setMessage("我们需要" + Arrays.toString(permissions) + "权限")
                 .setPositiveButton("确定",listener).show();
     }
+
+    public static final String[] SHARE_PERMISSIONS = storagePermissions;
+
+    public static void showPermissionDialog(Context context, String[] permissions, DialogInterface.OnClickListener listener) {
+        showPermissionRationale(context, permissions, listener);
+    }
+
+    public static Dialog showCallDialog(Activity activity, String phone) {
+        return showCallPhoneDialog(activity, phone);
+    }
+
+    public static Dialog showMessageDialog(Activity activity, String title, OnClickClickListener listener, String sureTxt, boolean isShowCancle) {
+        return showMessage(activity, title, listener, sureTxt, isShowCancle);
+    }
+
+    /** A confirmation with cancel; listener hears the confirm. */
+    public static Dialog showWarningDialog(Activity activity, String content, OnClickClickListener listener) {
+        return showMessage(activity, content, listener, "确定", true);
+    }
+
+    public static Dialog createDialog(Activity activity, String title, OnSureClick listener, String cancleTxt, String sureTxt, boolean isShowCancle) {
+        return showMessageWithCancel(activity, title, listener, cancleTxt, sureTxt, isShowCancle);
+    }
+
+    public static Dialog createAreaDialog(Activity activity, List<AreaBean> infos, OnClickClickListener listener) {
+        return showLocationSelect(activity, infos, listener);
+    }
+
+    public static Dialog createCaseDialog(Activity activity, List<ShopCaseBean.DataBean> infos, OnClickClickListener listener) {
+        return showSelectCase(activity, infos, listener);
+    }
+
+    public static Dialog createContactDialog(Activity activity, String linkName, String linkPhone) {
+        return showAcceptTask(activity, linkName, linkPhone);
+    }
+
+    public static Dialog showContactInfo(Activity activity, String contactName, String companyName, String phoneNumber) {
+        return showCompanyInfo(activity, contactName, companyName, phoneNumber);
+    }
+
+    public static Dialog showContactConditionDialog(Activity activity, boolean isAuthen, boolean isTicketCompile, int ticketNumber, OnClickClickListener listener) {
+        return showGetConditions(activity, isAuthen, isTicketCompile, ticketNumber, listener);
+    }
+
+    public static Dialog showOpenCouponDialog(Activity activity, OnClickClickListener listener) {
+        return showBusinessTicket(activity, listener);
+    }
+
+    public static Dialog showLevelLimitDialog(Activity activity, OnClickClickListener listener) {
+        return showOpenVip(activity, listener);
+    }
+
+    public static Dialog showJoinDialog(Activity activity, OnTwoItemClickListener listener) {
+        return showSolutionType(activity, listener);
+    }
+
+    public static Dialog showManageDialog(Activity activity, OnThreeClickListener listener) {
+        return showUpOrLower(activity, listener);
+    }
+
+    public static Dialog showCaseOperateDialog(Activity activity, boolean isCurrent, int current_status, OnFourClickListener listener) {
+        return showEditCase(activity, isCurrent, current_status, listener);
+    }
+
+    public static Dialog showShelveConfirmDialog(Activity activity, boolean isPutOn, OnClickClickListener listener) {
+        return showPutOnOffConfirm(activity, isPutOn, listener);
+    }
+
+    public static Dialog showAgreementDialog(Activity activity, String text, OnCustomClickListener listener) {
+        return showProtocol(activity, text, listener);
+    }
+
+    public static Dialog showImageDialog(Activity activity, double ratio, int bg) {
+        return showCaseHint(activity, ratio, bg);
+    }
+
+    public static Dialog showHintImage(Activity activity, double ratio, int bg) {
+        return showCaseHint(activity, ratio, bg);
+    }
+
+    /** A confirmation with the default buttons; listener hears the confirm. */
+    public static Dialog showConfirmDialog(Activity activity, String content, OnClickClickListener listener) {
+        return showMessage(activity, content, listener, "确定", true);
+    }
+
+    public static Dialog showConfirmDialog(Activity activity, String content, OnClickClickListener listener, String sureTxt, boolean isShowCancle) {
+        return showMessage(activity, content, listener, sureTxt, isShowCancle);
+    }
+
+    public static Dialog showCallDialog(Activity activity, String name, String phone, OnClickClickListener listener) {
+        return showLinkDialog(activity, name, phone, listener);
+    }
+
+    public static Dialog showConfirmDialog(Activity activity, String content, String cancelTxt, String sureTxt, OnClickClickListener listener) {
+        return showUpOrDownDialog(activity, content, cancelTxt, sureTxt, listener);
+    }
+
+    public static Dialog showDeleteDialog(Activity activity, OnClickClickListener listener) {
+        return showDeleteConfirm(activity, listener);
+    }
 }

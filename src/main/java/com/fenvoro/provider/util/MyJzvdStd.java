@@ -14,13 +14,13 @@ import com.fenvoro.provider.R;
 import com.orhanobut.logger.Logger;
 
 /**
- * Player view that shows a custom dialog from I() and logs after delegating to JzvdStd. Every
+ * Player view that shows a custom dialog from showWifiDialog() and logs after delegating to JzvdStd. Every
  * override calls super first, so the base behaviour runs before anything added here.
  */
 public class MyJzvdStd extends JzvdStd {
 
     /**
-     * Updated from every context the base view receives, including through a(Context), because I()
+     * Updated from every context the base view receives, including through init(Context), because showWifiDialog()
      * casts it to Activity to show the dialog.
      */
     private Context mContext;
@@ -37,13 +37,13 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void init(Context context) {
+        super.init(context);
         mContext = context;
     }
 
     @Override
-    public void I() {
+    public void showWifiDialog() {
 
         // No dialog is shown while mContext is null. Otherwise mContext must be an Activity, or
         // the cast throws ClassCastException.
@@ -52,8 +52,8 @@ public class MyJzvdStd extends JzvdStd {
             DialogUtils.showNoWifi((Activity) mContext, new DialogUtils.On2ButtonClickListener() {
                 @Override
                 public void onPrimaryClick() {
-                    Jzvd.c();
-                    x();
+                    Jzvd.releaseAllVideos();
+                    clearFloatScreen();
                     // The listener is optional and is told only after the primary click's own
                     // steps have run.
                     if (mListener != null) {
@@ -63,13 +63,13 @@ public class MyJzvdStd extends JzvdStd {
 
                 @Override
                 public void onPrimaryClickWithCode(int mode) {
-                    // Jzvd.z is static, so this affects every player instance. It is set before
+                    // Jzvd.WIFI_TIP_DIALOG_SHOWED is static, so this affects every player instance. It is set before
                     // either branch runs.
-                    Jzvd.z = true;
-                    if (F == 6) {
-                        Q.performClick();
+                    Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+                    if (state == 6) {
+                        startButton.performClick();
                     } else {
-                        v();
+                        startVideo();
                     }
                 }
             });
@@ -101,10 +101,10 @@ public class MyJzvdStd extends JzvdStd {
         if (id == R.id.surface_container) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
-                    if (ao) {
+                    if (mChangePosition) {
                         Logger.d("Touch screen seek position");
                     }
-                    if (an) {
+                    if (mChangeVolume) {
                         Logger.d("Touch screen change volume");
                     }
                     break;
@@ -114,8 +114,8 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void startVideo() {
+        super.startVideo();
         Logger.d("startVideo");
     }
 
@@ -126,117 +126,117 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void gotoScreenFullscreen() {
+        super.gotoScreenFullscreen();
         Logger.d("goto Fullscreen");
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void gotoScreenNormal() {
+        super.gotoScreenNormal();
         Logger.d("quit Fullscreen");
     }
 
     @Override
-    public void a(float screenWidthRatio) {
-        super.a(screenWidthRatio);
+    public void autoFullscreen(float screenWidthRatio) {
+        super.autoFullscreen(screenWidthRatio);
         Logger.d("auto Fullscreen");
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
         Logger.d("click blank");
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onStateNormal() {
+        super.onStateNormal();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStatePreparing() {
+        super.onStatePreparing();
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onStatePlaying() {
+        super.onStatePlaying();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onStatePause() {
+        super.onStatePause();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onStateError() {
+        super.onStateError();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
         Logger.d("Auto complete");
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
         Logger.d("changeUiToNormal");
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
         Logger.d("changeUiToPreparing");
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         Logger.d("changeUiToPlayingShow");
     }
 
     @Override
-    public void ab() {
-        super.ab();
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
         Logger.d("changeUiToPlayingClear");
     }
 
     @Override
-    public void ac() {
-        super.ac();
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
         Logger.d("changeUiToPauseShow");
     }
 
     @Override
-    public void ad() {
-        super.ad();
+    public void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
         Logger.d("changeUiToPauseClear");
     }
 
     @Override
-    public void ae() {
-        super.ae();
+    public void changeUiToComplete() {
+        super.changeUiToComplete();
         Logger.d("changeUiToComplete");
     }
 
     @Override
-    public void af() {
-        super.af();
+    public void changeUiToError() {
+        super.changeUiToError();
         Logger.d("changeUiToError");
     }
 
     @Override
-    public void a(int what, int extra) {
-        super.a(what, extra);
+    public void onInfo(int what, int extra) {
+        super.onInfo(what, extra);
         Logger.d("onInfo: " + what + "," + extra);
     }
 
     @Override
-    public void b(int what, int extra) {
-        super.b(what, extra);
+    public void onError(int what, int extra) {
+        super.onError(what, extra);
         Logger.d("onError: " + what + "," + extra);
     }
 

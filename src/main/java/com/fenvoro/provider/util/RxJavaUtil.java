@@ -26,8 +26,8 @@ public class RxJavaUtil {
 
     public static void runInBackground(final ITask task){
         // Same as runOnUiThread, but the task is delivered on the scheduler returned by
-        // Schedulers.d().
-        Observable.just(task).observeOn(Schedulers.d()).subscribe(new Consumer<ITask>() {
+        // Schedulers.newThread().
+        Observable.just(task).observeOn(Schedulers.newThread()).subscribe(new Consumer<ITask>() {
             @Override
             public void accept(ITask value) throws Exception {
                 value.run();

@@ -79,5 +79,7 @@ public final class SPUtils {
         return preferences.getString(key, defaultValues);
     }
 
-
+    public static boolean getBoolean(Context context, String key, boolean defaultValues) {
+        return getBoolean2(context, key, defaultValues);
+    }
 }

@@ -21,16 +21,16 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.a(index, totalCount, enterPercent, leftToRight);      // 实现颜色渐变
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);      // 实现颜色渐变
         // Grows from minScale to 1. With minScale 0.8 and enterPercent 0.5, the scale is 0.9.
         this.setScaleX(minScale + (1.0f - minScale) * enterPercent);
         this.setScaleY(minScale + (1.0f - minScale) * enterPercent);
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.b(index, totalCount, leavePercent, leftToRight);      // 实现颜色渐变
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);      // 实现颜色渐变
         // Shrinks from 1 to minScale. With minScale 0.8, leavePercent 0.5 gives 0.9 and 1 gives
         // 0.8.
         this.setScaleX((minScale - 1.0f) * leavePercent + 1.0f);

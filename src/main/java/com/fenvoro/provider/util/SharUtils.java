@@ -40,7 +40,7 @@ public class SharUtils {
     };
 
     public static void shareToWechat(Activity activity, String picUrl, String shareUrl, String title, String content){
-        Logger.a("分享picUrl: "+picUrl+"\n分享shareUrl: "+shareUrl+"\n分享title: "+title+"\n分享dContent: "+content);
+        Logger.d("分享picUrl: "+picUrl+"\n分享shareUrl: "+shareUrl+"\n分享title: "+title+"\n分享dContent: "+content);
         // Must be set before the share starts, because shareListener reads this field when the
         // result arrives.
         SharUtils.activity = activity;
@@ -59,17 +59,17 @@ public class SharUtils {
                 image = new UMImage(activity, picUrl);
             }
             UMWeb web = new UMWeb(shareUrl);
-            web.b(title);
-            web.a(image);
+            web.setTitle(title);
+            web.setThumb(image);
             // Only the WEIXIN path replaces empty content with a fixed default text; the other
             // three targets pass content through unchanged, null included.
             if (!StringUtil.isEmptyOrNull(content)) {
-                web.a(content);
+                web.setDescription(content);
             } else {
-                web.a("青禾园服务商版——你想要的项目，都在这里！");
+                web.setDescription("青禾园服务商版——你想要的项目，都在这里！");
             }
-            new ShareAction(activity).a(SHARE_MEDIA.WEIXIN).a(shareListener)
-                    .a(web).d();
+            new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN).setCallback(shareListener)
+                    .withMedia(web).share();
         }
     }
 
@@ -86,11 +86,11 @@ public class SharUtils {
                 image = new UMImage(activity, picUrl);
             }
             UMWeb web = new UMWeb(shareUrl);
-            web.b(title);
-            web.a(image);
-            web.a(content);
-            new ShareAction(activity).a(SHARE_MEDIA.WEIXIN_CIRCLE).a(shareListener)
-                    .a(web).d();
+            web.setTitle(title);
+            web.setThumb(image);
+            web.setDescription(content);
+            new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(shareListener)
+                    .withMedia(web).share();
         }
     }
 
@@ -107,11 +107,11 @@ public class SharUtils {
                 image = new UMImage(activity, picUrl);
             }
             UMWeb web = new UMWeb(shareUrl);
-            web.b(title);
-            web.a(image);
-            web.a(content);
-            new ShareAction(activity).a(SHARE_MEDIA.QQ).a(shareListener)
-                    .a(web).d();
+            web.setTitle(title);
+            web.setThumb(image);
+            web.setDescription(content);
+            new ShareAction(activity).setPlatform(SHARE_MEDIA.QQ).setCallback(shareListener)
+                    .withMedia(web).share();
         }
     }
 
@@ -128,11 +128,11 @@ public class SharUtils {
                 image = new UMImage(activity, picUrl);
             }
             UMWeb web = new UMWeb(shareUrl);
-            web.b(title);
-            web.a(image);
-            web.a(content);
-            new ShareAction(activity).a(SHARE_MEDIA.QZONE).a(shareListener)
-                    .a(web).d();
+            web.setTitle(title);
+            web.setThumb(image);
+            web.setDescription(content);
+            new ShareAction(activity).setPlatform(SHARE_MEDIA.QZONE).setCallback(shareListener)
+                    .withMedia(web).share();
         }
     }
 
@@ -151,17 +151,17 @@ public class SharUtils {
      */
     private static UMShareListener shareListener = new UMShareListener() {
         @Override
-        public void a(SHARE_MEDIA share_media) {
+        public void onStart(SHARE_MEDIA share_media) {
 
         }
 
         @Override
-        public void b(SHARE_MEDIA share_media) {
+        public void onResult(SHARE_MEDIA share_media) {
             Toast.makeText(activity,"分享成功",Toast.LENGTH_LONG).show();
         }
 
         @Override
-        public void a(SHARE_MEDIA share_media, Throwable throwable) {
+        public void onError(SHARE_MEDIA share_media, Throwable throwable) {
             // If the throwable has no message, string concatenation appends the text "null".
             Toast.makeText(activity,"分享失败"+throwable.getMessage(),Toast.LENGTH_LONG).show();
         }
@@ -181,7 +181,7 @@ public class SharUtils {
             public void onShareWechat() {
                 // Checks that the WEIXIN client is installed before sharing; without it only a
                 // toast is shown.
-                if (!UMShareAPI.a(activity).a(activity,SHARE_MEDIA.WEIXIN)){
+                if (!UMShareAPI.get(activity).isInstall(activity,SHARE_MEDIA.WEIXIN)){
                     ToastUtil.showToast(activity, "系统未检测到您安装相关应用，请稍后再试");
                 }else {
                     shareToWechat(activity,picUrl, shareUrl, title, content);
@@ -191,7 +191,7 @@ public class SharUtils {
             @Override
             public void onShareWechatCircle() {
                 // The circle target is also checked against SHARE_MEDIA.WEIXIN.
-                if (!UMShareAPI.a(activity).a(activity,SHARE_MEDIA.WEIXIN)){
+                if (!UMShareAPI.get(activity).isInstall(activity,SHARE_MEDIA.WEIXIN)){
                     ToastUtil.showToast(activity, "系统未检测到您安装相关应用，请稍后再试");
                 }else {
                     shareToWechatCircle(activity, picUrl, shareUrl, title, content);
@@ -246,5 +246,43 @@ public class SharUtils {
                 });
             }
         };
+    }
+
+    public static void shareWechat(Activity activity, String picUrl, String shareUrl, String title, String content) {
+        shareToWechat(activity, picUrl, shareUrl, title, content);
+    }
+
+    public static void shareWechatCircle(Activity activity, String picUrl, String shareUrl, String title, String content) {
+        shareToWechatCircle(activity, picUrl, shareUrl, title, content);
+    }
+
+    public static void shareToWechatMoments(Activity activity, String picUrl, String shareUrl, String title, String content) {
+        shareToWechatCircle(activity, picUrl, shareUrl, title, content);
+    }
+
+    public static void shareQQ(Activity activity, String picUrl, String shareUrl, String title, String content) {
+        shareToQq(activity, picUrl, shareUrl, title, content);
+    }
+
+    public static void shareToQQ(Activity activity, String picUrl, String shareUrl, String title, String content) {
+        shareToQq(activity, picUrl, shareUrl, title, content);
+    }
+
+    public static void shareQzone(Activity activity, String picUrl, String shareUrl, String title, String content) {
+        shareToQzone(activity, picUrl, shareUrl, title, content);
+    }
+
+    public static void shareToQZone(Activity activity, String picUrl, String shareUrl, String title, String content) {
+        shareToQzone(activity, picUrl, shareUrl, title, content);
+    }
+
+    /** The third target of the shop share panel, QQ. */
+    public static void shareQrCode(Activity activity, String picUrl, String shareUrl, String title, String content) {
+        shareToQq(activity, picUrl, shareUrl, title, content);
+    }
+
+    /** The fourth target of the shop share panel, QQ Zone. */
+    public static void saveToAlbum(Activity activity, String picUrl, String shareUrl, String title, String content) {
+        shareToQzone(activity, picUrl, shareUrl, title, content);
     }
 }

@@ -50,16 +50,16 @@ public class ShowUtils {
             dialPhone(context, phone);
         } else {
             // Dialing happens only in the no-argument callback; the list callback does nothing.
-            Acp.a(context).a(
-                    new AcpOptions.Builder().a(new String[]{Manifest.permission.CALL_PHONE}).a(),
+            Acp.getInstance(context).request(
+                    new AcpOptions.Builder().setPermissions(new String[]{Manifest.permission.CALL_PHONE}).build(),
                     new AcpListener() {
                         @Override
-                        public void a(List<String> permissions) {
+                        public void onDenied(List<String> permissions) {
 
                         }
 
                         @Override
-                        public void a() {
+                        public void onGranted() {
                             dialPhone(context, phone);
                         }
                     });
@@ -275,7 +275,7 @@ public class ShowUtils {
 
         // Length is checked first, so the pattern only sees 11-character strings: "1", then 3–9,
         // then nine more digits.
-        if (com.nanchen.compresshelper.StringUtil.a((CharSequence) mobiles) || mobiles.length() != 11) {
+        if (com.nanchen.compresshelper.StringUtil.isEmpty((CharSequence) mobiles) || mobiles.length() != 11) {
 
             return false;
         } else {
@@ -361,7 +361,7 @@ public class ShowUtils {
      */
     public static String compressToBase64(Context context, String path) throws Exception {
         File file = new File(path);
-        File file1 = CompressHelper.a(context).a(file);
+        File file1 = CompressHelper.getDefault(context).compressToFile(file);
 
         FileInputStream mFileInputStream = new FileInputStream(file1);
         // The whole compressed file is read into one array with a single read call.
@@ -370,5 +370,67 @@ public class ShowUtils {
         mFileInputStream.close();
         // Flag 0 is Base64.DEFAULT, which adds line breaks to the output.
         return Base64.encodeToString(bytes, 0);
+    }
+
+    public static boolean isMobile(String mobiles) {
+        return isMobileNumber(mobiles);
+    }
+
+    public static boolean isPhoneNumber(String mobiles) {
+        return isMobileNumber(mobiles);
+    }
+
+    public static String formatTime(String timeStamp, String pattern) {
+        return formatTimestamp(timeStamp, pattern);
+    }
+
+    public static void setPartColor(String content, TextView text, String colorStr, int start, int end) {
+        setColorSpan(content, text, colorStr, start, end);
+    }
+
+    public static void setTextColorRange(String content, TextView text, String colorStr, int start, int end) {
+        setColorSpan(content, text, colorStr, start, end);
+    }
+
+    /** Whether str holds any character outside ASCII (Chinese and other wide characters). */
+    public static boolean hasWideChars(String str) {
+        if (str != null) {
+            for (int i = 0; i < str.length(); i++) {
+                if (str.charAt(i) > 0x7F) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** str without emoji: characters outside the Basic Multilingual Plane and the dingbat/symbol blocks. */
+    public static String filterEmoji(String str) {
+        if (str == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(str.length());
+        for (int i = 0; i < str.length(); ) {
+            int cp = str.codePointAt(i);
+            boolean emoji = Character.isSupplementaryCodePoint(cp) || (cp >= 0x2600 && cp <= 0x27BF)
+                    || cp == 0xFE0F || cp == 0x200D;
+            if (!emoji) {
+                sb.appendCodePoint(cp);
+            }
+            i += Character.charCount(cp);
+        }
+        return sb.toString();
+    }
+
+    /** An ID card number with all but its first and last four characters masked: "1101**********1234". */
+    public static String formatIdCard(String idCard) {
+        if (idCard == null || idCard.length() <= 8) {
+            return idCard;
+        }
+        StringBuilder sb = new StringBuilder(idCard.substring(0, 4));
+        for (int i = 4; i < idCard.length() - 4; i++) {
+            sb.append('*');
+        }
+        return sb.append(idCard.substring(idCard.length() - 4)).toString();
     }
 }

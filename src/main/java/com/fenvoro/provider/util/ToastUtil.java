@@ -35,7 +35,7 @@ public class ToastUtil {
 
     // -- 默认 --
     public static void showToast(Context context, CharSequence text, int duration) {
-        Toast the_toast = Toasty.a(context, text, duration);
+        Toast the_toast = Toasty.normal(context, text, duration);
         // Every toast is centred on screen.
         the_toast.setGravity(Gravity.CENTER, 0, 0);
         the_toast.show();
@@ -62,4 +62,7 @@ public class ToastUtil {
         showToast(context, String.format(format, args), duration);
     }
 
+    public static void show(Context context, CharSequence text) {
+        showToast(context, text);
+    }
 }

@@ -208,7 +208,7 @@ public class ApiModule {
             trustManagerFactory.init((KeyStore) null);
             TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
             if (trustManagers.length != 1 || !(trustManagers[0] instanceof X509TrustManager)) {
-                Logger.a("trustManagers error:" + Arrays.toString(trustManagers));
+                Logger.d("trustManagers error:" + Arrays.toString(trustManagers));
             }
             X509TrustManager trustManager = (X509TrustManager) trustManagers[0];
             SSLContext sslContext = SSLContext.getInstance("TLSv1.2");

@@ -185,12 +185,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
         final FragmentContainerHelper mFragmentContainerHelper = new FragmentContainerHelper(mMagicIndicator);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public IPagerTitleView a(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 simplePagerTitleView.setText(titles[index]);
                 simplePagerTitleView.setTextSize(15);
@@ -199,7 +199,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
                 // This switches the visible list. It fetches only if that tab has never loaded, so
                 // returning to a tab keeps the pages it already has.
                 simplePagerTitleView.setOnClickListener(v -> {
-                    mFragmentContainerHelper.a(index);
+                    mFragmentContainerHelper.handlePageSelected(index);
                     showOngoing = index == 0;
                     mRvJoinByOngoing.setVisibility(showOngoing ? View.VISIBLE : View.GONE);
                     mRvJoinByFinished.setVisibility(showOngoing ? View.GONE : View.VISIBLE);
@@ -213,7 +213,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
             }
 
             @Override
-            public IPagerIndicator a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setYOffset(StringUtil.dipToPx(5));
@@ -224,7 +224,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
             }
         });
         mMagicIndicator.setNavigator(commonNavigator);
-        mMagicIndicator.a(0);//默认选中
+        mMagicIndicator.onPageSelected(0);//默认选中
     }
 
     /**

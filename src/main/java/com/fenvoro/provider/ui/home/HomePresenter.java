@@ -60,7 +60,7 @@ public class HomePresenter extends AbsBasePresenter<HomeContract.View> {
         params.put("token", user.getToken());
 
         homeApis.getTaskOrders(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -88,7 +88,7 @@ public class HomePresenter extends AbsBasePresenter<HomeContract.View> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -106,7 +106,7 @@ public class HomePresenter extends AbsBasePresenter<HomeContract.View> {
         Logger.d((Object) ("任务列表params: " + App.toJson2(params)));
 
         homeApis.getTaskList(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -131,7 +131,7 @@ public class HomePresenter extends AbsBasePresenter<HomeContract.View> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                         // Unlike loadTasks, an error here also calls DialogUtil.b with the
                         // context.
                         DialogUtil.b(context);

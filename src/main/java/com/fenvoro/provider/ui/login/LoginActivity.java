@@ -166,6 +166,7 @@ public class LoginActivity extends BaseActivity
         // Created once per activity. The GT3ConfigBean is rebuilt on every send attempt in
         // startGeeTestVerify.
         geetestUtils = new GT3GeetestUtils(this);
+        shareApi = UMShareAPI.get(this);
 
         PushManager.getInstance().initialize(this, MyPushService.class);
 
@@ -352,7 +353,7 @@ public class LoginActivity extends BaseActivity
                     showToast("请选中《示例平台用户协议》");
                     return;
                 }
-                presenter.loginByWeChat(this, shareApi);
+                presenter.loginWithWechat(this, shareApi);
                 break;
             default:
                 break;

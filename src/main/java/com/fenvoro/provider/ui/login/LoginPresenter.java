@@ -60,7 +60,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Presenter for the login and registration flows. Every request subscribes on Schedulers.b() and
+ * Presenter for the login and registration flows. Every request subscribes on Schedulers.io() and
  * is observed on the Android main thread, so view callbacks always run on the UI thread. Each
  * subscription is handed to addDisposable, so the base presenter owns its lifetime.
  */
@@ -92,9 +92,9 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("open_id", openId);
         params.put("mobile", openId);
-        Logger.a("绑定手机(微信登录)params: " + App.getGson().toJson(params));
+        Logger.d("绑定手机(微信登录)params: " + App.getGson().toJson(params));
         Observable<DataObjectResponse<UserBean>> observable = api.bindPhone(params);
-        observable.subscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                     @Override
@@ -111,7 +111,7 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         view.showMessage("网络故障,请稍后再试");
-                        EventBus.a().d(new EventModel(EventKey.hideLoadingDialogEvent));
+                        EventBus.getDefault().post(new EventModel(EventKey.hideLoadingDialogEvent));
                     }
 
                     @Override
@@ -120,8 +120,8 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
                     }
 
                     private void handleResponse(DataObjectResponse<UserBean> resultBean) {
-                        EventBus.a().d(new EventModel(EventKey.hideLoadingDialogEvent));
-                        Logger.a("绑定手机(微信登录)result: " + App.getGson().toJson(resultBean));
+                        EventBus.getDefault().post(new EventModel(EventKey.hideLoadingDialogEvent));
+                        Logger.d("绑定手机(微信登录)result: " + App.getGson().toJson(resultBean));
                         // Only code 200 counts as success. Any other code shows the server's
                         // message.
                         if (resultBean.getCode() == 200) {
@@ -147,9 +147,9 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("mob", phone);
         params.put("is_new_user", is_new_user);
-        Logger.a("发送登录验证码params: " + App.getGson().toJson(params));
+        Logger.d("发送登录验证码params: " + App.getGson().toJson(params));
         Observable<DataObjectResponse<UserBean>> observable = api.sendCode(params);
-        observable.subscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                     @Override
@@ -176,7 +176,7 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
 
                     private void handleResponse(DataObjectResponse<UserBean> resultBean) {
                         DialogUtil.dismissLoading(context);
-                        Logger.a("发送登录验证码result: " + App.getGson().toJson(resultBean));
+                        Logger.d("发送登录验证码result: " + App.getGson().toJson(resultBean));
                         if (resultBean.getCode() == 200) {
                             //开启倒计时
                             view.startCountDown(resultBean.getMsg());
@@ -200,7 +200,7 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
         params.put("mob", phone);
         params.put("is_new_user", 1);
         Observable<DataObjectResponse<UserBean>> observable = api.sendCode(params);
-        observable.subscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                     @Override
@@ -265,9 +265,9 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
         // password.
         HashMap<String, Object> logParams = new HashMap<>(params);
         logParams.remove("password");
-        Logger.a("重置密码params: " + App.toJson(logParams));
+        Logger.d("重置密码params: " + App.toJson(logParams));
         api.resetPassword(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<SetPasswordBean>>() {
                     @Override
@@ -294,7 +294,7 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
                     }
 
                     private void handleResponse(DataObjectResponse<SetPasswordBean> resultBean) {
-                        Logger.a("重置密码result: " + App.toJson(resultBean));
+                        Logger.d("重置密码result: " + App.toJson(resultBean));
                         DialogUtil.dismissLoading(context);
                         if (resultBean.getCode() == 200) {
                             view.onSetPasswordResult(resultBean);
@@ -320,9 +320,9 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
         params.put("origin", "app");
         HashMap<String, Object> logParams = new HashMap<>(params);
         logParams.remove("password");
-        Logger.a("账户密码登录 params: " + App.toJson(logParams));
+        Logger.d("账户密码登录 params: " + App.toJson(logParams));
         api.loginByPassword(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                     @Override
@@ -348,7 +348,7 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
                     }
 
                     private void handleResponse(DataObjectResponse<UserBean> resultBean) {
-                        Logger.a("账户密码登录 result: " + App.toJson(resultBean));
+                        Logger.d("账户密码登录 result: " + App.toJson(resultBean));
                         DialogUtil.dismissLoading(context);
                         if (resultBean.getCode() == 200) {
                             // Must run before onLoginResult so the flag is already stored when the
@@ -376,7 +376,7 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
         params.put("code", code);
         params.put("psd", password);
         Observable<DataObjectResponse<UserBean>> observable = api.submitCodeAndPassword(params);
-        observable.subscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                     @Override
@@ -416,7 +416,7 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
      * The authorization result arrives in authListener, not as a return value.
      */
     public void loginWithWechat(Activity activity, UMShareAPI umShareAPI) {
-        UMShareAPI.a(activity).c(activity, SHARE_MEDIA.WEIXIN, authListener);
+        UMShareAPI.get(activity).getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, authListener);
     }
 
     /**
@@ -435,9 +435,9 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
         params.put("phone", phone);
         params.put("code", code);
         params.put("origin", "app");
-        Logger.a("验证码登录params: " + App.toJson(params));
+        Logger.d("验证码登录params: " + App.toJson(params));
         Observable<DataObjectResponse<UserBean>> observable = api.loginByCode(params);
-        observable.subscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                     @Override
@@ -453,7 +453,7 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoading(context);
-                        Logger.a("验证码登录 onError: " + e.getMessage());
+                        Logger.d("验证码登录 onError: " + e.getMessage());
                         view.showMessage("网络故障,请稍后再试");
                         e.printStackTrace();
                     }
@@ -464,7 +464,7 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
                     }
 
                     private void handleResponse(DataObjectResponse<UserBean> resultBean) {
-                        Logger.a("验证码登录result: " + App.toJson(resultBean));
+                        Logger.d("验证码登录result: " + App.toJson(resultBean));
                         DialogUtil.dismissLoading(context);
                         if (resultBean.getCode() == 200) {
                             SharedPreferencesUtils.put(App.getInstance(), SharedPreferencesUtils.IS_NEW_USER, false);
@@ -501,7 +501,7 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
         params.put("code", code);
         params.put("psd", password);
         Observable<DataObjectResponse<UserBean>> observable = api.register(params);
-        observable.subscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                     @Override
@@ -550,15 +550,15 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
 
         @Override
         public void onStart(SHARE_MEDIA platform) {
-            Logger.a("授权开始的回调");
+            Logger.d("授权开始的回调");
         }
 
         @Override
         public void onComplete(SHARE_MEDIA share_media, final int i, Map<String, String> map) {
-            Logger.a("授权成功的回调,微信个人信息: " + App.getGson().toJson(map));
+            Logger.d("授权成功的回调,微信个人信息: " + App.getGson().toJson(map));
             // This path has no Context, so the loading dialog is shown and hidden through EventBus
             // events instead of DialogUtil.
-            EventBus.a().d(new EventModel(EventKey.showLoadingDialogEvent));
+            EventBus.getDefault().post(new EventModel(EventKey.showLoadingDialogEvent));
             HashMap<String, Object> params = new HashMap<>();
             // openId is assigned before the request goes out, so bindPhone can use it afterwards.
             // It is persisted only when this login returns 200.
@@ -567,9 +567,9 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
             params.put("wx_app_openid", openId);
             params.put("avatar", map.get("iconurl"));
             params.put("origin", "app");
-            Logger.a("微信登录params: " + App.getGson().toJson(params));
+            Logger.d("微信登录params: " + App.getGson().toJson(params));
             Observable<DataObjectResponse<UserBean>> observable = api.wechatLogin(params);
-            observable.subscribeOn(Schedulers.b())
+            observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                         @Override
@@ -586,7 +586,7 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
                         public void onError(Throwable e) {
                             e.printStackTrace();
                             view.showMessage("网络故障,请稍后再试");
-                            EventBus.a().d(new EventModel(EventKey.hideLoadingDialogEvent));
+                            EventBus.getDefault().post(new EventModel(EventKey.hideLoadingDialogEvent));
                         }
 
                         @Override
@@ -595,8 +595,8 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
                         }
 
                         private void handleResponse(DataObjectResponse<UserBean> resultBean) {
-                            EventBus.a().d(new EventModel(EventKey.hideLoadingDialogEvent));
-                            Logger.a("微信登录result: " + App.getGson().toJson(resultBean));
+                            EventBus.getDefault().post(new EventModel(EventKey.hideLoadingDialogEvent));
+                            Logger.d("微信登录result: " + App.getGson().toJson(resultBean));
                             if (resultBean.getCode() == 200) {
                                 // WeChat login sets IS_NEW_USER to true. The password, code and
                                 // register logins set it to false.
@@ -613,12 +613,12 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
 
         @Override
         public void onError(SHARE_MEDIA platform, int code, Throwable error) {
-            Logger.a("授权失败的回调");
+            Logger.d("授权失败的回调");
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int code) {
-            Logger.a("授权取消的回调");
+            Logger.d("授权取消的回调");
         }
 
     };
@@ -636,7 +636,7 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
         params.put("token", userBean.getToken());
         params.put("catid_1", category);
         Observable<DataObjectResponse<UserBean>> observable = api.updateCategory(params);
-        observable.subscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
 
@@ -723,7 +723,7 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
         createRetrofit()
                 .create(LoginApis.class)
                 .getCaptcha(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GeeTestApi1ResultBean>() {
                     @Override
@@ -740,7 +740,7 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
                     // The result goes to the view with no status-code check. On success the
                     // loading dialog is left for the view to handle.
                     private void handleResponse(final GeeTestApi1ResultBean resultBean) {
-                        Logger.a("(后台)api1验证result: " + App.toJson(resultBean));
+                        Logger.d("(后台)api1验证result: " + App.toJson(resultBean));
                         view.onGeeTestApi1Result(resultBean);
                     }
 
@@ -749,7 +749,7 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
                         DialogUtil.dismissLoading(context);
                         e.printStackTrace();
                         view.showMessage("网络故障,请稍后再试");
-                        Logger.a("(后台)api1验证 onError: " + e.getMessage());
+                        Logger.d("(后台)api1验证 onError: " + e.getMessage());
                     }
 
                     @Override
@@ -761,11 +761,11 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
 
     //geetest 2次验证
     public void verifyGeeTest(Context context, HashMap<String, Object> params) {
-        Logger.a("(后台)api2验证params: " + App.toJson(params));
+        Logger.d("(后台)api2验证params: " + App.toJson(params));
         createRetrofit()
                 .create(LoginApis.class)
                 .verifyGeeTest(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GeeTestDialogResultBean>() {
                     @Override
@@ -781,13 +781,13 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
                     // As in requestCaptcha, the whole result goes to the view with no status
                     // check.
                     private void handleResponse(GeeTestDialogResultBean resultBean) {
-                        Logger.a("(后台)api2验证result: " + App.toJson(resultBean));
+                        Logger.d("(后台)api2验证result: " + App.toJson(resultBean));
                         view.onGeeTestDialogResult(resultBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger.a("(后台)api2验证 onError: " + e.getMessage());
+                        Logger.d("(后台)api2验证 onError: " + e.getMessage());
                         view.showMessage("网络故障,请稍后再试");
                         DialogUtil.dismissLoading(context);
                         e.printStackTrace();
@@ -854,7 +854,7 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
             // This check only logs. If the first manager is not an X509TrustManager, the cast
             // below throws ClassCastException, which is then wrapped.
             if (trustManagers.length != 1 || !(trustManagers[0] instanceof X509TrustManager)) {
-                Logger.a("trustManagers error:" + Arrays.toString(trustManagers));
+                Logger.d("trustManagers error:" + Arrays.toString(trustManagers));
             }
             X509TrustManager trustManager = (X509TrustManager) trustManagers[0];
             // The SSLContext is requested for TLSv1.2 only.

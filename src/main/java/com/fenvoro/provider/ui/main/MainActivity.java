@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity implements IBaseMvpActivity, Main
      */
     private SupportFragment[] fragments = new SupportFragment[5];
     /**
-     * Starts at TAB_HOME to match show position 0 passed to loadMultipleRootFragment.
+     * Starts at TAB_HOME to match show position 0 passed to loadMultiRootFragments.
      */
     private int currentTab = 0;
     @Inject
@@ -180,12 +180,12 @@ public class MainActivity extends BaseActivity implements IBaseMvpActivity, Main
              * 判断当前是否是第一次进入，如果为第一次，则显示“新手引导”
              */
             boolean isFirst = SharedPreferencesUtils.getInt(MainActivity.this, SharedPreferencesUtils.KEY_GUIDE) == 0;
-            // loadMultipleRootFragment and setSelected touch views, so they run on the main
+            // loadMultiRootFragments and setSelected touch views, so they run on the main
             // thread. tabIcons and tabTexts are already filled before this is posted.
             runOnUiThread(() -> {
                 // Show position 0 makes fragments[TAB_HOME] the visible root and leaves the other
                 // four hidden, which matches currentTab = 0.
-                loadMultipleRootFragment(R.id.main_container, 0, fragments[TAB_HOME], fragments[TAB_UNDER_LINE],
+                loadMultiRootFragments(R.id.main_container, 0, fragments[TAB_HOME], fragments[TAB_UNDER_LINE],
                         fragments[TAB_SHOP], fragments[TAB_MESSAGE], fragments[TAB_MINE]);
                 tabIcons.get(TAB_HOME).setSelected(true);
                 tabTexts.get(TAB_HOME).setSelected(true);
@@ -222,9 +222,9 @@ public class MainActivity extends BaseActivity implements IBaseMvpActivity, Main
                 String msg_id = pushMsgBean.getMsg_id();
                 if ("task_info".equals(target)) {
                     String target_id = pushMsgBean.getTarget_id();
-                    EventBus.a().d(new EventModel(EventKey.PUSH_JUMP, 0, target_id, msg_id));
+                    EventBus.getDefault().post(new EventModel(EventKey.PUSH_JUMP, 0, target_id, msg_id));
                 } else if ("wechat".equals(target)) {
-                    EventBus.a().d(new EventModel(EventKey.PUSH_JUMP, 1, "", msg_id));
+                    EventBus.getDefault().post(new EventModel(EventKey.PUSH_JUMP, 1, "", msg_id));
                 }
             }
         }).start();
@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity implements IBaseMvpActivity, Main
             @Override
             public void onAvailable(Network network, NetworkInfo networkInfo) {
                 Logger.d("BaseActivity 网络可用的回调");
-                EventBus.a().d(new EventModel(EventKey.NETWORK_AVAILABLE));
+                EventBus.getDefault().post(new EventModel(EventKey.NETWORK_AVAILABLE));
             }
 
             @Override
@@ -355,7 +355,7 @@ public class MainActivity extends BaseActivity implements IBaseMvpActivity, Main
             }
             // The fragment at position is shown and the old currentTab is hidden. currentTab is
             // updated only afterwards, since it names the one to hide.
-            showHideFragment(fragments[position], fragments[currentTab]);
+            startWithFragment(fragments[position], fragments[currentTab]);
             currentTab = position;
         }
     }

@@ -53,10 +53,10 @@ public class MainPresenter extends AbsBasePresenter<MainContract.View> implement
         Logger.d("获取协议地址等信息params: " + App.toJson2(params));
         // The loading dialog is dismissed in onNext and in onError. onComplete does not touch it.
         DialogUtil.showLoading(context);
-        // The request runs on Schedulers.b(), and results arrive on the main thread, where the
+        // The request runs on Schedulers.io(), and results arrive on the main thread, where the
         // dialog and EventBus calls are made.
         api.getProtocol(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(new Observer<DataObjectResponse<ProtocolBean>>() {
                     @Override
@@ -71,7 +71,7 @@ public class MainPresenter extends AbsBasePresenter<MainContract.View> implement
                         DialogUtil.dismissLoading(context);
 
                         // Posted for every code, including 403 before forceExit runs.
-                        EventBus.a().d(dataObjectResponse);
+                        EventBus.getDefault().post(dataObjectResponse);
                         // 200 needs no action here. Codes other than 200 and 403 are only posted.
                         if (dataObjectResponse.getCode() == 200) {
 

@@ -209,9 +209,9 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 startActivity(new Intent(getContext(), CollegeActivity.class));
                 break;
             case R.id.rl_business_tel://业务员电话
-                // If either cooperative value fails the StringUtil.a test, the contact is fetched
+                // If either cooperative value fails the StringUtil.isEmpty test, the contact is fetched
                 // first and the dialog opens from onUserResult. No progress is shown on this path.
-                if (StringUtil.a((CharSequence) cooperativeName) || StringUtil.a((CharSequence) cooperativePhone)) {
+                if (StringUtil.isEmpty((CharSequence) cooperativeName) || StringUtil.isEmpty((CharSequence) cooperativePhone)) {
                     pendingTel = true;
                     loadUser();
                 } else {
@@ -274,7 +274,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             user.setMobile(mobile);
             // Masks the middle of the number: "13812345678" shows as "138****5678". Values of four
             // characters or fewer leave the label unchanged.
-            if (!StringUtil.a((CharSequence) mobile) && mobile.length() > 4) {
+            if (!StringUtil.isEmpty((CharSequence) mobile) && mobile.length() > 4) {
                 userPhone.setText(mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4, mobile.length()));
             }
             String avatar = data.getAvatar();
@@ -307,9 +307,9 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 startActivity(intentOrder);
                 pendingOrder = false;
             } else if (pendingTel) {
-                // The flag stays set while either value still fails the StringUtil.a test, so a
+                // The flag stays set while either value still fails the StringUtil.isEmpty test, so a
                 // later response can still open the dialog.
-                if (!StringUtil.a((CharSequence) cooperativeName) && !StringUtil.a((CharSequence) cooperativePhone)) {
+                if (!StringUtil.isEmpty((CharSequence) cooperativeName) && !StringUtil.isEmpty((CharSequence) cooperativePhone)) {
                     DialogUtils.showAcceptTask(getActivity(), cooperativeName, cooperativePhone).show();
                     pendingTel = false;
                 }

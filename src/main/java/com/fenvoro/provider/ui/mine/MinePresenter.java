@@ -62,14 +62,14 @@ public class MinePresenter extends AbsBasePresenter<MineContract.View> {
      */
     public void setReceiveOrder(final Context context, HashMap<String, Object> params) {
         // The full params map is serialized into the log.
-        Logger.a((Object)("接单设置params: " + App.toJson2(params)));
+        Logger.d((Object)("接单设置params: " + App.toJson2(params)));
         api.fetchUser(params)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers
-                .a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
+                .mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                     @Override
                     public void onNext(DataObjectResponse<UserBean> result) {
-                        Logger.a((Object)("接单设置result: " + App.toJson2(result)));
+                        Logger.d((Object)("接单设置result: " + App.toJson2(result)));
                         if (result.getCode() == 200) {
                             view.onUserResult(result);
                         } else if (result.getCode() == 403) {
@@ -108,14 +108,14 @@ public class MinePresenter extends AbsBasePresenter<MineContract.View> {
      */
     public void logout(final Context context, HashMap<String, Object> params) {
         DialogUtil.showDialog(context);
-        Logger.a((Object)("退出登录params: " + App.toJson2(params)));
+        Logger.d((Object)("退出登录params: " + App.toJson2(params)));
         api.fetchJustCode(params)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers
-                .a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
+                .mainThread())
                 .subscribe(new Observer<JustCodeBean>() {
                     @Override
                     public void onNext(JustCodeBean result) {
-                        Logger.a((Object)("退出登录result: " + App.toJson2(result)));
+                        Logger.d((Object)("退出登录result: " + App.toJson2(result)));
                         // Dismissed before the branches, so the dialog also closes when forceExit
                         // leaves the screen.
                         DialogUtil.dismissDialog(context);
@@ -154,14 +154,14 @@ public class MinePresenter extends AbsBasePresenter<MineContract.View> {
      * printed.
      */
     public void loadUserInfo(final Context context, HashMap<String, Object> params) {
-        Logger.a((Object)("获取用户信息params: " + App.toJson2(params)));
+        Logger.d((Object)("获取用户信息params: " + App.toJson2(params)));
         api.fetchUser(params)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers
-                .a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
+                .mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                     @Override
                     public void onNext(DataObjectResponse<UserBean> result) {
-                        Logger.a((Object)("获取用户信息result: " + App.toJson2(result)));
+                        Logger.d((Object)("获取用户信息result: " + App.toJson2(result)));
                         if (result.getCode() == 200) {
                             view.onUserResult(result);
                         } else if (result.getCode() == 403) {
@@ -198,13 +198,13 @@ public class MinePresenter extends AbsBasePresenter<MineContract.View> {
         // The service name alone selects the server operation. No other params are sent with it.
         params.put("service", "Common.System.GetSts");
         api.fetchAliToken(params)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers
-                .a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
+                .mainThread())
                 .subscribe(new Observer<AliTokenBean>() {
                     @Override
                     public void onNext(AliTokenBean result) {
                         // Only the fact that a token arrived is logged, never its contents.
-                        Logger.a((Object)"获取到了临时阿里token: ");
+                        Logger.d((Object)"获取到了临时阿里token: ");
                         // There is no 403 branch here: any code other than 200, including 403, is
                         // shown as a plain message.
                         if (result.getCode() == 200) {
@@ -225,7 +225,7 @@ public class MinePresenter extends AbsBasePresenter<MineContract.View> {
                         e.printStackTrace();
                         // Unlike the other requests, a network error here is reported to the user.
                         view.onMessage("网络故障,请稍后再试");
-                        Logger.a((Object) ("获取临时阿里token onError: " + e.getMessage()));
+                        Logger.d((Object) ("获取临时阿里token onError: " + e.getMessage()));
                     }
 
                     @Override
@@ -238,15 +238,15 @@ public class MinePresenter extends AbsBasePresenter<MineContract.View> {
 
     public void updateAvatar(final Context context, HashMap<String, Object> params) {
         DialogUtil.showDialog(context);
-        Logger.a((Object)("更新头像params: " + App.toJson2(params)));
+        Logger.d((Object)("更新头像params: " + App.toJson2(params)));
         // Avatar updates go through fetchCode, and a 200 result is delivered to onCodeResult.
         api.fetchCode(params)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers
-                .a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
+                .mainThread())
                 .subscribe(new Observer<CodeBean>() {
                     @Override
                     public void onNext(CodeBean result) {
-                        Logger.a((Object)("更新头像result: " + App.toJson2(result)));
+                        Logger.d((Object)("更新头像result: " + App.toJson2(result)));
                         DialogUtil.dismissDialog(context);
                         if (result.getCode() == 200) {
                             view.onCodeResult(result);
@@ -267,7 +267,7 @@ public class MinePresenter extends AbsBasePresenter<MineContract.View> {
                     public void onError(Throwable e) {
                         DialogUtil.dismissDialog(context);
                         e.printStackTrace();
-                        Logger.a((Object) ("更新头像onError: " + e.getMessage()));
+                        Logger.d((Object) ("更新头像onError: " + e.getMessage()));
                     }
 
                     @Override
@@ -281,17 +281,17 @@ public class MinePresenter extends AbsBasePresenter<MineContract.View> {
 
     public void cancelAccount(final Context context, HashMap<String,Object> params){
         DialogUtil.showDialog(context);
-        Logger.a((Object) ("注销账号params: " + App.toJson2(params)));
+        Logger.d((Object) ("注销账号params: " + App.toJson2(params)));
         // Account cancellation goes through fetchUserInfo. A 200 result goes to onUserUpdated
         // rather than onUserResult, which keeps it apart from a plain user load.
         api.fetchUserInfo(params)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers
-                .a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
+                .mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                     @Override
                     public void onNext(DataObjectResponse<UserBean> result) {
                         DialogUtil.dismissDialog(context);
-                        Logger.a((Object) ("注销账号result: " + App.toJson2(result)));
+                        Logger.d((Object) ("注销账号result: " + App.toJson2(result)));
                         if(result.getCode() == 200){
                             view.onUserUpdated(result);
                         }else if(result.getCode() == 403){
@@ -322,18 +322,18 @@ public class MinePresenter extends AbsBasePresenter<MineContract.View> {
 
     public void submitFeedback(final Context context, HashMap<String,Object> params){
         DialogUtil.showDialog(context);
-        Logger.a((Object) ("投诉建议params: " + App.toJson2(params)));
+        Logger.d((Object) ("投诉建议params: " + App.toJson2(params)));
         // Feedback shares fetchUserInfo with cancelAccount, but a 200 result lands in
         // onUserResult. That is the same callback as loadUserInfo and setReceiveOrder, so the view
         // cannot tell these apart by callback alone.
         api.fetchUserInfo(params)
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers
-                .a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
+                .mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                     @Override
                     public void onNext(DataObjectResponse<UserBean> result) {
                         DialogUtil.dismissDialog(context);
-                        Logger.a((Object) ("投诉建议result: " + App.toJson2(result)));
+                        Logger.d((Object) ("投诉建议result: " + App.toJson2(result)));
                         if(result.getCode() == 200){
                             view.onUserResult(result);
                         }else if(result.getCode() == 403){

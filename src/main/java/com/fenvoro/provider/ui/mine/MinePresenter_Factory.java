@@ -29,7 +29,7 @@ public final class MinePresenter_Factory implements Factory<MinePresenter> {
   @Override
   public MinePresenter get() {
     // Every get() makes a new presenter; none is cached here.
-    return MembersInjectors.a(membersInjector, new MinePresenter(apisProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new MinePresenter(apisProvider.get()));
   }
 
   public static Factory<MinePresenter> create(

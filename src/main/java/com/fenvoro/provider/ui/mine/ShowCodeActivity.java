@@ -98,7 +98,7 @@ public class ShowCodeActivity extends BaseActivity implements IBaseMvpActivity, 
     private void saveQrCode() {
         // The save runs on a plain background thread, and the toast is posted back to the UI
         // thread.
-        AndPermission.b(this).a(Manifest.permission.READ_EXTERNAL_STORAGE).a(list -> new Thread() {
+        AndPermission.with(this).permission(Manifest.permission.READ_EXTERNAL_STORAGE).onGranted(list -> new Thread() {
             @Override
             public void run() {
                 boolean result = FileUtils.saveImageToGallery(ShowCodeActivity.this, qrBitmap, saveFileName, Bitmap.CompressFormat.PNG);
@@ -109,16 +109,16 @@ public class ShowCodeActivity extends BaseActivity implements IBaseMvpActivity, 
                     qrBitmap.recycle();
                 }
             }
-        }.start()).b(list -> {
+        }.start()).onDenied(list -> {
             // 判断是否有不允许的权限
-            if (AndPermission.a(ShowCodeActivity.this, list)) {
+            if (AndPermission.hasAlwaysDeniedPermission(ShowCodeActivity.this, list)) {
                 // 打开权限设置页
-                AndPermission.a(ShowCodeActivity.this).a();
+                AndPermission.permissionSetting(ShowCodeActivity.this).execute();
 
             } else {
                 Toast.makeText(ShowCodeActivity.this, "没有权限", Toast.LENGTH_LONG).show();
             }
-        }).a();
+        }).start();
     }
 
     @Override

@@ -139,7 +139,7 @@ public class MessageFragment extends BaseMvpFragment<MessagePresenter> implement
         // The unread count is broadcast on every load, load-more pages included.
         int unread_num = data.getUnread_num();
         //更新消息条数
-        EventBus.a().d(new EventModel(EventKey.pushMsgEvent, unread_num));
+        EventBus.getDefault().post(new EventModel(EventKey.pushMsgEvent, unread_num));
         List<MessageBean.MsgListBean> orderListBeans = data.getData();
         if (orderListBeans != null) {
             if (page == 1) {
@@ -195,7 +195,7 @@ public class MessageFragment extends BaseMvpFragment<MessagePresenter> implement
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.a(this).a(R.color.black).f(true).a();
+        ImmersionBar.with(this).statusBarColor(R.color.black).statusBarDarkFont(true).init();
     }
 
     @Override

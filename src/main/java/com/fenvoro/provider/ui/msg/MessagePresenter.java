@@ -47,7 +47,7 @@ public class MessagePresenter extends AbsBasePresenter<MessageContract.View> {
     public void fetchMessages(Context context, HashMap<String, Object> params) {
         Logger.d("获取消息列表params: " + App.toJson2(params));
         msgApis.fetchMessageList(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<MessageBean>>() {
                     @Override
@@ -90,7 +90,7 @@ public class MessagePresenter extends AbsBasePresenter<MessageContract.View> {
         Logger.d("消息已阅读params: " + App.toJson2(params));
         // The read mark is sent through fetchMessageDetail.
         msgApis.fetchMessageDetail(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<MessageBean>>() {
                     @Override

@@ -178,7 +178,7 @@ public class AuthCompanyResultActivity extends BaseActivity implements IBaseMvpA
         if (ivResId != -1) {
             Glide.with(this)
                     .load(ivResId)
-                    .d()
+                    .centerCrop()
                     .into(mIvCompanyAuthPic);
         }
     }
@@ -232,7 +232,7 @@ public class AuthCompanyResultActivity extends BaseActivity implements IBaseMvpA
             mIvShopAuthPic.setLayoutParams(lp);
             Glide.with(this)
                     .load(ivResId)
-                    .d()
+                    .centerCrop()
                     .into(mIvShopAuthPic);
         }
     }

@@ -348,27 +348,27 @@ public class OpenShopStep1Activity extends BaseActivity implements IBaseMvpActiv
      * with request code 100, which onActivityResult handles.
      */
     private ActionSheetDialog.OnSheetItemClickListener photoSheetListener = (position, item) -> {
-        AndPermission.b(OpenShopStep1Activity.this).a(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .a(permissions -> {
+        AndPermission.with(OpenShopStep1Activity.this).permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .onGranted(permissions -> {
                     if (position == 1) {
                         // 拍照
-                        ImagePicker.a().a(1);
+                        ImagePicker.getInstance().setSelectLimit(1);
                         Intent intent1 = new Intent(OpenShopStep1Activity.this, ImageGridActivity.class);
                         intent1.putExtra("TAKE", true);
                         startActivityForResult(intent1, 100);
                     } else if (position == 2) {
                         // 相册选择图片
-                        ImagePicker.a().a(1);
+                        ImagePicker.getInstance().setSelectLimit(1);
                         Intent intent = new Intent(OpenShopStep1Activity.this, ImageGridActivity.class);
                         startActivityForResult(intent, 100);
                     }
-                }).b(permissions -> {
-            if (AndPermission.a(OpenShopStep1Activity.this, permissions)) {
-                AndPermission.a(OpenShopStep1Activity.this).a();
+                }).onDenied(permissions -> {
+            if (AndPermission.hasAlwaysDeniedPermission(OpenShopStep1Activity.this, permissions)) {
+                AndPermission.permissionSetting(OpenShopStep1Activity.this).execute();
             } else {
                 showToast("没有权限");
             }
-        }).a();
+        }).start();
     };
 
     /**
@@ -383,7 +383,7 @@ public class OpenShopStep1Activity extends BaseActivity implements IBaseMvpActiv
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (selectedImages != null) {
                     // Only the first picked image is used.
-                    String path = selectedImages.get(0).c;
+                    String path = selectedImages.get(0).path;
                     File file = new File(path);
                     try {
                         if (!file.exists()) {
@@ -410,7 +410,7 @@ public class OpenShopStep1Activity extends BaseActivity implements IBaseMvpActiv
             if (data != null && requestCode == 101) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (selectedImages != null) {
-                    GlideUtils.loadLocalImage(this, selectedImages.get(0).c, mIvLog);
+                    GlideUtils.loadLocalImage(this, selectedImages.get(0).path, mIvLog);
                 }
             }
         } else if (requestCode == 10089) {
@@ -530,10 +530,10 @@ public class OpenShopStep1Activity extends BaseActivity implements IBaseMvpActiv
                 }
                 if (serviceException != null) {
                     // 服务异常
-                    Logger.b("ErrorCode: " + serviceException.getErrorCode(), new Object[0]);
-                    Logger.b("RequestId: " + serviceException.getRequestId(), new Object[0]);
-                    Logger.b("HostId: " + serviceException.getHostId(), new Object[0]);
-                    Logger.b("RawMessage: " + serviceException.getRawMessage(), new Object[0]);
+                    Logger.e("ErrorCode: " + serviceException.getErrorCode(), new Object[0]);
+                    Logger.e("RequestId: " + serviceException.getRequestId(), new Object[0]);
+                    Logger.e("HostId: " + serviceException.getHostId(), new Object[0]);
+                    Logger.e("RawMessage: " + serviceException.getRawMessage(), new Object[0]);
                 }
             }
         });

@@ -164,16 +164,16 @@ public class OpenShopStep2Activity extends BaseActivity implements IBaseMvpActiv
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_business_license:
-                AndPermission.b(this)
-                        .a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                        .a(data -> {
+                AndPermission.with(this)
+                        .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                        .onGranted(data -> {
                             // Request code 1 is the only case onActivityResult handles.
-                            MediaPickerActivity.a(OpenShopStep2Activity.this,
+                            MediaPickerActivity.open(OpenShopStep2Activity.this,
                                     1,
-                                    new MediaOptions.Builder().a().c().b(true)
-                                            .d());
+                                    new MediaOptions.Builder().canSelectBothPhotoVideo().selectPhoto().setFixAspectRatio(true)
+                                            .build());
                         })
-                        .b(data -> showToast("请开启权限")).a();
+                        .onDenied(data -> showToast("请开启权限")).start();
                 break;
             case R.id.tv_send:
                 // && binds tighter than ||, so this reads (status != 1 and a license path exists)
@@ -258,17 +258,17 @@ public class OpenShopStep2Activity extends BaseActivity implements IBaseMvpActiv
     }
 
     private void checkAndNavigate() {
-        Logger.a("mPcAuthStatus: " + pcAuthStatus);                                             //  状态
-        Logger.a("mCompleteUploadBusinessLicense: " + uploadedLicense);                    //  是否上传完成营业执照
-        Logger.a("mIsCompleteSendLicenseAuthInfo: " + sentLicenseAuthInfo);           //  是否上传完成营业执照认证信息
-        Logger.a("mIsCompleteSendCompanyInfo: " + sentCompanyInfo);                         //  是否上传完成企业信息
+        Logger.d("mPcAuthStatus: " + pcAuthStatus);                                             //  状态
+        Logger.d("mCompleteUploadBusinessLicense: " + uploadedLicense);                    //  是否上传完成营业执照
+        Logger.d("mIsCompleteSendLicenseAuthInfo: " + sentLicenseAuthInfo);           //  是否上传完成营业执照认证信息
+        Logger.d("mIsCompleteSendCompanyInfo: " + sentCompanyInfo);                         //  是否上传完成企业信息
 
         // Parsed as ((pcAuthStatus == 1 && !uploadedLicense) || sentLicenseAuthInfo) &&
         // sentCompanyInfo. With status 1 and no new upload, saving company info is enough;
         // otherwise the auth submission must have returned.
         if ((pcAuthStatus == 1 && !uploadedLicense || sentLicenseAuthInfo) && sentCompanyInfo) {
-            EventBus.a().d(new EventModel(EventKey.companyAuthEvent));
-            EventBus.a().d(new EventModel(EventKey.refreshShopEvent));
+            EventBus.getDefault().post(new EventModel(EventKey.companyAuthEvent));
+            EventBus.getDefault().post(new EventModel(EventKey.refreshShopEvent));
             // Leaves the screen when already authenticated or when the server returned 200;
             // otherwise the server message is shown and the screen stays.
             if (pcAuthStatus == 1 || (companyAuthResponse != null && companyAuthResponse.getCode() == 200)) {
@@ -309,27 +309,27 @@ public class OpenShopStep2Activity extends BaseActivity implements IBaseMvpActiv
      * Item 1 opens the picker with the "TAKE" extra, item 2 opens it without; any other item does
      * nothing.
      */
-    private ActionSheetDialog.OnSheetItemClickListener sheetItemClickListener = (item, paramString) -> AndPermission.b(this)
-            .a(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-            .a(data -> {
+    private ActionSheetDialog.OnSheetItemClickListener sheetItemClickListener = (item, paramString) -> AndPermission.with(this)
+            .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+            .onGranted(data -> {
                 if (item == 1) {
-                    ImagePicker.a().a(1);
+                    ImagePicker.getInstance().setSelectLimit(1);
                     Intent intent = new Intent(OpenShopStep2Activity.this, ImageGridActivity.class);
                     intent.putExtra("TAKE", true);
                     startActivityForResult(intent, requestCode);
                 } else if (item == 2) {
-                    ImagePicker.a().a(1);
+                    ImagePicker.getInstance().setSelectLimit(1);
                     Intent intent = new Intent(OpenShopStep2Activity.this, ImageGridActivity.class);
                     startActivityForResult(intent, requestCode);
                 }
             })
-            .b(data -> {
-                if (AndPermission.a(OpenShopStep2Activity.this, data)) {
-                    AndPermission.a(OpenShopStep2Activity.this).a();
+            .onDenied(data -> {
+                if (AndPermission.hasAlwaysDeniedPermission(OpenShopStep2Activity.this, data)) {
+                    AndPermission.permissionSetting(OpenShopStep2Activity.this).execute();
                 } else {
                     Toast.makeText(OpenShopStep2Activity.this, "没有权限", Toast.LENGTH_LONG).show();
                 }
-            }).a();
+            }).start();
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -340,7 +340,7 @@ public class OpenShopStep2Activity extends BaseActivity implements IBaseMvpActiv
         }
         switch (requestCode) {
             case 1:
-                List<MediaItem> mediaItems = MediaPickerActivity.a(data);
+                List<MediaItem> mediaItems = MediaPickerActivity.getMediaItemSelected(data);
                 if (mediaItems == null) {
                     return;
                 }
@@ -348,10 +348,10 @@ public class OpenShopStep2Activity extends BaseActivity implements IBaseMvpActiv
                 Uri mediaUri = null;
                 // Stops at the first item that yields a non-null Uri; later items are ignored.
                 for (MediaItem mediaItem : mediaItems) {
-                    if (mediaItem.b() != null) {
-                        mediaUri = mediaItem.b();
+                    if (mediaItem.getUriCropped() != null) {
+                        mediaUri = mediaItem.getUriCropped();
                     } else {
-                        mediaUri = mediaItem.c();
+                        mediaUri = mediaItem.getUriOrigin();
                     }
                     if (mediaUri != null) {
                         break;
@@ -377,7 +377,7 @@ public class OpenShopStep2Activity extends BaseActivity implements IBaseMvpActiv
                 File file = new File(path);
                 // If no file exists at the path, nothing happens and no message is shown.
                 if (file.exists()) {
-                    Logger.a("图片本地地址: " + path + ",大小: " + StringUtil.formatFileSize(file.length()));
+                    Logger.d("图片本地地址: " + path + ",大小: " + StringUtil.formatFileSize(file.length()));
 
                     // The limit is 4 * 1024 * 1024 = 4,194,304 bytes; a file of exactly that size
                     // is accepted.
@@ -427,8 +427,8 @@ public class OpenShopStep2Activity extends BaseActivity implements IBaseMvpActiv
         runOnUiThread(() -> {
             //  识别并加载营业执照图片
             requestIdentityCompany();
-            Glide.a(this).a(licenseImagePath).g().j(R.drawable.default_dxs)
-                    .d(R.drawable.icon_uploadimg_load).a(mIvBusinessLicense);
+            Glide.with(this).load(licenseImagePath).dontAnimate().error(R.drawable.default_dxs)
+                    .placeholder(R.drawable.icon_uploadimg_load).into(mIvBusinessLicense);
         });
     }
 
@@ -617,16 +617,16 @@ public class OpenShopStep2Activity extends BaseActivity implements IBaseMvpActiv
             cityId = areaData.get(options1).getAreas().get(option2).getId();
             districtId = areaData.get(options1).getAreas().get(option2).getAreas().get(options3).getId();
             updateSubmitState();
-        }).c("城市选择")
-                .b(getResources().getColor(R.color.red_color))
-                .a(getResources().getColor(R.color.red_color))
-                .i(0xFF000000)
-                .j(0xFF000000)
-                .h(20)
-                .a();
+        }).setTitleText("城市选择")
+                .setSubmitColor(getResources().getColor(R.color.red_color))
+                .setCancelColor(getResources().getColor(R.color.red_color))
+                .setTitleColor(0xFF000000)
+                .setTextColorCenter(0xFF000000)
+                .setContentTextSize(20)
+                .build();
         // These lists must stay aligned with areaData, because a selection indexes both.
-        opv.a(provinceOptions, cityOptions, districtOptions);
-        opv.a(provinceIndex, cityIndex, districtIndex);
-        opv.f();
+        opv.setPicker(provinceOptions, cityOptions, districtOptions);
+        opv.setSelectOptions(provinceIndex, cityIndex, districtIndex);
+        opv.show();
     }
 }

@@ -248,7 +248,7 @@ public class ShopEquityActivity extends BaseActivity implements View.OnClickList
         ViewGroup.LayoutParams param = tripleImg.getLayoutParams();
         param.height = imgHeight;
         tripleImg.setLayoutParams(param);
-        Glide.with(ShopEquityActivity.this).load(url).g().d().into(tripleImg);
+        Glide.with(ShopEquityActivity.this).load(url).dontAnimate().centerCrop().into(tripleImg);
     }
 
     @Override

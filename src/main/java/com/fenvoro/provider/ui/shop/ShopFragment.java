@@ -680,7 +680,7 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
         topView.setVisibility(View.GONE);
         StatusBarUtil.adjustTopView(getActivity(), topView);
         shopInfoLat.setVisibility(View.VISIBLE);
-        Glide.with(getContext()).load(bean.getLogo_full()).g().d(R.drawable.icon_uploadimg_load).j(R.drawable.default_dxs).into(showImg);
+        Glide.with(getContext()).load(bean.getLogo_full()).dontAnimate().placeholder(R.drawable.icon_uploadimg_load).error(R.drawable.default_dxs).into(showImg);
         shopName.setText(bean.getName());
     }
 

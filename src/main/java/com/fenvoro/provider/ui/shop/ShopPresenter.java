@@ -31,7 +31,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Each load method sends one request through ShopApis, subscribes on Schedulers.b(), observes on
+ * Each load method sends one request through ShopApis, subscribes on Schedulers.io(), observes on
  * the main thread and passes each subscription to addDisposable.
  */
 public class ShopPresenter extends AbsBasePresenter<ShopContract.View> {
@@ -64,7 +64,7 @@ public class ShopPresenter extends AbsBasePresenter<ShopContract.View> {
     public void loadAds(final Context context, HashMap<String, Object> map) {
         // The caller's map is logged whole, so every value it holds ends up in the debug log.
         Logger.d( "广告轮播图params: " + App.getGson().toJson(map));
-        shopApis.fetchAd(map).subscribeOn(Schedulers.b())
+        shopApis.fetchAd(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<AdBean>>() {
 
@@ -117,7 +117,7 @@ public class ShopPresenter extends AbsBasePresenter<ShopContract.View> {
         Map<String, Object> logParams = new HashMap<>(map);
         logParams.remove("sessionid");
         Logger.d( "自己店铺的信息params: " + App.getGson().toJson(logParams));
-        shopApis.fetchShop(map).subscribeOn(Schedulers.b())
+        shopApis.fetchShop(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ShopBean>>() {
 
@@ -163,7 +163,7 @@ public class ShopPresenter extends AbsBasePresenter<ShopContract.View> {
     public void loadUserInfo(final Context context, HashMap<String, Object> params) {
         // params are logged as given, and no key is removed before logging.
         Logger.d( "获取用户信息(获取企业认证状态和开店状态)params: " + App.toJson2(params));
-        shopApis.fetchShopUser(params).subscribeOn(Schedulers.b())
+        shopApis.fetchShopUser(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                     @Override
@@ -208,7 +208,7 @@ public class ShopPresenter extends AbsBasePresenter<ShopContract.View> {
         // The map holds only the service name. No session id is sent with this request.
         Map<String, Object> map = new HashMap<>();
         map.put("service", "Dxs.System.About");
-        shopApis.fetchProtocol(map).subscribeOn(Schedulers.b())
+        shopApis.fetchProtocol(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ProtocolBean>>() {
 
@@ -247,7 +247,7 @@ public class ShopPresenter extends AbsBasePresenter<ShopContract.View> {
      */
     public void loadEquityList(final Context context, Map<String, Object> map) {
         Logger.d( "获取会员权益列表params: " + App.toJson2(map));
-        shopApis.fetchEquityList(map).subscribeOn(Schedulers.b())
+        shopApis.fetchEquityList(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<EquityListBean>>() {
 
@@ -287,7 +287,7 @@ public class ShopPresenter extends AbsBasePresenter<ShopContract.View> {
     public void loadDispatchLog(final Context context, Map<String, Object> map) {
         // The caller builds the whole map. Dispatch, case-recommend, free-join and store-inquiry
         // loaders share this shape and log nothing before the request.
-        shopApis.fetchDispatchLog(map).subscribeOn(Schedulers.b())
+        shopApis.fetchDispatchLog(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<History4DispatchLogBean>>() {
 
@@ -322,7 +322,7 @@ public class ShopPresenter extends AbsBasePresenter<ShopContract.View> {
      * 类似案例项目独享记录
      */
     public void loadCaseRecommendLog(final Context context, Map<String, Object> map) {
-        shopApis.fetchCaseRecommendLog(map).subscribeOn(Schedulers.b())
+        shopApis.fetchCaseRecommendLog(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<History4CaseRecommendLogBean>>() {
 
@@ -358,7 +358,7 @@ public class ShopPresenter extends AbsBasePresenter<ShopContract.View> {
      */
 
     public void loadFreeJoinLog(final Context context, Map<String, Object> map) {
-        shopApis.fetchFreeJoinHistory(map).subscribeOn(Schedulers.b())
+        shopApis.fetchFreeJoinHistory(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<History4FreeJoinLogBean>>() {
 
@@ -393,7 +393,7 @@ public class ShopPresenter extends AbsBasePresenter<ShopContract.View> {
      * 项店铺询盘记录
      */
     public void loadStoreInquiryLog(final Context context, Map<String, Object> map) {
-        shopApis.fetchStoreInquiryLog(map).subscribeOn(Schedulers.b())
+        shopApis.fetchStoreInquiryLog(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<History4StoreInquiryLogBean>>() {
 

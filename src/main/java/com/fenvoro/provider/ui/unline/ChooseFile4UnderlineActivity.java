@@ -184,15 +184,15 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
         // Only OK results that carry data are handled, and requestCode is not checked. The pic or
         // video target comes from isPicSelection instead.
         if (data != null && resultCode == Activity.RESULT_OK) {
-            List<MediaItem> mSelected = MediaPickerActivity.a(data);
+            List<MediaItem> mSelected = MediaPickerActivity.getMediaItemSelected(data);
             if (mSelected != null) {
                 for (MediaItem mediaItem : mSelected) {
                     Uri uri;
                     // Uses the item's first URI if present, otherwise the second.
-                    if (mediaItem.b() != null) {
-                        uri = mediaItem.b();
+                    if (mediaItem.getUriCropped() != null) {
+                        uri = mediaItem.getUriCropped();
                     } else {
-                        uri = mediaItem.c();
+                        uri = mediaItem.getUriOrigin();
                     }
                     if (uri != null) {
                         String path = uri.getPath();
@@ -370,10 +370,10 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
                     Logger.d(clientExcepion.getMessage());
                 }
                 if (serviceException != null) {
-                    Logger.b("ErrorCode: " + serviceException.getErrorCode());
-                    Logger.b("RequestId: " + serviceException.getRequestId());
-                    Logger.b("HostId: " + serviceException.getHostId());
-                    Logger.b("RawMessage: " + serviceException.getRawMessage());
+                    Logger.e("ErrorCode: " + serviceException.getErrorCode());
+                    Logger.e("RequestId: " + serviceException.getRequestId());
+                    Logger.e("HostId: " + serviceException.getHostId());
+                    Logger.e("RawMessage: " + serviceException.getRawMessage());
                 }
             }
         });
@@ -520,9 +520,9 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
                         isPicSelection = true;
                         // Requests storage and camera permissions, then opens the picker with
                         // request code 4 for pictures. Videos use 3.
-                        AndPermission.b(ChooseFile4UnderlineActivity.this).a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                                .a(list -> MediaPickerActivity.a(ChooseFile4UnderlineActivity.this, 4, new MediaOptions.Builder().c().b(true).d()))
-                                .b(list -> showToast("请开启权限")).a();
+                        AndPermission.with(ChooseFile4UnderlineActivity.this).permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                                .onGranted(list -> MediaPickerActivity.open(ChooseFile4UnderlineActivity.this, 4, new MediaOptions.Builder().selectPhoto().setFixAspectRatio(true).build()))
+                                .onDenied(list -> showToast("请开启权限")).start();
                     } else {
                         FileUtils.previewImage(this, picFileUrl);
                     }
@@ -566,9 +566,9 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
                     if (StringUtil.isEmpty(videoFileUrl)) {
                         //照相或选择
                         isPicSelection = false;
-                        AndPermission.b(ChooseFile4UnderlineActivity.this).a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                                .a(list -> MediaPickerActivity.a(ChooseFile4UnderlineActivity.this, 3, new MediaOptions.Builder().b().b(true).d()))
-                                .b(list -> showToast("请开启权限")).a();
+                        AndPermission.with(ChooseFile4UnderlineActivity.this).permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                                .onGranted(list -> MediaPickerActivity.open(ChooseFile4UnderlineActivity.this, 3, new MediaOptions.Builder().selectVideo().setFixAspectRatio(true).build()))
+                                .onDenied(list -> showToast("请开启权限")).start();
                     } else {
                         //播放视频
                         FileUtils.playVideo(this, videoFileUrl);

@@ -377,7 +377,7 @@ public class JoinUnderlineActivity extends BaseActivity implements IBaseMvpActiv
         // Only code 200 counts as joined. The caller gets result code 10010 with
         // joinTaskSuccess=true. Any other code shows the server message and keeps the screen open.
         if (param.getCode() == 200) {
-            EventBus.getDefault().d(new EventModel(EventKey.JOIN_OFFLINE_SUCCESS));
+            EventBus.getDefault().post(new EventModel(EventKey.JOIN_OFFLINE_SUCCESS));
             showToast("报名成功");
             Intent i = new Intent();
             i.putExtra("joinTaskSuccess", true);
@@ -427,16 +427,16 @@ public class JoinUnderlineActivity extends BaseActivity implements IBaseMvpActiv
                     if (StringUtil.isEmptyOrNull(fileUrl)) {
                         //打开图片
                         uploadingPic = true;
-                        AndPermission.b(this)
-                                .a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                                .a(permissions -> {
-                                    MediaPickerActivity.a(this,
+                        AndPermission.with(this)
+                                .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                                .onGranted(permissions -> {
+                                    MediaPickerActivity.open(this,
                                             4, new MediaOptions.Builder()
-                                                    .c()
-                                                    .b(true)
-                                                    .d()
+                                                    .selectPhoto()
+                                                    .setFixAspectRatio(true)
+                                                    .build()
                                     );
-                                }).b(permissions -> showToast("请开启权限")).a();
+                                }).onDenied(permissions -> showToast("请开启权限")).start();
 
                     } else {
                         //预览图片
@@ -494,16 +494,16 @@ public class JoinUnderlineActivity extends BaseActivity implements IBaseMvpActiv
                     String fileUrl = videoFiles.get(position).getFileUrl();
                     if (StringUtil.isEmptyOrNull(fileUrl)) {
                         uploadingPic = false;
-                        AndPermission.b(this)
-                                .a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                                .a(permissions -> {
-                                    MediaPickerActivity.a(this,
+                        AndPermission.with(this)
+                                .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                                .onGranted(permissions -> {
+                                    MediaPickerActivity.open(this,
                                             3, new MediaOptions.Builder()
-                                                    .b()
-                                                    .b(true)
-                                                    .d()
+                                                    .selectVideo()
+                                                    .setFixAspectRatio(true)
+                                                    .build()
                                     );
-                                }).b(permissions -> showToast("请开启权限")).a();
+                                }).onDenied(permissions -> showToast("请开启权限")).start();
                     } else {
                         //预览视频或者图片
                         FileUtils.openFile(this, fileUrl);
@@ -568,14 +568,14 @@ public class JoinUnderlineActivity extends BaseActivity implements IBaseMvpActiv
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Cancelled or empty picker results are ignored.
         if (data != null && resultCode == Activity.RESULT_OK) {
-            List<MediaItem> mSelected = MediaPickerActivity.a(data);
+            List<MediaItem> mSelected = MediaPickerActivity.getMediaItemSelected(data);
             if (mSelected != null) {
                 Uri uri;
                 for (MediaItem mediaItem : mSelected) {
-                    if (mediaItem.b() != null) {
-                        uri = mediaItem.b();
+                    if (mediaItem.getUriCropped() != null) {
+                        uri = mediaItem.getUriCropped();
                     } else {
-                        uri = mediaItem.c();
+                        uri = mediaItem.getUriOrigin();
                     }
                     if (uri != null) {
                         String path = uri.getPath();
@@ -713,10 +713,10 @@ public class JoinUnderlineActivity extends BaseActivity implements IBaseMvpActiv
                     Logger.d(clientException.getMessage());
                 }
                 if (serviceException != null) {
-                    Logger.b("ErrorCode: " + serviceException.getErrorCode(), new Object[0]);
-                    Logger.b("RequestId: " + serviceException.getRequestId(), new Object[0]);
-                    Logger.b("HostId: " + serviceException.getHostId(), new Object[0]);
-                    Logger.b("RawMessage: " + serviceException.getRawMessage(), new Object[0]);
+                    Logger.e("ErrorCode: " + serviceException.getErrorCode(), new Object[0]);
+                    Logger.e("RequestId: " + serviceException.getRequestId(), new Object[0]);
+                    Logger.e("HostId: " + serviceException.getHostId(), new Object[0]);
+                    Logger.e("RawMessage: " + serviceException.getRawMessage(), new Object[0]);
                 }
             }
         });

@@ -365,7 +365,7 @@ public class UnLineApplyActivity extends BaseActivity implements IBaseMvpActivit
             images.clear();
             for (OffLineDetailBean.AttachBean attach : attachBeans) {
                 ImageItem image = new ImageItem();
-                image.c = attach.getFile_url();
+                image.path = attach.getFile_url();
                 images.add(image);
             }
         }

@@ -79,7 +79,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
         // subscription exists. It does not arrive through onError.
         createRetrofit().create(ShopApis.class)
                 .fetchShopAliToken(param)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AliTokenBean>() {
                     @Override
@@ -90,7 +90,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
                     @Override
                     public void onNext(AliTokenBean aliTokenBean) {
                         Logger.d("获取到了临时阿里token: ");
-                        Logger.b(App.toJson(aliTokenBean));
+                        Logger.e(App.toJson(aliTokenBean));
                         if (aliTokenBean.getCode() == 200) {
                             view.onAliTokenLoaded(aliTokenBean);
                         } else {
@@ -101,7 +101,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoading(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                         view.onMessage("网络故障,请稍后再试");
                         Logger.d("获取临时阿里token onError: " + e.getMessage());
                     }
@@ -117,7 +117,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
         Logger.d("获取用户信息params: " + App.toJson(params));
         DialogUtil.showLoading(context);
         offlineApis.fetchOfflineUser(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                     @Override
@@ -143,7 +143,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoading(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -161,7 +161,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
     public void setOfflineSignupReminder(Context context,HashMap<String,Object>params){
         Logger.d("设置线下报名提醒params: "+App.toJson(params));
         offlineApis.submitOfflineAction(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<Object>>() {
                     @Override
@@ -181,7 +181,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -199,7 +199,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
     public void getOfflineSignupList(Context context,HashMap<String,Object>params){
         Logger.d("线下报名列表params: "+App.toJson(params));
         offlineApis.fetchOfflineList(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<OfflineListBean>>() {
                     @Override
@@ -219,7 +219,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -233,7 +233,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
     public void getShopCertificateInfo(Context context,HashMap<String,Object>params){
         Logger.d("获取店铺认证信息和店铺等级信息 params: " + App.getGson().toJson(params));
         offlineApis.fetchOfflineShop(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ShopBean>>() {
                     @Override
@@ -255,7 +255,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                         Logger.d("自己店铺的信息 onError: "+e.getMessage());
                     }
 
@@ -275,7 +275,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
         Logger.d("线下报名任务详情params: "+App.toJson(params));
         DialogUtil.showLoading(context);
         offlineApis.fetchOfflineDetail(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<OffLineDetailBean>>() {
                     @Override
@@ -286,7 +286,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
                     @Override
                     public void onNext(DataObjectResponse<OffLineDetailBean> offLineDetailBeanDataObjectResponse) {
                         Logger.d("线下报名任务详情result: ");
-                        Logger.b(App.toJson(offLineDetailBeanDataObjectResponse));
+                        Logger.e(App.toJson(offLineDetailBeanDataObjectResponse));
                         DialogUtil.dismissLoading(context);
                         if (offLineDetailBeanDataObjectResponse.getCode()==200){
                             view.onDetailLoaded(offLineDetailBeanDataObjectResponse);
@@ -298,7 +298,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoading(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -318,7 +318,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
 
         DialogUtil.showLoading(context);
         offlineApis.fetchOfflineListPage(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<OfflineListBean>>() {
                     @Override
@@ -342,7 +342,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoading(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -361,7 +361,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
         Logger.d("获取名企信息params: "+App.toJson(params));
         DialogUtil.showLoading(context);
         offlineApis.fetchCompanyFiles(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<CompanyFileBean>>() {
                     @Override
@@ -385,7 +385,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoading(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                         Logger.d("onError: "+e.getMessage());
                     }
 
@@ -401,7 +401,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
         Logger.d("获取名企发布的项目params: "+App.toJson(params));
         DialogUtil.showLoading(context);
         offlineApis.fetchCompanyProjects(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<CompanyProjectBean>>() {
                     @Override
@@ -425,7 +425,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoading(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -440,7 +440,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
         Logger.d("获取可选择案例列表params: "+App.toJson(params));
         DialogUtil.showLoading(context);
         offlineApis.fetchOfflineShopCase(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ShopCaseBean>>() {
                     @Override
@@ -464,7 +464,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoading(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                         Logger.d("onError: "+e.getMessage());
                     }
 

@@ -180,7 +180,7 @@ public class ShowWebActivity extends BaseActivity implements IBaseMvpActivity,Ma
             WebViewUtil.loadUrl(webView,ApiHelper.downloadUrl);
         }else if (fromType==9){
             ImmersionBar.with(this)
-                    .a();
+                    .init();
             mRlTitleView.setVisibility(View.GONE);
             webView.addJavascriptInterface(new JsObject(), "mobile");
             webView.setWebViewClient(new WebViewClient() {
@@ -333,7 +333,7 @@ public class ShowWebActivity extends BaseActivity implements IBaseMvpActivity,Ma
                 if(path.contains(".jpg")||path.contains(".png")||path.contains(".jpeg")){
                     ArrayList<ImageItem> imageItems = new ArrayList<>();
                     ImageItem item = new ImageItem();
-                    item.c =path;
+                    item.path =path;
                     imageItems.add(item);
                     Intent intent1 = new Intent(ShowWebActivity.this, ImagePreviewActivity.class);
                     intent1.putExtra("extra_image_items", imageItems);

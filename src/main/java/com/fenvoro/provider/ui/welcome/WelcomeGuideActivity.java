@@ -142,9 +142,9 @@ public class WelcomeGuideActivity extends BaseActivity implements IBaseMvpActivi
             statusBar.setLayoutParams(layoutParams);
 
             // 沉浸式状态栏
-            ImmersionBar.a(this)
-                    .f(true)
-                    .a();
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(true)
+                    .init();
         }
     }
 

@@ -26,20 +26,20 @@ public class CustomImageLoader implements IZoomMediaLoader {
      * Glide.with(fragment) ties the request to that fragment's lifecycle.
      */
     @Override
-    public void a(@NonNull Fragment fragment, @NonNull final String url, final ImageView imageView, @NonNull final MySimpleTarget simpleTarget) {
+    public void displayImage(@NonNull Fragment fragment, @NonNull final String url, final ImageView imageView, @NonNull final MySimpleTarget simpleTarget) {
         //加载原始图
         Glide.with(fragment)
                 .load(url)
-                .j()
-                .d(R.drawable.ic_default_image)
+                .asBitmap()
+                .placeholder(R.drawable.ic_default_image)
                 .listener(new RequestListener<String, Bitmap>() {
                     @Override
                     public boolean onException(Exception e, String s, Target<Bitmap> target, boolean b) {
                         Logger.d("displayImage  onException: " + e.getMessage());
                         // On failure the target receives null.
-                        simpleTarget.a(null);
+                        simpleTarget.onLoadFailed(null);
                         // Returning false leaves Glide's own handling in place, so the drawable
-                        // passed to d() can still be applied to the ImageView.
+                        // passed to placeholder() can still be applied to the ImageView.
                         return false;
                     }
 
@@ -47,7 +47,7 @@ public class CustomImageLoader implements IZoomMediaLoader {
                     public boolean onResourceReady(Bitmap bitmap, String s, Target<Bitmap> target, boolean b, boolean b1) {
                         // Returning false means Glide still puts the bitmap into imageView itself.
                         // The callback only signals completion.
-                        simpleTarget.a();
+                        simpleTarget.onResourceReady();
                         return false;
                     }
                 })
@@ -57,16 +57,16 @@ public class CustomImageLoader implements IZoomMediaLoader {
     }
 
     @Override
-    public void b(@NonNull Fragment fragment, @NonNull String url, ImageView imageView, @NonNull final MySimpleTarget simpleTarget) {
+    public void displayGifImage(@NonNull Fragment fragment, @NonNull String url, ImageView imageView, @NonNull final MySimpleTarget simpleTarget) {
         // DiskCacheStrategy.SOURCE caches the downloaded source data rather than a transformed
         // result.
         Glide.with(fragment)
                 .load(url)
-                .p()
+                .asGif()
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .j(R.drawable.ic_default_image)
+                .error(R.drawable.ic_default_image)
 
-                .g()
+                .dontAnimate()
                 .listener(new RequestListener<String, GifDrawable>() {
 
                     @Override
@@ -74,7 +74,7 @@ public class CustomImageLoader implements IZoomMediaLoader {
                         // This try/catch keeps an exception from the callback from escaping into
                         // Glide's listener dispatch.
                         try {
-                            simpleTarget.a(null);
+                            simpleTarget.onLoadFailed(null);
                         } catch (Exception e1) {
                             Throwable throwable = e1;
                             throwable.printStackTrace();
@@ -86,7 +86,7 @@ public class CustomImageLoader implements IZoomMediaLoader {
                     @Override
                     public boolean onResourceReady(GifDrawable gifDrawable, String s, Target<GifDrawable> target, boolean b, boolean b1) {
                         try {
-                            simpleTarget.a();
+                            simpleTarget.onResourceReady();
                         } catch (Exception e) {
                             Throwable throwable = e;
                             throwable.printStackTrace();
@@ -101,13 +101,13 @@ public class CustomImageLoader implements IZoomMediaLoader {
     }
 
     @Override
-    public void a(@NonNull Fragment fragment) {
-        Glide.with(fragment).h();
+    public void onStop(@NonNull Fragment fragment) {
+        Glide.with(fragment).onStop();
     }
 
     @Override
-    public void a(@NonNull Context context) {
-        Glide.b(context).k();
+    public void clearMemory(@NonNull Context context) {
+        Glide.get(context).clearMemory();
     }
 
 }

@@ -32,7 +32,7 @@ public class CustomPreviewActivity extends GPreviewActivity {
      * Returns the layout resource id for this screen.
      */
     @Override
-    public int a() {
+    public int setContentLayout() {
         return R.layout.activity_custom_preview;
     }
 
@@ -41,14 +41,14 @@ public class CustomPreviewActivity extends GPreviewActivity {
         super.onCreate(savedInstanceState);
 
         //顶部状态栏
-        ImmersionBar.a(this).a();
+        ImmersionBar.with(this).init();
 
         // This runs after super.onCreate. If top_left_button is absent from the layout,
         // findViewById returns null and this line throws NullPointerException.
         findViewById(R.id.top_left_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b();
+                transformOut();
             }
         });
 

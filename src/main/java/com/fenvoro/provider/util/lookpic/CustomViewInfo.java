@@ -27,7 +27,7 @@ public class CustomViewInfo implements IThumbViewInfo {
     }
 
     @Override
-    public String a() {
+    public String getUrl() {
         return this.url;
     }
 
@@ -36,7 +36,7 @@ public class CustomViewInfo implements IThumbViewInfo {
     }
 
     @Override
-    public Rect b() {
+    public Rect getBounds() {
         return this.bounds;
     }
 
@@ -45,7 +45,7 @@ public class CustomViewInfo implements IThumbViewInfo {
      */
     @Override
     @Nullable
-    public String c() {
+    public String getVideoUrl() {
         return this.videoUrl;
     }
 

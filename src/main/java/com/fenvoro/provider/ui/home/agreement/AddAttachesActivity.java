@@ -111,10 +111,10 @@ public class AddAttachesActivity extends BaseActivity implements ImagePickerAdap
         if( attaches != null) {
             for (AttachBean photo : attaches){
                 ImageItem image = new ImageItem();
-                // Items restored here carry the attach id in a and the file URL in c. On save, a
-                // non-empty a marks an item as already uploaded.
-                image.c = photo.getFileurl();
-                image.a = photo.getId();
+                // Items restored here carry the attach id in name and the file URL in path. On save, a
+                // non-empty name marks an item as already uploaded.
+                image.path = photo.getFileurl();
+                image.name = photo.getId();
                 selectedImages.add(image);
             }
         }
@@ -161,39 +161,39 @@ public class AddAttachesActivity extends BaseActivity implements ImagePickerAdap
     public static final int REQUEST_CODE_PREVIEW = 101;
     private ActionSheetDialog.OnSheetItemClickListener sheetItemListener = new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
-        public void onSheetItemClick(final int position, String text) {
+        public void onClick(final int position, String text) {
             // Camera and storage access are both requested for either sheet choice. If they are
-            // denied, AndPermission.a decides between its follow-up and a toast.
-            AndPermission.b(AddAttachesActivity.this)
-                    .a("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
-                    .a(new Action() {
+            // denied, AndPermission.hasAlwaysDeniedPermission decides between its follow-up and a toast.
+            AndPermission.with(AddAttachesActivity.this)
+                    .permission("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
+                    .onGranted(new Action() {
                         @Override
-                        public void a(List<String> permissions) {
+                        public void onAction(List<String> permissions) {
                             // Only positions 1 and 2 are handled. Both pass the remaining room to
                             // the picker, e.g. 100 − 3 = 97, and position 1 also sets TAKE.
                             if (position == 1) {
-                                ImagePicker.a().a(maxImages - selectedImages.size());
+                                ImagePicker.getInstance().setSelectLimit(maxImages - selectedImages.size());
                                 Intent intent = new Intent(AddAttachesActivity.this, ImageGridActivity.class);
                                 intent.putExtra("TAKE", true);
                                 startActivityForResult(intent, REQUEST_CODE_IMAGE);
                             } else if (position == 2) {
-                                ImagePicker.a().a(maxImages - selectedImages.size());
+                                ImagePicker.getInstance().setSelectLimit(maxImages - selectedImages.size());
                                 Intent intent = new Intent(AddAttachesActivity.this, ImageGridActivity.class);
                                 startActivityForResult(intent, REQUEST_CODE_IMAGE);
                             }
                         }
                     })
-                    .b(new Action() {
+                    .onDenied(new Action() {
                         @Override
-                        public void a(List<String> permissions) {
-                            if (AndPermission.a(AddAttachesActivity.this, permissions)) {
-                                AndPermission.a(AddAttachesActivity.this).a();
+                        public void onAction(List<String> permissions) {
+                            if (AndPermission.hasAlwaysDeniedPermission(AddAttachesActivity.this, permissions)) {
+                                AndPermission.permissionSetting(AddAttachesActivity.this).execute();
                             } else {
                                 Toast.makeText(AddAttachesActivity.this, "没有权限", Toast.LENGTH_LONG).show();
                             }
                         }
                     })
-                    .a();
+                    .start();
             }
     };
 
@@ -235,9 +235,9 @@ public class AddAttachesActivity extends BaseActivity implements ImagePickerAdap
                 // Items with an empty a are compressed from the path in c and uploaded. The rest
                 // are resubmitted by their a value.
                 for ( final ImageItem item : selectedImages) {
-                    if (TextUtils.isEmpty(item.a) ){
-                        File file = new File(item.c);
-                        File photo = CompressHelper.a(this).a(file);
+                    if (TextUtils.isEmpty(item.name) ){
+                        File file = new File(item.path);
+                        File photo = CompressHelper.getDefault(this).compressToFile(file);
                         photos.add(photo);
                     }
                 }
@@ -247,7 +247,7 @@ public class AddAttachesActivity extends BaseActivity implements ImagePickerAdap
                     // Submit agreement directly
                     String attaches = "";
                     for (final ImageItem item : selectedImages) {
-                        attaches += TextUtils.isEmpty(item.a) ? "" : item.a + ",";
+                        attaches += TextUtils.isEmpty(item.name) ? "" : item.name + ",";
                     }
                     // Drops the trailing comma, e.g. "3,7," becomes "3,7". With no ids, attaches
                     // stays "".
@@ -277,7 +277,7 @@ public class AddAttachesActivity extends BaseActivity implements ImagePickerAdap
     @Override
     public void onAgreementSubmitted(DataObjectResponse<AgettmentBean> result) {
         // The refresh event is posted before finish() so listeners can update the agreement info.
-        EventBus.a().d(new EventModel(EventKey.refreshAgreementInfoEvent));
+        EventBus.getDefault().post(new EventModel(EventKey.refreshAgreementInfoEvent));
 
         finish();
     }
@@ -288,7 +288,7 @@ public class AddAttachesActivity extends BaseActivity implements ImagePickerAdap
 
         String attaches = "";
         for (final ImageItem item : selectedImages) {
-            attaches += TextUtils.isEmpty(item.a) ? "" : item.a + ",";
+            attaches += TextUtils.isEmpty(item.name) ? "" : item.name + ",";
         }
         // The upload result's attach value is appended after the kept ids, and their trailing
         // comma separates the two, e.g. "3,7," + "9" gives "3,7,9".

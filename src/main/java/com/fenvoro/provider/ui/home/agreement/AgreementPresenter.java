@@ -60,10 +60,10 @@ public class AgreementPresenter extends AbsBasePresenter<AgreementContract.View>
         map.put("token", user.getToken());
         map.put("bid", bidId);
         DialogUtil.showLoading(context);
-        // The request runs on Schedulers.b() and is observed on the main thread, because the
+        // The request runs on Schedulers.io() and is observed on the main thread, because the
         // callbacks touch dialogs and the view.
         homeApis.getAgreement(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<AgettmentBean>>() {
                     @Override
@@ -109,7 +109,7 @@ public class AgreementPresenter extends AbsBasePresenter<AgreementContract.View>
     public void submitAgreement(final Context context, Map<String, Object> map) {
         DialogUtil.showLoading(context);
         homeApis.submitAgreement(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<AgettmentBean>>() {
                     @Override
@@ -156,7 +156,7 @@ public class AgreementPresenter extends AbsBasePresenter<AgreementContract.View>
         map.put("bid", bidId);
         DialogUtil.showLoading(context);
         homeApis.confirmAgreement(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<AgettmentBean>>() {
                     @Override
@@ -207,7 +207,7 @@ public class AgreementPresenter extends AbsBasePresenter<AgreementContract.View>
         RequestBody token = RequestBody.create(MediaType.parse("multipart/form-data"), user.getToken());
         RequestBody operator = RequestBody.create(MediaType.parse("multipart/form-data"), "contract_attach");
         homeApis.uploadFiles(token, operator, imgBodyMap)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<FileBean>>() {
                     @Override

@@ -151,7 +151,7 @@ public class CheckAndAcceptActivity extends BaseActivity implements IBaseMvpActi
     @Override
     public void onAgreementSubmitted(DataObjectResponse<AgettmentBean> response) {
         // Posts refreshAgreementInfoEvent so listeners can refresh before this screen closes.
-        EventBus.a().d(new EventModel(EventKey.refreshAgreementInfoEvent));
+        EventBus.getDefault().post(new EventModel(EventKey.refreshAgreementInfoEvent));
         finish();
     }
 

@@ -131,7 +131,7 @@ public class ServicePromiseActivity extends BaseActivity implements IBaseMvpActi
      */
     @Override
     public void onAgreementSubmitted(DataObjectResponse<AgettmentBean> data) {
-        EventBus.a().d(new EventModel(EventKey.refreshAgreementInfoEvent));
+        EventBus.getDefault().post(new EventModel(EventKey.refreshAgreementInfoEvent));
         finish();
     }
 

@@ -238,7 +238,7 @@ public class StepInfoActivity extends BaseActivity implements IBaseMvpActivity, 
 
     @Override
     public void onAgreementSubmitted(DataObjectResponse<AgettmentBean> data) {
-        EventBus.a().d(new EventModel(EventKey.refreshAgreementInfoEvent));
+        EventBus.getDefault().post(new EventModel(EventKey.refreshAgreementInfoEvent));
         finish();
     }
 

@@ -52,7 +52,7 @@ public class ExperTypePresenter extends AbsBasePresenter<ExperTypeContract.View>
         Logger.d("获取排序分类params: " + App.toJson2(params));
         // observeOn(mainThread) is what lets the handlers touch the view. Without it, view calls
         // would run on whatever thread emits.
-        homeApis.getSortCategories(params).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        homeApis.getSortCategories(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -81,7 +81,7 @@ public class ExperTypePresenter extends AbsBasePresenter<ExperTypeContract.View>
                     public void onError(Throwable e) {
                         // A failure reaches no view method, so the screen keeps whatever it showed
                         // before.
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -96,7 +96,7 @@ public class ExperTypePresenter extends AbsBasePresenter<ExperTypeContract.View>
         UserBean userBean = App.loadUser(context);
         Map<String, Object> params = new HashMap<>();
         params.put("token", userBean.getToken());
-        homeApis.getCaseCategories(params).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        homeApis.getCaseCategories(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -119,7 +119,7 @@ public class ExperTypePresenter extends AbsBasePresenter<ExperTypeContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public class ExperTypePresenter extends AbsBasePresenter<ExperTypeContract.View>
         map.put("catid_1", catId);
         Logger.d("设置用户所属专题params: " + App.getGson().toJson(map));
         homeApis.setUserTopic(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -161,7 +161,7 @@ public class ExperTypePresenter extends AbsBasePresenter<ExperTypeContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -173,7 +173,7 @@ public class ExperTypePresenter extends AbsBasePresenter<ExperTypeContract.View>
 
 
     public void loadHotAndHistory(final Context context, HashMap<String, Object> params) {
-        homeApis.getHotAndHistory(params).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        homeApis.getHotAndHistory(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -196,7 +196,7 @@ public class ExperTypePresenter extends AbsBasePresenter<ExperTypeContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -211,7 +211,7 @@ public class ExperTypePresenter extends AbsBasePresenter<ExperTypeContract.View>
         // Any new path that ends the request must dismiss it too.
         DialogUtil.showLoading(context);
         Logger.d("删除用户搜索历史params: " + App.toJson2(params));
-        homeApis.deleteSearchHistory(params).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        homeApis.deleteSearchHistory(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -240,7 +240,7 @@ public class ExperTypePresenter extends AbsBasePresenter<ExperTypeContract.View>
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoading(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override

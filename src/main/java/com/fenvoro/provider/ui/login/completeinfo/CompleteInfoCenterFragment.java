@@ -194,7 +194,7 @@ public class CompleteInfoCenterFragment extends BaseMvpFragment<CompleteInfoPres
 
     @Override
     public void postEvent(String msg) {
-        EventBus.getDefault().d(new EventModel(EventKey.changeProgressForCreateShopEvent, 2));
+        EventBus.getDefault().post(new EventModel(EventKey.changeProgressForCreateShopEvent, 2));
     }
 
     @Override
@@ -246,7 +246,7 @@ public class CompleteInfoCenterFragment extends BaseMvpFragment<CompleteInfoPres
         App.saveUser(getContext(), user);
         CompleteInfoActivity completeInfoActivity = (CompleteInfoActivity) getActivity();
         //渠道和行业选择结束后，设置进度和文案
-        EventBus.getDefault().d(new EventModel(EventKey.changeProgressForCompleteInfoEvent, 2));
+        EventBus.getDefault().post(new EventModel(EventKey.changeProgressForCompleteInfoEvent, 2));
         if (completeInfoActivity != null) {
             completeInfoActivity.setTitle("选择标签");
         }

@@ -324,7 +324,7 @@ public class CompleteInfoLeftFragment extends BaseMvpFragment<CompleteInfoPresen
 
     @Override
     public void onSubmitSuccess(String msg) {
-        EventBus.getDefault().d(new EventModel(EventKey.changeProgressForCompleteInfoEvent, 1));
+        EventBus.getDefault().post(new EventModel(EventKey.changeProgressForCompleteInfoEvent, 1));
         smsEdit.setText("");
         countDownTimer.onFinish();
         CompleteInfoActivity completeInfoActivity = (CompleteInfoActivity) getActivity();
@@ -479,12 +479,12 @@ public class CompleteInfoLeftFragment extends BaseMvpFragment<CompleteInfoPresen
                 // text.
                 addressTxt.setText(provinceText + " " + cityText + " " + districtText);
             }
-        }).c("城市选择").b(getResources().getColor(R.color.red_color))
-                .a(getResources().getColor(R.color.red_color)).i(Color.BLACK)
-                .j(Color.BLACK).h(20).a();
-        pickerView.a(pickerProvinces, pickerCities, pickerDistricts);
-        pickerView.a(provinceIndex, cityIndex, districtIndex);
-        pickerView.f();
+        }).setTitleText("城市选择").setSubmitColor(getResources().getColor(R.color.red_color))
+                .setCancelColor(getResources().getColor(R.color.red_color)).setTitleColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
+        pickerView.setPicker(pickerProvinces, pickerCities, pickerDistricts);
+        pickerView.setSelectOptions(provinceIndex, cityIndex, districtIndex);
+        pickerView.show();
     }
 
     /**

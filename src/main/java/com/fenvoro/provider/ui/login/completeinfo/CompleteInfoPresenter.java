@@ -94,7 +94,7 @@ public class CompleteInfoPresenter extends AbsBasePresenter<CompleteInfoContract
         // empty cookie jar. This local also hides the injected field of the same name.
         LoginApis loginApis = createRetrofit().create(LoginApis.class);
         loginApis.geeTestApi1(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GeeTestApi1ResultBean>() {
                     @Override
@@ -139,7 +139,7 @@ public class CompleteInfoPresenter extends AbsBasePresenter<CompleteInfoContract
 
         LoginApis loginApis = createRetrofit().create(LoginApis.class);
         loginApis.geeTestApi2(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GeeTestDialogResultBean>() {
                     @Override
@@ -190,7 +190,7 @@ public class CompleteInfoPresenter extends AbsBasePresenter<CompleteInfoContract
         // The number goes under the key "mob" here, while the captcha request uses "phone".
         params.put("mob", phone);
         loginApis.sendSmsCode(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                     @Override
@@ -234,7 +234,7 @@ public class CompleteInfoPresenter extends AbsBasePresenter<CompleteInfoContract
         Logger.d("绑定信息(微信登录进来的)params: " + App.getGson().toJson(params));
         DialogUtil.showLoading(context);
         loginApis.bindWechatInfo(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                     @Override
@@ -282,7 +282,7 @@ public class CompleteInfoPresenter extends AbsBasePresenter<CompleteInfoContract
         Logger.d("设置用户行业和工艺标签params: " + App.getGson().toJson(params));
         DialogUtil.showLoading(context);
         loginApis.setIndustryAndTags(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultBean>() {
                     @Override
@@ -329,7 +329,7 @@ public class CompleteInfoPresenter extends AbsBasePresenter<CompleteInfoContract
         // No loading dialog is opened here, but both handlers close one. So a dialog the caller
         // opened stays up until this request ends.
         loginApis.bindPhoneInfo(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                     @Override
@@ -378,7 +378,7 @@ public class CompleteInfoPresenter extends AbsBasePresenter<CompleteInfoContract
         params.put("token", userBean.getToken());
 
         loginApis.sendSmsCode(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                     @Override
@@ -447,7 +447,7 @@ public class CompleteInfoPresenter extends AbsBasePresenter<CompleteInfoContract
         params.put("service", "Dxs.Cate.GetCate");
         params.put("pid", "2");
         loginApis.getIndustries(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataListResponse<IndustryBean>>() {
                     @Override
@@ -492,7 +492,7 @@ public class CompleteInfoPresenter extends AbsBasePresenter<CompleteInfoContract
         params.put("cid", "2");
         params.put("tag_type", "2");
         loginApis.getProgressTags(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataListResponse<ProgressTagBean>>() {
                     @Override
@@ -536,7 +536,7 @@ public class CompleteInfoPresenter extends AbsBasePresenter<CompleteInfoContract
         Map<String, Object> params = new HashMap<>();
         params.put("token", userBean.getToken());
         loginApis.getSortCategories(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ExpypeCateBean>>() {
                     @Override
@@ -579,7 +579,7 @@ public class CompleteInfoPresenter extends AbsBasePresenter<CompleteInfoContract
         Map<String, Object> params = new HashMap<>();
         params.put("token", userBean.getToken());
         loginApis.getSpecialTopics(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<HanYeBean>>() {
                     @Override
@@ -636,7 +636,7 @@ public class CompleteInfoPresenter extends AbsBasePresenter<CompleteInfoContract
         // Unlike the other requests, this one sends a form-encoded body built by buildRequestBody
         // rather than a map.
         loginApis.getCareTags(buildRequestBody(params))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<List<CareTagBean>>>() {
                     @Override

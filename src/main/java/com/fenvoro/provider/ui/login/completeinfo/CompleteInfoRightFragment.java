@@ -185,7 +185,7 @@ public class CompleteInfoRightFragment extends BaseMvpFragment<CompleteInfoPrese
 
     @Override
     public void onSaveSuccess(String data) {
-        EventBus.getDefault().d(new EventModel(EventKey.changeProgressForCreateShopEvent, 3));
+        EventBus.getDefault().post(new EventModel(EventKey.changeProgressForCreateShopEvent, 3));
     }
 
     @Override

@@ -391,17 +391,17 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
                     addressTxt.setText(provinceName + " " + cityName + " " + districtName);
                 }
             })
-                    .c("城市选择")
-                    .b(getResources().getColor(R.color.red_color))
-                    .a(getResources().getColor(R.color.red_color))
-                    .i(0xFF000000)
-                    .j(0xFF000000)
-                    .h(20)
-                    .a();
+                    .setTitleText("城市选择")
+                    .setSubmitColor(getResources().getColor(R.color.red_color))
+                    .setCancelColor(getResources().getColor(R.color.red_color))
+                    .setTitleColor(0xFF000000)
+                    .setTextColorCenter(0xFF000000)
+                    .setContentTextSize(20)
+                    .build();
 
-            pvOptions.a(areaDataList, provinceCityNames, cityDistrictNames);//三级选择器
-            pvOptions.a(provinceIndex, cityIndex, districtIndex);
-            pvOptions.f();
+            pvOptions.setPicker(areaDataList, provinceCityNames, cityDistrictNames);//三级选择器
+            pvOptions.setSelectOptions(provinceIndex, cityIndex, districtIndex);
+            pvOptions.show();
         }
 
     }

@@ -129,8 +129,8 @@ public class CompleteInfoStep2Activity extends BaseActivity implements IBaseMvpA
 
             // selected: at most 9 industries may be chosen
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 // Selected items are counted before this one is marked, so "< 9" accepts the ninth
                 // and refuses the tenth. With 8 selected the tap makes 9; with 9 selected it shows
                 // the toast and the item stays unmarked in industries.
@@ -152,8 +152,8 @@ public class CompleteInfoStep2Activity extends BaseActivity implements IBaseMvpA
 
             // deselected
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView tv = (TextView) view.findViewById(R.id.title_txt);
                 tv.setBackgroundResource(R.drawable.shape_solid_gray_25);
                 tv.setTextColor(getResources().getColor(R.color.black));
@@ -196,8 +196,8 @@ public class CompleteInfoStep2Activity extends BaseActivity implements IBaseMvpA
 
             // selected: at most 9 tags may be chosen
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 int selectCount = 0;
                 for (ProgressTagBean bean : progressTags) {
                     if (bean.isSelect()) {
@@ -218,8 +218,8 @@ public class CompleteInfoStep2Activity extends BaseActivity implements IBaseMvpA
 
             // deselected
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView tv = (TextView) view.findViewById(R.id.title_txt);
                 tv.setBackgroundResource(R.drawable.shape_solid_gray_25);
                 tv.setTextColor(getResources().getColor(R.color.black));
@@ -304,7 +304,7 @@ public class CompleteInfoStep2Activity extends BaseActivity implements IBaseMvpA
             } else {
                 startActivity(new Intent(this, MainActivity.class));
             }
-            EventBus.getDefault().d(new EventModel(EventKey.closeStep1Event));
+            EventBus.getDefault().post(new EventModel(EventKey.closeStep1Event));
             Logger.d("mUserBean: " + App.toJson2(App.loadUser(this)));
             finish();
         }

@@ -221,7 +221,7 @@ public class SpecialCenterFragment extends BaseMvpFragment<SpecialPresenter> imp
     @Override
     public void onSubmitSuccess(String msg) {
         // 2 tells the host to switch to the third tab and fill the progress bar to 100.
-        EventBus.getDefault().d(new EventModel(EventKey.changeProgressForCreateShopEvent, 2));
+        EventBus.getDefault().post(new EventModel(EventKey.changeProgressForCreateShopEvent, 2));
     }
 
     @Override

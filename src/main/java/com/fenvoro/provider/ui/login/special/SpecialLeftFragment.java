@@ -187,7 +187,7 @@ public class SpecialLeftFragment extends BaseMvpFragment<SpecialPresenter> imple
     public void onSubmitSuccess(String msg) {
             // The value 1 is this page's progress position. SpecialRightFragment sends 3 for its
             // own.
-            EventBus.getDefault().d(new EventModel(EventKey.changeProgressForCreateShopEvent, 1));
+            EventBus.getDefault().post(new EventModel(EventKey.changeProgressForCreateShopEvent, 1));
     }
 
     @Override
@@ -215,18 +215,18 @@ public class SpecialLeftFragment extends BaseMvpFragment<SpecialPresenter> imple
                 districtId = areaList.get(options1).getAreas().get(option2).getAreas().get(options3).getId();
                 addressTxt.setText(provinceName + " " + cityName + " " + districtName);
             }
-        }).c("城市选择")
-                .b(getResources().getColor(R.color.red_color))//确定按钮文字颜色
-                .a(getResources().getColor(R.color.red_color))//取消按钮文字颜色
-                .i(Color.BLACK)//标题文字颜色
-                .j(Color.BLACK)//滚轮文字颜色
-                .h(20)
-                .a();
+        }).setTitleText("城市选择")
+                .setSubmitColor(getResources().getColor(R.color.red_color))//确定按钮文字颜色
+                .setCancelColor(getResources().getColor(R.color.red_color))//取消按钮文字颜色
+                .setTitleColor(Color.BLACK)//标题文字颜色
+                .setTextColorCenter(Color.BLACK)//滚轮文字颜色
+                .setContentTextSize(20)
+                .build();
         //三级选择器
-        pvOptions.a(provinceList, cityNames, districtNames);
+        pvOptions.setPicker(provinceList, cityNames, districtNames);
         // The picker opens on the last matched positions, which are 0 when no id matched.
-        pvOptions.a(provinceIndex, cityIndex, districtIndex);
-        pvOptions.f();
+        pvOptions.setSelectOptions(provinceIndex, cityIndex, districtIndex);
+        pvOptions.show();
     }
 
 }

@@ -60,7 +60,7 @@ public class SpecialPresenter extends AbsBasePresenter<SpecialContract.View> {
         // The params are logged without the token, while the request itself uses the full map.
         Logger.d("完善用户信息(注册)params: " + App.getGson().toJson(withoutToken(params)));
         loginApis.completeUserInfo(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                     @Override
@@ -112,7 +112,7 @@ public class SpecialPresenter extends AbsBasePresenter<SpecialContract.View> {
         params.put("catid", topCateId);
         Logger.d("设置供用户所属专题params: " + App.getGson().toJson(withoutToken(params)));
         loginApis.setUserTopic(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                     @Override
@@ -157,7 +157,7 @@ public class SpecialPresenter extends AbsBasePresenter<SpecialContract.View> {
         Logger.d("获取供用户选择的所属标签params: " + App.getGson().toJson(withoutToken(params)));
         // This request takes the params as one JSON string rather than as a map.
         loginApis.getCareTags(App.getGson().toJson(params))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<List<CareTagBean>>>() {
                     @Override
@@ -201,7 +201,7 @@ public class SpecialPresenter extends AbsBasePresenter<SpecialContract.View> {
         params.put("token", user.getToken());
         // Only the token is sent, and a 200 result goes to showIndustries.
         loginApis.getUserTopics(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<HanYeBean>>() {
                     @Override

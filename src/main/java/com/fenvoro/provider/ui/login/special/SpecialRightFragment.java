@@ -134,7 +134,7 @@ public class SpecialRightFragment extends BaseMvpFragment<SpecialPresenter> impl
         // The topic id comes first and the tag ids follow, for example "5,3,7".
         user.setCatid_1(SpecialCenterFragment.selectedTitle + "," + getSelectedTagIds());
         // The value 3 is this page's progress position. SpecialLeftFragment sends 1.
-        EventBus.getDefault().d(new EventModel(EventKey.changeProgressForCreateShopEvent, 3));
+        EventBus.getDefault().post(new EventModel(EventKey.changeProgressForCreateShopEvent, 3));
     }
 
     @Override

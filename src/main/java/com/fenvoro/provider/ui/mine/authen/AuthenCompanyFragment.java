@@ -197,33 +197,33 @@ public class AuthenCompanyFragment extends BaseMvpFragment<AuthenPresenter> impl
     private ActionSheetDialog.OnSheetItemClickListener sheetItemListener = new ActionSheetDialog.OnSheetItemClickListener() {
         @Override
         public void onClick(final int which, String itemText) {
-            AndPermission.b(getActivity())
-                    .a(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .a(new Action() {
+            AndPermission.with(getActivity())
+                    .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .onGranted(new Action() {
                         @Override
-                        public void a(List<String> permissions) {
+                        public void onAction(List<String> permissions) {
                             if (which == 1) {
-                                ImagePicker.a().a(selectLimit);
+                                ImagePicker.getInstance().setSelectLimit(selectLimit);
                                 Intent intent = new Intent(getActivity(), ImageGridActivity.class);
                                 intent.putExtra("TAKE", true);
                                 startActivityForResult(intent, REQUEST_CODE_TAKE_PHOTO);
                             } else if (which == 2) {
-                                ImagePicker.a().a(selectLimit);
+                                ImagePicker.getInstance().setSelectLimit(selectLimit);
                                 Intent intent = new Intent(getActivity(), ImageGridActivity.class);
                                 startActivityForResult(intent, REQUEST_CODE_TAKE_PHOTO);
                             }
                         }
-                    }).b(new Action() {
+                    }).onDenied(new Action() {
                 @Override
-                public void a(List<String> permissions) {
-                    if (AndPermission.a(getActivity(), permissions)) {
-                        AndPermission.a(getActivity())
-                                .a();
+                public void onAction(List<String> permissions) {
+                    if (AndPermission.hasAlwaysDeniedPermission(getActivity(), permissions)) {
+                        AndPermission.permissionSetting(getActivity())
+                                .execute();
                     } else {
                         Toast.makeText(getActivity(), "没有权限", Toast.LENGTH_LONG).show();
                     }
                 }
-            }).a();
+            }).start();
         }
     };
     ArrayList<ImageItem> selectedImages = null;
@@ -236,7 +236,7 @@ public class AuthenCompanyFragment extends BaseMvpFragment<AuthenPresenter> impl
             if (data != null && requestCode == REQUEST_CODE_TAKE_PHOTO) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (selectedImages != null) {
-                    String filName = selectedImages.get(0).c;
+                    String filName = selectedImages.get(0).path;
                     // The upload starts at once. The preview below shows the original local file,
                     // not the compressed copy.
                     compressAndUpload(filName);
@@ -248,7 +248,7 @@ public class AuthenCompanyFragment extends BaseMvpFragment<AuthenPresenter> impl
             if (data != null && requestCode == REQUEST_CODE_PICK_IMAGE) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (selectedImages != null) {
-                    String filName = selectedImages.get(0).c;
+                    String filName = selectedImages.get(0).path;
                     compressAndUpload(filName);
                     GlideUtils.loadImage(getActivity(), filName, upImg);
                 }
@@ -275,7 +275,7 @@ public class AuthenCompanyFragment extends BaseMvpFragment<AuthenPresenter> impl
             submitBtn.setFocusable(false);
             submitTxt.setText("已提交,审核中");
             submitBtn.setBackgroundResource(R.drawable.shape_grey18);
-            EventBus.a().d(new EventModel(EventKey.refreshTaskInfoEvent));
+            EventBus.getDefault().post(new EventModel(EventKey.refreshTaskInfoEvent));
         }
     }
 
@@ -283,7 +283,7 @@ public class AuthenCompanyFragment extends BaseMvpFragment<AuthenPresenter> impl
         List<File> fileList = new ArrayList<>();
         File uploadFile = new File(filName);
         // The compressed copy is uploaded; the original file is left for the preview.
-        File file = CompressHelper.a(getContext()).a(uploadFile);
+        File file = CompressHelper.getDefault(getContext()).compressToFile(uploadFile);
         fileList.add(file);
         // flag 1 marks this upload as the license image. onImageUploaded stores the URL only for
         // flag 1.

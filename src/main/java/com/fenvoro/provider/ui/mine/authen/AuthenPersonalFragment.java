@@ -189,42 +189,42 @@ public class AuthenPersonalFragment extends BaseMvpFragment<AuthenPresenter> imp
 
     private ActionSheetDialog.OnSheetItemClickListener sheetItemClickListener = new ActionSheetDialog.OnSheetItemClickListener() {
         @Override
-        public void onItemClick(final int which, String label) {
+        public void onClick(final int which, String label) {
             // Camera and storage permission are both requested, whichever item was chosen.
-            AndPermission.b(AuthenPersonalFragment.this.getActivity())
-                    .a(Manifest.permission.CAMERA,
+            AndPermission.with(AuthenPersonalFragment.this.getActivity())
+                    .permission(Manifest.permission.CAMERA,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .a(new Action() {
+                    .onGranted(new Action() {
                         @Override
-                        public void a(List<String> permissions) {
+                        public void onAction(List<String> permissions) {
                             // which 1 opens the picker in camera mode through the "TAKE" extra,
                             // and 2 opens the album. Both come back under REQUEST_PICK_IMAGE;
                             // other values do nothing.
                             if (which == 1) {
-                                ImagePicker picker = ImagePicker.a();
-                                picker.a(maxSelectCount);
+                                ImagePicker picker = ImagePicker.getInstance();
+                                picker.setSelectLimit(maxSelectCount);
                                 Intent intent1 = new Intent(getActivity(), ImageGridActivity.class);
                                 intent1.putExtra("TAKE", true); // 是否是直接打开相机
                                 startActivityForResult(intent1, REQUEST_PICK_IMAGE);
                             } else if (which == 2) {
-                                ImagePicker picker = ImagePicker.a();
-                                picker.a(maxSelectCount);
+                                ImagePicker picker = ImagePicker.getInstance();
+                                picker.setSelectLimit(maxSelectCount);
                                 Intent intent = new Intent(getActivity(), ImageGridActivity.class);
                                 startActivityForResult(intent, REQUEST_PICK_IMAGE);
                             }
                         }
                     })
-                    .b(new Action() {
+                    .onDenied(new Action() {
                         @Override
-                        public void a(List<String> permissions) {
-                            if (AndPermission.a(getActivity(), permissions)) {
-                                AndPermission.a(getActivity()).a();
+                        public void onAction(List<String> permissions) {
+                            if (AndPermission.hasAlwaysDeniedPermission(getActivity(), permissions)) {
+                                AndPermission.permissionSetting(getActivity()).execute();
                             } else {
                                 Toast.makeText(getActivity(),"没有权限",Toast.LENGTH_LONG).show();
                             }
                         }
                     })
-                    .a();
+                    .start();
 
         }
     };
@@ -241,7 +241,7 @@ public class AuthenPersonalFragment extends BaseMvpFragment<AuthenPresenter> imp
             if (data != null && requestCode == REQUEST_PICK_IMAGE) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (selectedImages != null) {
-                    String userAvatarStr = selectedImages.get(0).c;
+                    String userAvatarStr = selectedImages.get(0).path;
                     // imageType still holds the slot tapped before the picker opened. The upload
                     // starts first, and the preview shows the local file while the URL is still
                     // pending.
@@ -258,7 +258,7 @@ public class AuthenPersonalFragment extends BaseMvpFragment<AuthenPresenter> imp
             if (data != null && requestCode == REQUEST_TAKE_PHOTO) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (selectedImages != null) {
-                    String userAvatarStr = selectedImages.get(0).c;
+                    String userAvatarStr = selectedImages.get(0).path;
                     if (imageType == 1) {
                         uploadImage(userAvatarStr);
                         GlideUtils.loadImage(getActivity(), userAvatarStr, upImg);
@@ -276,7 +276,7 @@ public class AuthenPersonalFragment extends BaseMvpFragment<AuthenPresenter> imp
         File file = new File(userAvatarStr);
         // The compressed file is what gets uploaded; the preview in onActivityResult uses the
         // original path.
-        File compressFile = CompressHelper.a(getActivity()).a(file);
+        File compressFile = CompressHelper.getDefault(getActivity()).compressToFile(file);
         files.add(compressFile);
 
         // imageType is passed along so onImageUploaded can tell the front from the back.
@@ -299,7 +299,7 @@ public class AuthenPersonalFragment extends BaseMvpFragment<AuthenPresenter> imp
         submitTxt.setText("已提交,审核中");
         submitBtn.setBackgroundResource(R.drawable.shape_grey18);
 
-        EventBus.a().d(new EventModel(EventKey.refreshTaskInfoEvent));
+        EventBus.getDefault().post(new EventModel(EventKey.refreshTaskInfoEvent));
     }
 
     @Override

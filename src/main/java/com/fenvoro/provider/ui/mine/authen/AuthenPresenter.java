@@ -66,7 +66,7 @@ public class AuthenPresenter extends AbsBasePresenter<AuthenContract.View> {
 
         // Results are observed on the main thread because the callbacks touch the view and
         // dialogs.
-        mineApis.fetchAuthenInfo(params).subscribeOn(Schedulers.b())
+        mineApis.fetchAuthenInfo(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<AuthenInfoBean>>() {
                     @Override
@@ -117,7 +117,7 @@ public class AuthenPresenter extends AbsBasePresenter<AuthenContract.View> {
         params.put("id_pic", idPicFront);
         params.put("id_pic_back", idPicBack);
 
-        mineApis.fetchText(params).subscribeOn(Schedulers.b())
+        mineApis.fetchText(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<String>>() {
                     @Override
@@ -164,7 +164,7 @@ public class AuthenPresenter extends AbsBasePresenter<AuthenContract.View> {
 
         // Same handling as the personal load, but against fetchAuthenInfoDetail. Both loads report
         // through onAuthenInfoLoaded, so the callback alone does not tell them apart.
-        mineApis.fetchAuthenInfoDetail(params).subscribeOn(Schedulers.b())
+        mineApis.fetchAuthenInfoDetail(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<AuthenInfoBean>>() {
                     @Override
@@ -213,7 +213,7 @@ public class AuthenPresenter extends AbsBasePresenter<AuthenContract.View> {
         params.put("licen_num", instruction);
         params.put("licen_pic", files);
 
-        mineApis.fetchTextDetail(params).subscribeOn(Schedulers.b())
+        mineApis.fetchTextDetail(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<String>>() {
                     @Override
@@ -265,7 +265,7 @@ public class AuthenPresenter extends AbsBasePresenter<AuthenContract.View> {
             map.put("file" + i + "\";filename=\"" + files.get(i).getName(), RequestBody.create(MediaType.parse("image/png"), files.get(i)));
         }
         Logger.d("上传文件params: " + App.toJson2(map));
-        mineApis.uploadFile(user.getToken(), map).subscribeOn(Schedulers.b())
+        mineApis.uploadFile(user.getToken(), map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<FileBean>>() {
                     @Override

@@ -47,7 +47,7 @@ public class MyCollectPresenter extends AbsBasePresenter<MyCollectContract.View>
 
         mineApis
                 .fetchCollectTask(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Observer<DataObjectResponse<Collect4TaskBean>>) new Observer<DataObjectResponse<Collect4TaskBean>>() {
                     @Override
@@ -92,7 +92,7 @@ public class MyCollectPresenter extends AbsBasePresenter<MyCollectContract.View>
 
         mineApis
                 .fetchCollectCollegeList(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Observer<DataListResponse<Collect4CollegeBean>>) new Observer<DataListResponse<Collect4CollegeBean>>() {
                     @Override
@@ -132,7 +132,7 @@ public class MyCollectPresenter extends AbsBasePresenter<MyCollectContract.View>
         // Removal goes through fetchCollectTaskDetail using the params built by the activity.
         mineApis
                 .fetchCollectTaskDetail(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Observer<DataObjectResponse<Collect4TaskBean>>() {

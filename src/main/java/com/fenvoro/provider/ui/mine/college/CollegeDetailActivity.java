@@ -144,7 +144,7 @@ public class CollegeDetailActivity extends BaseActivity implements IBaseMvpActiv
                 } else {
                     // The collect event is posted once per activity, on the first successful load;
                     // onCollectToggled posts it again on every toggle.
-                    EventBus.a().d(new EventModel(EventKey.collectCollegeEvent));
+                    EventBus.getDefault().post(new EventModel(EventKey.collectCollegeEvent));
                     shareTitle = video.getTitle();
                     shareDescription = video.getIntroduction();
                     shareThumb = video.getThumb();
@@ -242,7 +242,7 @@ public class CollegeDetailActivity extends BaseActivity implements IBaseMvpActiv
         collectState = collectState == 0 ? 1 : 0;
         updateCollectionView();
         showToast(collectState == 1 ? "已收藏" : "已取消收藏");
-        EventBus.a().d(new EventModel(EventKey.collectCollegeEvent));
+        EventBus.getDefault().post(new EventModel(EventKey.collectCollegeEvent));
     }
 
     public CollegePresenter getCollegePresenter() {
@@ -317,8 +317,8 @@ public class CollegeDetailActivity extends BaseActivity implements IBaseMvpActiv
         public void onShareWechat() {
             // WeChat sharing goes ahead only if UMShareAPI confirms the WeChat platform; otherwise
             // a toast is shown and nothing is shared.
-            boolean isAuth = UMShareAPI.a(CollegeDetailActivity.this)
-                    .a(CollegeDetailActivity.this, SHARE_MEDIA.WEIXIN);
+            boolean isAuth = UMShareAPI.get(CollegeDetailActivity.this)
+                    .isInstall(CollegeDetailActivity.this, SHARE_MEDIA.WEIXIN);
             if (!isAuth) {
                 CollegeDetailActivity.this.showToast("系统未检测到您安装相关应用，请稍后再试");
                 return;
@@ -329,8 +329,8 @@ public class CollegeDetailActivity extends BaseActivity implements IBaseMvpActiv
 
         @Override
         public void onShareWechatCircle() {
-            boolean isAuth = UMShareAPI.a(CollegeDetailActivity.this)
-                    .a(CollegeDetailActivity.this, SHARE_MEDIA.WEIXIN);
+            boolean isAuth = UMShareAPI.get(CollegeDetailActivity.this)
+                    .isInstall(CollegeDetailActivity.this, SHARE_MEDIA.WEIXIN);
             if (!isAuth) {
                 CollegeDetailActivity.this.showToast("系统未检测到您安装相关应用，请稍后再试");
                 return;

@@ -42,7 +42,7 @@ public class CollegePresenter extends AbsBasePresenter<CollegeContract.View> {
         // This call shows the loading dialog itself and dismisses it on either a result or an
         // error.
         DialogUtil.showLoading(context);
-        api.getHomePage(params).subscribeOn(Schedulers.b()).
+        api.getHomePage(params).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer() {
                     @Override
@@ -87,7 +87,7 @@ public class CollegePresenter extends AbsBasePresenter<CollegeContract.View> {
         Logger.d("获取自动化学院列表params: " + App.toJson2(params));
         // No loading dialog is shown here; the fragment shows it before calling. It is dismissed
         // by showVideoList on a 200 response, or by onError.
-        api.getCollegeList(params).subscribeOn(Schedulers.b()).
+        api.getCollegeList(params).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer() {
                     @Override
@@ -129,7 +129,7 @@ public class CollegePresenter extends AbsBasePresenter<CollegeContract.View> {
         Logger.d("获取自动化学院详情params: " + App.toJson2(params));
         DialogUtil.showLoading(context);
         // Shows and dismisses its own loading dialog, the same way getHomePage does.
-        api.getCollegeDetail(params).subscribeOn(Schedulers.b()).
+        api.getCollegeDetail(params).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer() {
                     @Override
@@ -171,7 +171,7 @@ public class CollegePresenter extends AbsBasePresenter<CollegeContract.View> {
         DialogUtil.showLoading(context);
         // The favorite result reaches the view only on code 200; the fragment's showCollectResult
         // has an empty body.
-        api.addFavorite(params).subscribeOn(Schedulers.b()).
+        api.addFavorite(params).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer() {
                     @Override
@@ -212,7 +212,7 @@ public class CollegePresenter extends AbsBasePresenter<CollegeContract.View> {
         Logger.d("发表自动化学院留言params: " + App.toJson2(params));
         DialogUtil.showLoading(context);
         // The comment result reaches the view only on code 200.
-        api.publishComment(params).subscribeOn(Schedulers.b()).
+        api.publishComment(params).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer() {
                     @Override

@@ -177,7 +177,7 @@ public class CancelAccountActivity extends BaseActivity implements IBaseMvpActiv
                 // Push aliases and the stored user are cleared before the login screen opens.
                 unbindAccount(this);
                 startActivity(new Intent(this, LoginActivity.class));
-                EventBus.a().d(new EventModel(EventKey.finishMainEvent));
+                EventBus.getDefault().post(new EventModel(EventKey.finishMainEvent));
                 finish();
             });
         }
@@ -192,7 +192,7 @@ public class CancelAccountActivity extends BaseActivity implements IBaseMvpActiv
         // With no stored user, the first alias unbind is skipped, but the reset below still runs.
         if (user != null) {
             String alias = user.getAlias4GeTui();
-            Logger.a((Object) ("解绑个推别名: " + alias + "," + PushManager.getInstance().unBindAlias(context, alias, true)));
+            Logger.d((Object) ("解绑个推别名: " + alias + "," + PushManager.getInstance().unBindAlias(context, alias, true)));
         }
         // Replaces the stored user with an empty UserBean, so every later loadUser sees a blank
         // user.
@@ -206,26 +206,26 @@ public class CancelAccountActivity extends BaseActivity implements IBaseMvpActiv
 
     private static void unbindWeixin(Context context) {
         // The cast throws ClassCastException for a non-Activity context. The listener changes no
-        // state and only passes messages to Logger.a.
-        UMShareAPI.a(context).b((Activity) context, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
+        // state and only passes messages to Logger.d.
+        UMShareAPI.get(context).deleteOauth((Activity) context, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
             @Override
-            public void a(SHARE_MEDIA platform) {
-                Logger.a((Object) "解绑微信授权 onStart");
+            public void onStart(SHARE_MEDIA platform) {
+                Logger.d((Object) "解绑微信授权 onStart");
             }
 
             @Override
-            public void a(SHARE_MEDIA platform, int action, Map<String, String> data) {
-                Logger.a((Object) ("解绑微信授权 onComplete: " + App.toJson2(data)));
+            public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+                Logger.d((Object) ("解绑微信授权 onComplete: " + App.toJson2(data)));
             }
 
             @Override
-            public void a(SHARE_MEDIA platform, int action, Throwable t) {
-                Logger.a((Object) "解绑微信授权 onError");
+            public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+                Logger.d((Object) "解绑微信授权 onError");
             }
 
             @Override
             public void onCancel(SHARE_MEDIA platform, int action) {
-                Logger.a((Object) "解绑微信授权 onCancel");
+                Logger.d((Object) "解绑微信授权 onCancel");
             }
         });
     }

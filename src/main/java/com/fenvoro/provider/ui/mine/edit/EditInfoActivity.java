@@ -82,26 +82,26 @@ public class EditInfoActivity extends BaseActivity implements IBaseMvpActivity, 
      * Shared by both sheet items; which tells them apart. 1 opens the picker with TAKE set, 2
      * without. Both use request code 100, which onActivityResult checks.
      */
-    private ActionSheetDialog.OnSheetItemClickListener sheetItemListener = (which, name) -> AndPermission.b(this)
-            .a("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
-            .a(list -> {
+    private ActionSheetDialog.OnSheetItemClickListener sheetItemListener = (which, name) -> AndPermission.with(this)
+            .permission("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
+            .onGranted(list -> {
                 if (which == 1) {
-                    ImagePicker.a().a(1);
+                    ImagePicker.getInstance().setSelectLimit(1);
                     Intent intent = new Intent(this, ImageGridActivity.class);
                     intent.putExtra("TAKE", true);
                     startActivityForResult(intent, 100);
                 } else if (which == 2) {
-                    ImagePicker.a().a(1);
+                    ImagePicker.getInstance().setSelectLimit(1);
                     Intent intent = new Intent(this, ImageGridActivity.class);
                     startActivityForResult(intent, 100);
                 }
-            }).b(list -> {
-                if (AndPermission.a(this, list)) {
-                    AndPermission.a(this).a();
+            }).onDenied(list -> {
+                if (AndPermission.hasAlwaysDeniedPermission(this, list)) {
+                    AndPermission.permissionSetting(this).execute();
                 } else {
                     Toast.makeText(EditInfoActivity.this, "没有权限", Toast.LENGTH_LONG).show();
                 }
-            }).a();
+            }).start();
 
     @Override
     public AbsBasePresenter getPresenter() {
@@ -216,25 +216,25 @@ public class EditInfoActivity extends BaseActivity implements IBaseMvpActivity, 
     }
 
     private void unbindWeixin() {
-        UMShareAPI.a(this).b(this, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
+        UMShareAPI.get(this).deleteOauth(this, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
             @Override
-            public void a(SHARE_MEDIA platform) {
-                Logger.a((Object) "解绑微信授权 onStart");
+            public void onStart(SHARE_MEDIA platform) {
+                Logger.d((Object) "解绑微信授权 onStart");
             }
 
             @Override
-            public void a(SHARE_MEDIA platform, int action, Map<String, String> data) {
-                Logger.a((Object) ("解绑微信授权 onComplete: " + App.toJson2(data)));
+            public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+                Logger.d((Object) ("解绑微信授权 onComplete: " + App.toJson2(data)));
             }
 
             @Override
-            public void a(SHARE_MEDIA platform, int action, Throwable t) {
-                Logger.a((Object) "解绑微信授权 onError");
+            public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+                Logger.d((Object) "解绑微信授权 onError");
             }
 
             @Override
             public void onCancel(SHARE_MEDIA platform, int action) {
-                Logger.a((Object) "解绑微信授权 onCancel");
+                Logger.d((Object) "解绑微信授权 onCancel");
             }
         });
     }
@@ -266,7 +266,7 @@ public class EditInfoActivity extends BaseActivity implements IBaseMvpActivity, 
                 if (null != selectedImages) {
                     // Only the first selected image is used. Its path is kept until the token
                     // arrives, then uploaded in onAliTokenResult.
-                    avatarLocalPath = selectedImages.get(0).c;
+                    avatarLocalPath = selectedImages.get(0).path;
                     presenter.fetchStsToken(this);
                 }
             }
@@ -275,7 +275,7 @@ public class EditInfoActivity extends BaseActivity implements IBaseMvpActivity, 
             if (data != null && requestCode == 101) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (null != selectedImages) {
-                    GlideUtils.loadLocalImage(this, selectedImages.get(0).c, showImg);
+                    GlideUtils.loadLocalImage(this, selectedImages.get(0).path, showImg);
                 }
             }
         }
@@ -328,7 +328,7 @@ public class EditInfoActivity extends BaseActivity implements IBaseMvpActivity, 
             UserBean user = App.loadUser(this);
             if (user != null) {
                 String alias = user.getAlias4GeTui();
-                Logger.a((Object) ("解绑个推别名: " + alias + "," + PushManager.getInstance().unBindAlias(this, alias, true)));
+                Logger.d((Object) ("解绑个推别名: " + alias + "," + PushManager.getInstance().unBindAlias(this, alias, true)));
             }
             // After this reset, loadUser returns an empty UserBean.
             App.saveUser(this, new UserBean());
@@ -337,7 +337,7 @@ public class EditInfoActivity extends BaseActivity implements IBaseMvpActivity, 
             PushManager.getInstance().unBindAlias(this, csaastalias, false);
             unbindWeixin();
             startActivity(new Intent(this, LoginActivity.class));
-            EventBus.a().d(new EventModel(EventKey.finishMainEvent));
+            EventBus.getDefault().post(new EventModel(EventKey.finishMainEvent));
         } else {
             ToastUtil.showToast(this, result.getMsg());
         }

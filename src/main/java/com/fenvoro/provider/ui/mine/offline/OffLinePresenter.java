@@ -38,7 +38,7 @@ public class OffLinePresenter extends AbsBasePresenter<OffLineContract.View> {
         Logger.d("名企项目列表params: "+App.toJson2(map));
 
         mineApis.fetchOffline(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<OfflineBean>>(){
                     @Override
@@ -57,7 +57,7 @@ public class OffLinePresenter extends AbsBasePresenter<OffLineContract.View> {
                     public void onError(Throwable e) {
                         // Errors are not passed on, so neither showError nor hideLoading is called
                         // from here.
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override

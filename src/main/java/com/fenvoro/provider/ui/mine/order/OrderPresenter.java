@@ -51,7 +51,7 @@ public class OrderPresenter extends AbsBasePresenter<OrderContract.View> {
         // Logs the whole params map, token included if present.
         Logger.d((Object) ("我承接的任务列表params: " + App.toJson2(params)));
         mineApis.fetchMyTaskList(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataListResponse<Task4MeBean>>() {
                     @Override
@@ -93,7 +93,7 @@ public class OrderPresenter extends AbsBasePresenter<OrderContract.View> {
         // Shown before subscribing; every result path closes it again.
         DialogUtil.showLoading(context);
         mineApis.submitMineBase(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<BaseBean>>() {
                     @Override
@@ -130,7 +130,7 @@ public class OrderPresenter extends AbsBasePresenter<OrderContract.View> {
 
         DialogUtil.showLoading(context);
         mineApis.submitMineForm(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<BaseBean>>() {
                     @Override

@@ -191,7 +191,7 @@ public class Task4MeFragment extends BaseMvpFragment<OrderPresenter> implements 
 
     @Override
     public void onTaskAccepted(String task_id) {
-        EventBus.a().d(new EventModel(EventKey.refreshShopEvent));
+        EventBus.getDefault().post(new EventModel(EventKey.refreshShopEvent));
         //跳转任务详情
         Intent intent = new Intent(getContext(), TaskInfoActivity.class);
         intent.putExtra("task_id", task_id);
@@ -200,7 +200,7 @@ public class Task4MeFragment extends BaseMvpFragment<OrderPresenter> implements 
 
     @Override
     public void onTaskFinished() {
-        EventBus.a().d(new EventModel(EventKey.refreshShopEvent));
+        EventBus.getDefault().post(new EventModel(EventKey.refreshShopEvent));
     }
 
     @Override

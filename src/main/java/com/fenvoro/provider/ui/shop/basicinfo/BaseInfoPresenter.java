@@ -103,7 +103,7 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
                 DialogUtil.hideLoading(context);
                 e.printStackTrace();
                 view.showMessage("网络故障,请稍后再试");
-                Logger.a((Object)("获取临时阿里token onError: " + e.getMessage()));
+                Logger.d((Object)("获取临时阿里token onError: " + e.getMessage()));
             }
 
             @Override
@@ -112,7 +112,7 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
             }
 
             public void handleAliToken(AliTokenBean tokenBean) {
-                Logger.a((Object)"获取到了临时阿里token: ");
+                Logger.d((Object)"获取到了临时阿里token: ");
                 DialogUtil.hideLoading(context);
                 // Only code 200 reaches the view. Any other code, including 403, shows the server
                 // message and does not force an exit.
@@ -125,7 +125,7 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
         };
 
         shopApiTemp.fetchShopAliToken(params)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer);
     }
@@ -136,8 +136,8 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
     public void recognizeOcr(Context context, Map<String, Object> map) {
 
         // No loading dialog is shown for OCR, so neither handler hides one.
-        Logger.a((Object)("扫描图片识别文字params: " + App.toJson2(map)));
-        shopApis.fetchOcrInfo(map).subscribeOn(Schedulers.b())
+        Logger.d((Object)("扫描图片识别文字params: " + App.toJson2(map)));
+        shopApis.fetchOcrInfo(map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<DataObjectResponse<OCRInfoBean>>() {
                 @Override
@@ -163,7 +163,7 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
 
                 public void handleOcr(DataObjectResponse<OCRInfoBean> result) {
 
-                    Logger.a((Object)("扫描图片识别文字result: " + App.toJson2(result)));
+                    Logger.d((Object)("扫描图片识别文字result: " + App.toJson2(result)));
                     // A 403 forces an exit. Every other code, success or failure, is passed to the
                     // view unchanged.
                     if(result.getCode() == 403) {
@@ -182,9 +182,9 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
     public void applyCompanyAuth(Context context, Map<String, Object> map) {
 
         DialogUtil.showLoadingMessage(context, "", false);
-        Logger.a((Object)("申请企业认证params: " + App.toJson2(map)));
+        Logger.d((Object)("申请企业认证params: " + App.toJson2(map)));
 
-        shopApis.fetchCompanyAuth(map).subscribeOn(Schedulers.b())
+        shopApis.fetchCompanyAuth(map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<DataObjectResponse<CompanyAuthBean>>() {
                 @Override
@@ -211,7 +211,7 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
 
                 public void handleCompanyAuth(DataObjectResponse<CompanyAuthBean> result) {
                     DialogUtil.hideLoading(context);
-                    Logger.a((Object)("申请企业认证result: " + App.toJson2(result)));
+                    Logger.d((Object)("申请企业认证result: " + App.toJson2(result)));
                     if(result.getCode() == 403) {
                         CodeUtils.forceExit(context);
                     } else {
@@ -230,8 +230,8 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
         // Hidden in onError and handleAuthResult; onComplete only logs.
         DialogUtil.showLoading(context);
 
-        Logger.a((Object)("获取申企业认证结果params: " + App.toJson2(map)));
-        shopApis.fetchAuthResult(map).subscribeOn(Schedulers.b())
+        Logger.d((Object)("获取申企业认证结果params: " + App.toJson2(map)));
+        shopApis.fetchAuthResult(map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<DataObjectResponse<AuthResultBean>>() {
                 @Override
@@ -259,7 +259,7 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
 
                 public void handleAuthResult(DataObjectResponse<AuthResultBean> t) {
                     DialogUtil.hideLoading(context);
-                    Logger.a((Object)("申请企业认证result: " + App.toJson2(t)));
+                    Logger.d((Object)("申请企业认证result: " + App.toJson2(t)));
                     if(t.getCode() == 403) {
                         CodeUtils.forceExit(context);
                     } else {
@@ -288,9 +288,9 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
         HashMap logParams = new HashMap<>(params);
         // logParams is a copy, so removing the key here leaves the request params intact.
         logParams.remove("sessionid");
-        Logger.a((Object)("自己店铺的信息params: " + App.getGson().toJson(logParams)));
+        Logger.d((Object)("自己店铺的信息params: " + App.getGson().toJson(logParams)));
         shopApis.fetchShopInfo(params)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<DataObjectResponse<ShopBean>>() {
                 @Override
@@ -316,7 +316,7 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
 
                 public void handleShopInfo(DataObjectResponse<ShopBean> result) {
                     DialogUtil.hideLoading(context);
-                    Logger.a((Object)("自己店铺的信息result: " + App.getGson().toJson(result)));
+                    Logger.d((Object)("自己店铺的信息result: " + App.getGson().toJson(result)));
 
                     // Codes other than 200 and 403 end silently once the dialog is hidden.
                     if(result.getCode() == 200) {
@@ -337,9 +337,9 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
 
         // Same flow as editStoreInfo. Both report success through onStoreSaved and show the server
         // message for codes other than 200 and 403.
-        Logger.a((Object)("开通店铺params: " + App.toJson2(map)));
+        Logger.d((Object)("开通店铺params: " + App.toJson2(map)));
         DialogUtil.showLoading(context);
-        shopApis.fetchStoreBaseInfo(map).subscribeOn(Schedulers.b())
+        shopApis.fetchStoreBaseInfo(map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<DataObjectResponse<StoreBaseInfoBean>>() {
                 @Override
@@ -356,7 +356,7 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
                 public void onError(Throwable e) {
                     DialogUtil.hideLoading(context);
                     e.printStackTrace();
-                    Logger.a((Object)("开通店铺onError: " + e.getMessage()));
+                    Logger.d((Object)("开通店铺onError: " + e.getMessage()));
                 }
 
                 @Override
@@ -367,7 +367,7 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
                 public void handleStoreOpen(DataObjectResponse<StoreBaseInfoBean> response) {
 
                     DialogUtil.hideLoading(context);
-                    Logger.a((Object)("开通店铺result: " + App.toJson2(response)));
+                    Logger.d((Object)("开通店铺result: " + App.toJson2(response)));
                     if(response.getCode() == 200) {
                         // 通知页面保存成功
                         view.onStoreSaved();
@@ -387,9 +387,9 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
      */
     public void editStoreInfo(Context context, Map<String, Object> map) {
 
-        Logger.a((Object)("编辑店铺资料parmas: " + App.toJson2(map)));
+        Logger.d((Object)("编辑店铺资料parmas: " + App.toJson2(map)));
         DialogUtil.showLoading(context);
-        shopApis.fetchStoreBaseInfoDetail(map).subscribeOn(Schedulers.b())
+        shopApis.fetchStoreBaseInfoDetail(map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<DataObjectResponse<StoreBaseInfoBean>>() {
                 @Override
@@ -416,7 +416,7 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
                 public void handleStoreEdit(DataObjectResponse<StoreBaseInfoBean> response) {
 
                     DialogUtil.hideLoading(context);
-                    Logger.a((Object)("编辑店铺资料result: " + App.toJson2(response)));
+                    Logger.d((Object)("编辑店铺资料result: " + App.toJson2(response)));
                     if(response.getCode() == 200) {
                         // 通知页面保存成功
                         view.onStoreSaved();
@@ -489,7 +489,7 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
         };
 
         shopApis.uploadMultiPic(user.getToken(), bodys)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer);
     }
@@ -553,7 +553,7 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
             // A mismatch is only logged. The cast below then throws, and that exception is
             // rethrown as a RuntimeException.
             if ((arrayOfTrustManager.length != 1) || (!(arrayOfTrustManager[0] instanceof X509TrustManager))) {
-                Logger.a((Object) ("trustManagers error:" + Arrays.toString(arrayOfTrustManager)));
+                Logger.d((Object) ("trustManagers error:" + Arrays.toString(arrayOfTrustManager)));
             }
 
             X509TrustManager localX509TrustManager = (X509TrustManager) arrayOfTrustManager[0];

@@ -515,7 +515,7 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
                 if (selectedImages != null) {
                     // Only the first item is used, consistent with maxSelectCount of 1.
                     ImageItem item = selectedImages.get(0);
-                    localImagePath = item.c;
+                    localImagePath = item.path;
                     //OSS文件直传OSS, 先获取Token, 得到Token后回调
                     presenter.fetchAliToken((Context) this);
                 }
@@ -525,7 +525,7 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (selectedImages != null) {
                     ImageItem item = selectedImages.get(0);
-                    localImagePath = item.c;
+                    localImagePath = item.path;
                 }
             }
         }
@@ -547,25 +547,25 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
      * album. Both report back under REQUEST_IMAGE_PICK.
      */
     private ActionSheetDialog.OnSheetItemClickListener photoSheetListener =
-            (which, obj) -> AndPermission.b(BasicInfoActivity.this)
-                    .a("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE").a(list -> {
+            (which, obj) -> AndPermission.with(BasicInfoActivity.this)
+                    .permission("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE").onGranted(list -> {
                 if (which == 1) {
-                    ImagePicker.a().a(maxSelectCount);
+                    ImagePicker.getInstance().setSelectLimit(maxSelectCount);
                     Intent intent1 = new Intent(BasicInfoActivity.this, ImageGridActivity.class);
                     intent1.putExtra("TAKE", true); // 是否是直接打开相机
                     startActivityForResult(intent1, REQUEST_IMAGE_PICK);
                 } else if (which == 2) {
-                    ImagePicker.a().a(maxSelectCount);
+                    ImagePicker.getInstance().setSelectLimit(maxSelectCount);
                     Intent intent = new Intent(BasicInfoActivity.this, ImageGridActivity.class);
                     startActivityForResult(intent, REQUEST_IMAGE_PICK);
                 }
-            }).b(list -> {
-                if (AndPermission.a(BasicInfoActivity.this, list)) {
-                    AndPermission.a(BasicInfoActivity.this).a();
+            }).onDenied(list -> {
+                if (AndPermission.hasAlwaysDeniedPermission(BasicInfoActivity.this, list)) {
+                    AndPermission.permissionSetting(BasicInfoActivity.this).execute();
                 } else {
                     Toast.makeText(BasicInfoActivity.this, "没有权限", Toast.LENGTH_LONG).show();
                 }
-            }).a();
+            }).start();
 
     String logoUrl;
 
@@ -617,7 +617,7 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
             @Override
             public void onSuccess2(String url) {
                 logoUrl = url;
-                Logger.a((Object) ("logUrl: " + logoUrl));
+                Logger.d((Object) ("logUrl: " + logoUrl));
                 runOnUiThread(() -> {
                     GlideUtils.loadImage((Context) BasicInfoActivity.this, logoUrl, showImg);
                     DialogUtil.dismissLoading(BasicInfoActivity.this);
@@ -639,12 +639,12 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
      */
     @Override
     public void onStoreSaved() {
-        EventBus.a().d(new EventModel(EventKey.refreshShopEvent));
+        EventBus.getDefault().post(new EventModel(EventKey.refreshShopEvent));
         if (newShop) {
             showToast("提交成功");
             if (authCompanyRequired) {
                 // 如果需要企业认证，跳转到企业认证页面
-                EventBus.a().d(new EventModel(EventKey.refreshUnderlineListEvent));
+                EventBus.getDefault().post(new EventModel(EventKey.refreshUnderlineListEvent));
                 Intent intent = new Intent(this, OpenShopStep2Activity.class);
                 intent.putExtra("needAuthCompany", authCompanyRequired);
                 startActivity(intent);

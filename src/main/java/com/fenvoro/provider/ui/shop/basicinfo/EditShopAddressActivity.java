@@ -209,15 +209,15 @@ public class EditShopAddressActivity extends BaseActivity implements IBaseMvpAct
                     shopeArea.setText(province + " " + city + " " + area);
                 }
             })
-                    .c("城市选择").b(getResources().getColor(R.color.red_color))
-                    .a(getResources().getColor(R.color.red_color))
-                    .i(Color.BLACK)
-                    .j(Color.BLACK)
-                    .h(20)
-                    .a();
-            cityPicker.a(provinceList, cityList, areaList);
-            cityPicker.a(provinceIndex, cityIndex, areaIndex);
-            cityPicker.f();
+                    .setTitleText("城市选择").setSubmitColor(getResources().getColor(R.color.red_color))
+                    .setCancelColor(getResources().getColor(R.color.red_color))
+                    .setTitleColor(Color.BLACK)
+                    .setTextColorCenter(Color.BLACK)
+                    .setContentTextSize(20)
+                    .build();
+            cityPicker.setPicker(provinceList, cityList, areaList);
+            cityPicker.setSelectOptions(provinceIndex, cityIndex, areaIndex);
+            cityPicker.show();
         }
     }
 }

@@ -28,7 +28,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Issues the shop case requests. Every call subscribes on Schedulers.b() and observes on the main
+ * Issues the shop case requests. Every call subscribes on Schedulers.io() and observes on the main
  * thread, so view callbacks and dialog calls run on the UI thread. Code 200 goes to the view, and
  * code 403 goes to CodeUtils.forceExit with no view callback.
  */
@@ -58,12 +58,12 @@ public class CaseManagerPresenter extends AbsBasePresenter<CaseManagerContract.V
      * @param params
      */
     public void addCustomCategoryList(final Context context, HashMap<String, Object> params) {
-        Logger.a("新增自定义分类列表params: " + App.toJson2(params));
+        Logger.d("新增自定义分类列表params: " + App.toJson2(params));
         DialogUtil.showLoading(context);
         // Sent through submitShopRecord. The reply has no typed payload, so the view only sees
         // code and msg.
         shopApis.submitShopRecord(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<Object>>() {
                     @Override
@@ -75,7 +75,7 @@ public class CaseManagerPresenter extends AbsBasePresenter<CaseManagerContract.V
 
                     @Override
                     public void onNext(DataObjectResponse<Object> response) {
-                        Logger.a("新增自定义分类列表result: " + App.toJson2(response));
+                        Logger.d("新增自定义分类列表result: " + App.toJson2(response));
                         // Hidden before the code is checked, so the dialog closes for 200, 403 and
                         // any other code alike.
                         DialogUtil.hideLoading(context);
@@ -110,10 +110,10 @@ public class CaseManagerPresenter extends AbsBasePresenter<CaseManagerContract.V
      * @param params
      */
     public void loadCustomCategoryList(final Context context, HashMap<String, Object> params) {
-        Logger.a("自定义分类列表params: " + App.toJson2(params));
+        Logger.d("自定义分类列表params: " + App.toJson2(params));
         DialogUtil.showLoading(context);
         shopApis.fetchCustomCategories(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataListResponse<CustomCateListBean>>() {
                     @Override
@@ -123,10 +123,10 @@ public class CaseManagerPresenter extends AbsBasePresenter<CaseManagerContract.V
 
                     @Override
                     public void onNext(DataListResponse<CustomCateListBean> response) {
-                        Logger.a("自定义分类列表result: ");
+                        Logger.d("自定义分类列表result: ");
                         // Runs before the branch, so every code closes the dialog.
                         DialogUtil.hideLoading(context);
-                        Logger.b(App.toJson2(response));
+                        Logger.e(App.toJson2(response));
                         if (response.getCode() == 200) {
                             view.showCustomCateList(response);
                         } else {
@@ -155,10 +155,10 @@ public class CaseManagerPresenter extends AbsBasePresenter<CaseManagerContract.V
      * @param params
      */
     public void loadCaseList(final Context context, HashMap<String, Object> params) {
-        Logger.a("案例管理列表params: " + App.toJson2(params));
+        Logger.d("案例管理列表params: " + App.toJson2(params));
         // No loading dialog is shown here, unlike the category and recommend calls.
         shopApis.fetchShopCases(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ShopCaseBean>>() {
                     @Override
@@ -168,8 +168,8 @@ public class CaseManagerPresenter extends AbsBasePresenter<CaseManagerContract.V
 
                     @Override
                     public void onNext(DataObjectResponse<ShopCaseBean> response) {
-                        Logger.a("案例管理列表result: ");
-                        Logger.b(App.toJson2(response));
+                        Logger.d("案例管理列表result: ");
+                        Logger.e(App.toJson2(response));
                         // 200 shows the list, 403 exits, and anything else shows the server msg.
                         if (response.getCode() == 200) {
                             view.showCaseList(response);
@@ -212,9 +212,9 @@ public class CaseManagerPresenter extends AbsBasePresenter<CaseManagerContract.V
         // it. Removing it from params would send the request without a token.
         Map<String, Object> logParams = new HashMap<>(params);
         logParams.remove("token");
-        Logger.a("案例管理列表params: " + App.toJson2(logParams));
+        Logger.d("案例管理列表params: " + App.toJson2(logParams));
         shopApis.fetchShopCases(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ShopCaseBean>>() {
                     @Override
@@ -224,8 +224,8 @@ public class CaseManagerPresenter extends AbsBasePresenter<CaseManagerContract.V
 
                     @Override
                     public void onNext(DataObjectResponse<ShopCaseBean> response) {
-                        Logger.a("案例管理列表result: ");
-                        Logger.b(App.toJson2(response));
+                        Logger.d("案例管理列表result: ");
+                        Logger.e(App.toJson2(response));
                         // Same three-way branch as loadCaseList.
                         if (response.getCode() == 200) {
                             view.showCaseList(response);
@@ -255,9 +255,9 @@ public class CaseManagerPresenter extends AbsBasePresenter<CaseManagerContract.V
      * @param params
      */
     public void deleteCase(final Context context, HashMap<String, Object> params) {
-        Logger.a("删除店铺案例params: " + App.toJson2(params));
+        Logger.d("删除店铺案例params: " + App.toJson2(params));
         shopApis.submitShopAction(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<BaseBean>>() {
                     @Override
@@ -267,7 +267,7 @@ public class CaseManagerPresenter extends AbsBasePresenter<CaseManagerContract.V
 
                     @Override
                     public void onNext(DataObjectResponse<BaseBean> response) {
-                        Logger.a("删除店铺案例result: " + App.toJson2(response));
+                        Logger.d("删除店铺案例result: " + App.toJson2(response));
                         // Only 200 and 403 are handled. Other codes neither notify the view nor
                         // show msg.
                         if (response.getCode() == 200) {
@@ -296,11 +296,11 @@ public class CaseManagerPresenter extends AbsBasePresenter<CaseManagerContract.V
      * @param params
      */
     public void setRecommend(final Context context, HashMap<String, Object> params) {
-        Logger.a("设置或取消主推params: " + App.toJson2(params));
+        Logger.d("设置或取消主推params: " + App.toJson2(params));
         DialogUtil.showLoading(context);
         // One call serves both setting and clearing the recommendation; params decide which.
         shopApis.fetchRecommend(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<RecommendBean>>() {
                     @Override
@@ -310,7 +310,7 @@ public class CaseManagerPresenter extends AbsBasePresenter<CaseManagerContract.V
 
                     @Override
                     public void onNext(DataObjectResponse<RecommendBean> response) {
-                        Logger.a("设置或取消主推result: " + App.toJson2(response));
+                        Logger.d("设置或取消主推result: " + App.toJson2(response));
                         // Closed before the branch, so every code hides the dialog.
                         DialogUtil.hideLoading(context);
                         if (response.getCode() == 200) {
@@ -339,11 +339,11 @@ public class CaseManagerPresenter extends AbsBasePresenter<CaseManagerContract.V
      * @param params
      */
     public void shelveCase(final Context context, HashMap<String, Object> params) {
-        Logger.a("上(下)架案例params: " + App.toJson2(params));
+        Logger.d("上(下)架案例params: " + App.toJson2(params));
         // Sent through submitShopBase for both shelving directions. showShelveSuccess passes no
         // payload back to the view.
         shopApis.submitShopBase(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<BaseBean>>() {
                     @Override
@@ -353,7 +353,7 @@ public class CaseManagerPresenter extends AbsBasePresenter<CaseManagerContract.V
 
                     @Override
                     public void onNext(DataObjectResponse<BaseBean> response) {
-                        Logger.a("上(下)架案例result: " + App.toJson2(response));
+                        Logger.d("上(下)架案例result: " + App.toJson2(response));
                         // Only 200 and 403 are handled. Other codes neither notify the view nor
                         // show msg.
                         if (response.getCode() == 200) {

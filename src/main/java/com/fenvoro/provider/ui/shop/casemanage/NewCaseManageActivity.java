@@ -92,7 +92,7 @@ public class NewCaseManageActivity extends BaseActivity implements SwipeRefreshL
     @Override
     public void initData() {
         hideStatusBar(mIvStatusBar);
-        ImmersionBar.with(this).f(true).a();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         setRefreshColor(mSwipeLayout);
         mSwipeLayout.setRefreshing(false);
         mSwipeLayout.setOnRefreshListener(this);

@@ -72,7 +72,7 @@ public class ProjectCaseActivity extends BaseActivity implements IBaseMvpActivit
     @Override
     public void initData() {
         hideStatusBar(mIvStatusBar);
-        ImmersionBar.with(this).f(true).a();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         initViewPager();
     }
 
@@ -111,7 +111,7 @@ public class ProjectCaseActivity extends BaseActivity implements IBaseMvpActivit
         slidingTabLayout.setViewPager(mViewPager);
         slidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 switch (position) {
                     case 0:
 
@@ -128,7 +128,7 @@ public class ProjectCaseActivity extends BaseActivity implements IBaseMvpActivit
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
         });
     }

@@ -68,7 +68,7 @@ public class EquityDetailActivity extends BaseActivity implements IBaseMvpActivi
         App.getInstance().getActivityComponent().inject(EquityDetailActivity.this);
         hideStatusBar(mIvStatusBar);
         ImmersionBar.with(this)
-                .f(false).init();
+                .statusBarDarkFont(false).init();
     }
 
     @Override

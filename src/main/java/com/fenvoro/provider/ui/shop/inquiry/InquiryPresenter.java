@@ -50,7 +50,7 @@ public class InquiryPresenter extends AbsBasePresenter<InquiryContract.View> {
         // Results are observed on the main thread so the view callbacks can update widgets
         // directly.
         apiService.loadInquiryDetail(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ShopInquiryDetailBean>>() {
 
@@ -82,7 +82,7 @@ public class InquiryPresenter extends AbsBasePresenter<InquiryContract.View> {
                     public void onError(Throwable e) {
                         // Errors never reach the view, so the view gets no callback for a failed
                         // request.
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                         Logger.d("询盘详情 onError: " + e.getMessage());
                     }
 
@@ -99,7 +99,7 @@ public class InquiryPresenter extends AbsBasePresenter<InquiryContract.View> {
     public void loadShopInquiries(Context context, HashMap<String, Object> params) {
         Logger.d("店铺询盘列表params: " + App.toJson2(params));
         apiService.loadInquiryList(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ShopInquiryBean>>() {
 
@@ -128,7 +128,7 @@ public class InquiryPresenter extends AbsBasePresenter<InquiryContract.View> {
                         // Closes any loading dialog the caller showed before logging. The list
                         // view itself gets no callback.
                         DialogUtil.dismissLoading(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                         Logger.d("店铺询盘列表onError: " + e.getMessage());
                     }
 
@@ -146,7 +146,7 @@ public class InquiryPresenter extends AbsBasePresenter<InquiryContract.View> {
     public void deleteInquiry(Context context, HashMap<String, Object> params) {
         Logger.d("删除询盘params: " + App.toJson2(params));
         apiService.deleteInquiry(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<Object>>() {
 
@@ -176,7 +176,7 @@ public class InquiryPresenter extends AbsBasePresenter<InquiryContract.View> {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoading(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                         Logger.d("删除询盘列表onError: " + e.getMessage());
                     }
 

@@ -210,7 +210,7 @@ public class ShopInquiryDetailActivity extends BaseActivity implements IBaseMvpA
             } else if (!StringUtil.isEmptyOrNull(imageUrl)) {
                 GlideUtils.loadImage(this, imageUrl, mIvPic);
             } else {
-                Glide.a(this).a(R.drawable.default_dxs).g().d().a(mIvPic);
+                Glide.with(this).load(R.drawable.default_dxs).dontAnimate().centerCrop().into(mIvPic);
             }
         }
 

@@ -96,7 +96,7 @@ public class OpenShopAuthFragment extends BaseMvpFragment<AuthenPresenter> imple
      */
     private ActionSheetDialog.OnSheetItemClickListener sheetItemListener = new ActionSheetDialog.OnSheetItemClickListener() {
         @Override
-        public void onSheetItemClick(final int which, String item) {
+        public void onClick(final int which, String item) {
             // Camera and storage-read permissions are requested together, before ImageGridActivity
             // is started on either path.
             AndPermission.with(getContext())
@@ -226,13 +226,13 @@ public class OpenShopAuthFragment extends BaseMvpFragment<AuthenPresenter> imple
                     if (personVerifyState == 2 || companyVerifyState == 3) {
                         submitPersonalAuth();
                     }else {
-                        EventBus.getDefault().d(new EventModel(EventKey.changeProgressForCreateShopEvent, 2));
+                        EventBus.getDefault().post(new EventModel(EventKey.changeProgressForCreateShopEvent, 2));
                     }
                 } else if (typeRGroup.getCheckedRadioButtonId() == R.id.enterpriseRBtn) {
                     if (companyVerifyState == 2 || companyVerifyState == 3) {
                         submitEnterpriseAuth();
                     }else {
-                        EventBus.getDefault().d(new EventModel(EventKey.changeProgressForCreateShopEvent, 2));
+                        EventBus.getDefault().post(new EventModel(EventKey.changeProgressForCreateShopEvent, 2));
                     }
                 }
                 break;

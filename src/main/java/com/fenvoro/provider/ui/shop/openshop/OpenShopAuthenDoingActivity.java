@@ -66,7 +66,7 @@ public class OpenShopAuthenDoingActivity extends BaseActivity implements IBaseMv
         if (fromTask) {
             // Posted on open, so refreshTaskInfoEvent listeners update as soon as this screen is
             // reached from a task.
-            EventBus.a().d(new EventModel(EventKey.refreshTaskInfoEvent));
+            EventBus.getDefault().post(new EventModel(EventKey.refreshTaskInfoEvent));
         }
         setButtonText(topLeftButton,"");
         moduleTitleTextView.setText("极速开店");

@@ -276,7 +276,7 @@ public class OpenShopBaseInfoFragment extends BaseMvpFragment<BaseInfoPresenter>
     public void onStoreSaved() {
         // Posts changeProgressForCreateShopEvent with 1 once the store is saved. This fragment
         // does not navigate by itself.
-        EventBus.a().d(new EventModel(EventKey.changeProgressForCreateShopEvent, 1));
+        EventBus.getDefault().post(new EventModel(EventKey.changeProgressForCreateShopEvent, 1));
     }
 
     @Override

@@ -45,7 +45,7 @@ public class OpenShopPresenter extends AbsBasePresenter<OpenShopContract.View> {
         Map<String, Object> map = new HashMap<>();
         map.put("token",localUser.getToken());
         map.put("page",page);
-        shopApis.fetchFreeJoinLog(map).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        shopApis.fetchFreeJoinLog(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Registering the subscription with the base presenter lets it be disposed
@@ -75,7 +75,7 @@ public class OpenShopPresenter extends AbsBasePresenter<OpenShopContract.View> {
             public void onError(Throwable e) {
                 // Any error from the request shows a fixed server-error text, because there is no
                 // response message to show.
-                ThrowableExtension.b(e);
+                ThrowableExtension.printStackTrace(e);
                 ((OpenShopContract.View) view).onMessage("服务器异常");
 
             }

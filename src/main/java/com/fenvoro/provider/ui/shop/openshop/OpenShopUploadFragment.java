@@ -165,39 +165,39 @@ public class OpenShopUploadFragment extends BaseMvpFragment<SendServicePresenter
      */
     private ActionSheetDialog.OnSheetItemClickListener sheetItemListener = new ActionSheetDialog.OnSheetItemClickListener() {
         @Override
-        public void onItemClick(final int which, String itemText) {
-            AndPermission.b(getContext())
-                    .a(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .a(new Action() {
+        public void onClick(final int which, String itemText) {
+            AndPermission.with(getContext())
+                    .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .onGranted(new Action() {
                            @Override
-                        public void a(List<String> strings) {
+                        public void onAction(List<String> strings) {
                             if (which == 1) {
 
-                                ImagePicker.getInstance().a(selectLimit);
+                                ImagePicker.getInstance().setSelectLimit(selectLimit);
                                 Intent intent1 = new Intent(getContext(), ImageGridActivity.class);
                                 intent1.putExtra("TAKE", true);
                                 // Both branches use REQUEST_CODE_IMAGE. onActivityResult uploads
                                 // only when resultCode 1004 arrives with this request code.
                                 startActivityForResult(intent1, REQUEST_CODE_IMAGE);
                             } else if (which == 2) {
-                                ImagePicker.getInstance().a(selectLimit);
+                                ImagePicker.getInstance().setSelectLimit(selectLimit);
                                 Intent intent1 = new Intent(getContext(), ImageGridActivity.class);
                                 startActivityForResult(intent1, REQUEST_CODE_IMAGE);
                             }
                         }
 
 
-                    }).b(new Action() {
+                    }).onDenied(new Action() {
                         @Override
-                        public void a(List<String> strings) {
-                            if (AndPermission.a(getContext(), strings)) {
-                                AndPermission.a(getContext()).a();
+                        public void onAction(List<String> strings) {
+                            if (AndPermission.hasAlwaysDeniedPermission(getContext(), strings)) {
+                                AndPermission.permissionSetting(getContext()).execute();
                             } else {
                                 Toast.makeText(getContext(), "没有权限", Toast.LENGTH_LONG).show();
 
                             }
                         }
-                    }).a();
+                    }).start();
         }
     };
 
@@ -219,7 +219,7 @@ public class OpenShopUploadFragment extends BaseMvpFragment<SendServicePresenter
     private void uploadImage(String path) {
         List<File> list = new ArrayList<>();
         File file = new File(path);
-        list.add(CompressHelper.a(getContext()).a(file));
+        list.add(CompressHelper.getDefault(getContext()).compressToFile(file));
         presenter.uploadImages(getContext(), list);
     }
 
@@ -378,7 +378,7 @@ public class OpenShopUploadFragment extends BaseMvpFragment<SendServicePresenter
                 // Only the first picked item is uploaded.
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (null != selectedImages) {
-                    uploadImage(selectedImages.get(0).c);
+                    uploadImage(selectedImages.get(0).path);
                 }
 
 
@@ -387,7 +387,7 @@ public class OpenShopUploadFragment extends BaseMvpFragment<SendServicePresenter
             if (data != null && requestCode == REQUEST_CODE_IMAGE_PICK) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (null != selectedImages) {
-                    uploadImage(selectedImages.get(0).c);
+                    uploadImage(selectedImages.get(0).path);
                 }
 
             }
@@ -444,7 +444,7 @@ public class OpenShopUploadFragment extends BaseMvpFragment<SendServicePresenter
 
 
         // Tells the shop-creation flow that this step is finished by posting progress 3.
-        EventBus.getDefault().d(new EventModel(EventKey.changeProgressForCreateShopEvent,3));
+        EventBus.getDefault().post(new EventModel(EventKey.changeProgressForCreateShopEvent,3));
 
     }
 

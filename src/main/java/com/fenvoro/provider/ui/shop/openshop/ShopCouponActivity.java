@@ -86,7 +86,7 @@ public class ShopCouponActivity extends BaseActivity implements SwipeRefreshLayo
 
     @Override
     public void initData() {
-        ImmersionBar.with(this).f(true).a();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         topLeftButton.setText("返回");
         topLeftButton.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.black_back, 0, 0, 0);
         moduleTitleTextView.setText("通用券明细");

@@ -65,7 +65,7 @@ public class SendCasePresenter extends AbsBasePresenter<SendCaseContract.View> {
         DialogUtil.showLoading(context);
         RequestBody formBody = buildFormBody(params);
         shopApis.submitShopRequestBody(formBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<BaseBean>>() {
                     @Override
@@ -131,7 +131,7 @@ public class SendCasePresenter extends AbsBasePresenter<SendCaseContract.View> {
     public void loadCaseInfo(final Context context, Map<String, Object> params) {
         DialogUtil.showLoading(context);
         shopApis.fetchCaseInfo(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<CaseInfoBean>>() {
                     @Override
@@ -176,7 +176,7 @@ public class SendCasePresenter extends AbsBasePresenter<SendCaseContract.View> {
         Map<String, Object> params = new HashMap<>();
         params.put("token", userBean.getToken());
         shopApis.fetchAvailableTasks(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<AvailableTaskBean>>() {
                     @Override
@@ -230,7 +230,7 @@ public class SendCasePresenter extends AbsBasePresenter<SendCaseContract.View> {
             fileBodies.put("file" + i + "\";filename=\"" + files.get(i).getName(), RequestBody.create(MediaType.parse("image/png"), files.get(i)));
         }
         shopApis.uploadMultiPicWithType(tokenBody, typeBody, fileBodies)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<FileBean>>() {
                     @Override

@@ -452,29 +452,29 @@ public class AddOrEditCaseActivity extends BaseActivity implements
     private OSS ossClient;
     private String remoteObjectKey;
     private String localFilePath;
-    private ActionSheetDialog.OnSheetItemClickListener sheetItemListener = (position, itemName) -> AndPermission.b(this).a(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).a(permissions -> {
+    private ActionSheetDialog.OnSheetItemClickListener sheetItemListener = (position, itemName) -> AndPermission.with(this).permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).onGranted(permissions -> {
         if (position == 1) {
             // The picker limit is the remaining capacity. With maxImageCount 1 and nothing
             // selected, that is 1. Position 1 opens the camera and position 2 opens the album.
-            ImagePicker.a().a(maxImageCount - selectedImages.size());
+            ImagePicker.getInstance().setSelectLimit(maxImageCount - selectedImages.size());
             //打开拍照
             Intent intent = new Intent(AddOrEditCaseActivity.this, ImageGridActivity.class);
             intent.putExtra("TAKE", true); // 是否是直接打开相机
             startActivityForResult(intent, REQUEST_CODE_PICK_IMAGE);
 
         } else if (position == 2) {
-            ImagePicker.a().a(maxImageCount - selectedImages.size());
+            ImagePicker.getInstance().setSelectLimit(maxImageCount - selectedImages.size());
             //打开相册
             startActivityForResult(new Intent(AddOrEditCaseActivity.this, ImageGridActivity.class), REQUEST_CODE_PICK_IMAGE);
         }
 
-    }).b(permissions -> {
-        if (AndPermission.a(this, permissions)) {
-            AndPermission.a(this).a();
+    }).onDenied(permissions -> {
+        if (AndPermission.hasAlwaysDeniedPermission(this, permissions)) {
+            AndPermission.permissionSetting(this).execute();
         } else {
             Toast.makeText(this, "没有权限", Toast.LENGTH_LONG).show();
         }
-    }).a();
+    }).start();
     ArrayList<MediaEntity> mediaEntities = null;
 
     @Override
@@ -610,7 +610,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
      */
     private void initFileList() {
         this.mRvFile.setLayoutManager(new GridLayoutManager(this, 3));
-        this.mRvFile.addItemDecoration(new GridSpacingItemDecoration(3, Utils.a(this, 10.0F), false));
+        this.mRvFile.addItemDecoration(new GridSpacingItemDecoration(3, Utils.dp2px(this, 10.0F), false));
         this.fileAdapter = new File4AddCaseAdapter(this);
         this.mRvFile.setAdapter(this.fileAdapter);
 
@@ -632,12 +632,12 @@ public class AddOrEditCaseActivity extends BaseActivity implements
                         // Picks use request 3, which is the only request code that uploads in
                         // onActivityResult. Slot 0 is built with a different option chain from the
                         // other slots.
-                        AndPermission.b(this).a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA).a(permissions -> {
+                        AndPermission.with(this).permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA).onGranted(permissions -> {
                             MediaOptions.Builder builder = new MediaOptions.Builder();
-                            MediaPickerActivity.a(AddOrEditCaseActivity.this, 3, (position == 0) ? builder.a().b(true).d() : builder.a().c().b(true).d());
-                        }).b(permissions -> {
+                            MediaPickerActivity.open(AddOrEditCaseActivity.this, 3, (position == 0) ? builder.canSelectBothPhotoVideo().setFixAspectRatio(true).build() : builder.canSelectBothPhotoVideo().selectPhoto().setFixAspectRatio(true).build());
+                        }).onDenied(permissions -> {
                             showToast("请开启权限");
-                        }).a();
+                        }).start();
                     } else {
                         //查看视频或图片
                         if (FileUtils.isVideo(url)) {
@@ -727,15 +727,15 @@ public class AddOrEditCaseActivity extends BaseActivity implements
                 this.customCateName = intent.getStringExtra("customCateName");
                 // -1 marks "no custom category" when the extra is absent.
                 this.customCateId = intent.getIntExtra("customCateId", -1);
-                Logger.a("resultCode customCateId: " + customCateId);
-                Logger.a("resultCode customCateName: " + customCateName);
+                Logger.d("resultCode customCateId: " + customCateId);
+                Logger.d("resultCode customCateName: " + customCateName);
                 if (!StringUtil.isEmptyOrNull(customCateName)) {
                     this.mTvCustomCate.setText(customCateName);
                 }
             } else if (actvityResult == 10085) {
                 String tit = intent.getStringExtra("tit");
                 String id = intent.getStringExtra("tID");
-                Logger.a("选择了案例分类: " + tit + "," + "id: " + id);
+                Logger.d("选择了案例分类: " + tit + "," + "id: " + id);
                 if (elementTags != null) {
                     elementTags.clear();
                 }
@@ -807,7 +807,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
                         tempList.add(tab);
                     }
                 }
-                Logger.a("选择的案例标签: " + App.toJson2(tempList));
+                Logger.d("选择的案例标签: " + App.toJson2(tempList));
                 if (tempList != null && tempList.size() > 0) {
                     this.tvCaseTag.setVisibility(View.GONE);
                     //更新layout
@@ -829,7 +829,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
                     technologyTags = App.getGson().fromJson(json, new TypeToken<List<ProgressTagBean>>() {
                     }.getType());
                 }
-                Logger.a("选择的工艺标签: " + App.toJson2(technologyTags));
+                Logger.d("选择的工艺标签: " + App.toJson2(technologyTags));
                 if (technologyTags != null && technologyTags.size() > 0) {
                     this.tvProcessTag.setVisibility(View.GONE);
                     this.llProcessTagContent.removeAllViews();
@@ -842,15 +842,15 @@ public class AddOrEditCaseActivity extends BaseActivity implements
                     this.tvProcessTag.setVisibility(View.VISIBLE);
                 }
             } else if (actvityResult == RESULT_OK) {//视频
-                List<MediaItem> mademoiselle = MediaPickerActivity.a(intent);
+                List<MediaItem> mademoiselle = MediaPickerActivity.getMediaItemSelected(intent);
 
                 if (mademoiselle != null) {
                     for (MediaItem item : mademoiselle) {
                         Uri uri;
-                        if (item.b() != null) {
-                            uri = item.b();
+                        if (item.getUriCropped() != null) {
+                            uri = item.getUriCropped();
                         } else {
-                            uri = item.c();
+                            uri = item.getUriOrigin();
                         }
                         if (uri == null) {
                             continue;
@@ -876,7 +876,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
                                         mp.prepare();
                                         int duration = mp.getDuration();
                                         mp.release();
-                                        Logger.a("时长: " + duration / 1000 + "秒");
+                                        Logger.d("时长: " + duration / 1000 + "秒");
                                         // The limit is in milliseconds: 1000 * 300 = 300000 ms,
                                         // which is 5 minutes. The early return leaves the whole
                                         // method, so later items and super.onActivityResult are
@@ -888,7 +888,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
-                                    Logger.a("视频本地地址: " + filePath + ",大小: " + StringUtil.formatFileSize(file.length()));
+                                    Logger.d("视频本地地址: " + filePath + ",大小: " + StringUtil.formatFileSize(file.length()));
                                     // The upload chain is asynchronous: fetchAliToken, then
                                     // onAliTokenLoaded, then initOssClient, then uploadFile, then
                                     // updateFileUrl. It reads localFilePath and
@@ -899,7 +899,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
                                     presenter.fetchAliToken(AddOrEditCaseActivity.this);
                                 } else {
                                     if (file.exists()) {
-                                        Logger.a("图片本地地址: " + filePath + ",大小: " + StringUtil.formatFileSize(file.length()));
+                                        Logger.d("图片本地地址: " + filePath + ",大小: " + StringUtil.formatFileSize(file.length()));
                                         // 10485760 bytes is 10 * 1024 * 1024, the 10M limit named
                                         // in the toast. An oversized image returns before anything
                                         // is uploaded.
@@ -1188,7 +1188,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
                         progressTagBean.setId(bean.getId());
                         sTagList.add(tName);
                     }
-                    Logger.a("自动化  工艺标签: " + App.toJson2(sTagList));
+                    Logger.d("自动化  工艺标签: " + App.toJson2(sTagList));
                     this.llProcessTagContent.setTabContent(sTagList);
                 } else {
                     tvProcessTag.setVisibility(View.VISIBLE);
@@ -1210,7 +1210,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
                     for (int i = 0; i < mNewList.size(); i++) {
                         sTagList.add(mNewList.get(i).getCate_name());
                     }
-                    Logger.a("非自动化  案例标签: " + App.toJson2(sTagList));
+                    Logger.d("非自动化  案例标签: " + App.toJson2(sTagList));
                     this.llCaseTagContent.setTabContent(sTagList);
                 } else {
                     this.tvCaseTag.setVisibility(View.VISIBLE);
@@ -1509,7 +1509,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
     private void choosePic(boolean isPicOrVideo, int index) {
         // For videos, a filled slot plays its video, and an empty slot opens the picker for that
         // index.
-        AndPermission.b(this).a(Manifest.permission.READ_EXTERNAL_STORAGE).a(permissions -> {
+        AndPermission.with(this).permission(Manifest.permission.READ_EXTERNAL_STORAGE).onGranted(permissions -> {
             if (isPicOrVideo) {
                 this.openPicPicker(index);
             } else {
@@ -1519,9 +1519,9 @@ public class AddOrEditCaseActivity extends BaseActivity implements
                     this.openVideoPicker(index);
                 }
             }
-        }).b(permissions -> {
+        }).onDenied(permissions -> {
             showToast("请开启权限");
-        }).a();
+        }).start();
     }
 
     private ArrayList<ImageView> propertyTagViews;
@@ -1619,15 +1619,15 @@ public class AddOrEditCaseActivity extends BaseActivity implements
         // slots to the choose icon.
         this.tvPicCount.setText(String.format("%d/3", picUrls.size()));
         if (picUrls.size() == 0) {
-            Glide.a(this).a(R.drawable.icon_choose_pic_file).g().d().a(ivPic1);
+            Glide.with(this).load(R.drawable.icon_choose_pic_file).dontAnimate().centerCrop().into(ivPic1);
             this.ivDelPic1.setVisibility(View.INVISIBLE);
-            Glide.a(this).a(R.drawable.icon_choose_pic_file).g().d().a(ivPic2);
+            Glide.with(this).load(R.drawable.icon_choose_pic_file).dontAnimate().centerCrop().into(ivPic2);
             this.ivPic2.setVisibility(View.INVISIBLE);
             this.ivDelPic2.setVisibility(View.INVISIBLE);
-            Glide.a(this).a(R.drawable.icon_choose_pic_file).g().d().a(ivPic3);
+            Glide.with(this).load(R.drawable.icon_choose_pic_file).dontAnimate().centerCrop().into(ivPic3);
             this.ivPic3.setVisibility(View.INVISIBLE);
             this.ivDelPic3.setVisibility(View.INVISIBLE);
-            Glide.a(this).a(R.drawable.icon_choose_pic_file).g().d().a(ivPic3);
+            Glide.with(this).load(R.drawable.icon_choose_pic_file).dontAnimate().centerCrop().into(ivPic3);
             this.ivPic3.setVisibility(View.INVISIBLE);
             this.ivDelPic3.setVisibility(View.INVISIBLE);
         } else if (picUrls.size() == 1) {
@@ -1635,12 +1635,12 @@ public class AddOrEditCaseActivity extends BaseActivity implements
             this.ivDelPic3.setVisibility(View.INVISIBLE);
             this.ivDelPic2.setVisibility(View.INVISIBLE);
             showPicThumb(picUrls.get(0), ivPic1, ivDelPic1, ivPic2);
-            Glide.a(this).a(R.drawable.icon_choose_pic_file).g().d().a(ivPic2);
-            Glide.a(this).a(R.drawable.icon_choose_pic_file).g().d().a(ivPic3);
+            Glide.with(this).load(R.drawable.icon_choose_pic_file).dontAnimate().centerCrop().into(ivPic2);
+            Glide.with(this).load(R.drawable.icon_choose_pic_file).dontAnimate().centerCrop().into(ivPic3);
         } else if (picUrls.size() == 2) {
             showPicThumb(picUrls.get(0), ivPic1, ivDelPic1, ivPic2);
             showPicThumb(picUrls.get(1), ivPic2, ivDelPic2, ivPic3);
-            Glide.a(this).a(R.drawable.icon_choose_pic_file).g().d().a(ivPic3);
+            Glide.with(this).load(R.drawable.icon_choose_pic_file).dontAnimate().centerCrop().into(ivPic3);
             this.ivDelPic3.setVisibility(View.INVISIBLE);
         } else if (picUrls.size() == 3) {
             showPicThumb(picUrls.get(0), ivPic1, ivDelPic1, ivPic2);
@@ -1656,17 +1656,17 @@ public class AddOrEditCaseActivity extends BaseActivity implements
         // The counter reads n/1, while up to three video slots are laid out below.
         this.tvVideoCount.setText(String.format("%d/1", videoUrls.size()));
         if (videoUrls.size() == 0) {
-            Glide.a(this).a(R.drawable.icon_choose_pic_file).g().d().a(ivPic4);
+            Glide.with(this).load(R.drawable.icon_choose_pic_file).dontAnimate().centerCrop().into(ivPic4);
             this.ivPic4Ply.setVisibility(View.INVISIBLE);
             this.ivDelPic4.setVisibility(View.INVISIBLE);
 
-            Glide.a(this).a(R.drawable.icon_choose_pic_file).g().d().a(ivPic5);
+            Glide.with(this).load(R.drawable.icon_choose_pic_file).dontAnimate().centerCrop().into(ivPic5);
             this.flPic5.setVisibility(View.INVISIBLE);
             this.ivPic5.setVisibility(View.INVISIBLE);
             this.ivDelPic5.setVisibility(View.INVISIBLE);
             this.ivPic5Ply.setVisibility(View.INVISIBLE);
 
-            Glide.a(this).a(R.drawable.icon_choose_pic_file).g().d().a(ivPic6);
+            Glide.with(this).load(R.drawable.icon_choose_pic_file).dontAnimate().centerCrop().into(ivPic6);
             flPic6.setVisibility(View.INVISIBLE);
             this.ivPic6.setVisibility(View.INVISIBLE);
             this.ivDelPic6.setVisibility(View.INVISIBLE);
@@ -1675,12 +1675,12 @@ public class AddOrEditCaseActivity extends BaseActivity implements
             showVideoThumb(videoUrls.get(0), ivPic4, ivDelPic4, ivPic4Ply);
             this.ivDelPic5.setVisibility(View.INVISIBLE);
             this.ivPic5Ply.setVisibility(View.INVISIBLE);
-            Glide.a(this).a(R.drawable.icon_choose_pic_file).g().d().a(ivPic5);
+            Glide.with(this).load(R.drawable.icon_choose_pic_file).dontAnimate().centerCrop().into(ivPic5);
             flPic6.setVisibility(View.INVISIBLE);
             this.ivPic6.setVisibility(View.INVISIBLE);
             this.ivDelPic6.setVisibility(View.INVISIBLE);
             this.ivPic6Ply.setVisibility(View.INVISIBLE);
-            Glide.a(this).a(R.drawable.icon_choose_pic_file).g().d().a(ivPic5);
+            Glide.with(this).load(R.drawable.icon_choose_pic_file).dontAnimate().centerCrop().into(ivPic5);
         } else if (videoUrls.size() == 2) {
             showVideoThumb(videoUrls.get(0), ivPic4, ivDelPic4, ivPic4);
             showVideoThumb(videoUrls.get(1), ivPic5, ivDelPic5, ivPic5);
@@ -1688,7 +1688,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
             this.ivPic6.setVisibility(View.VISIBLE);
             this.ivDelPic6.setVisibility(View.INVISIBLE);
             this.ivPic6Ply.setVisibility(View.INVISIBLE);
-            Glide.a(this).a(R.drawable.icon_choose_pic_file).g().d().a(ivPic6);
+            Glide.with(this).load(R.drawable.icon_choose_pic_file).dontAnimate().centerCrop().into(ivPic6);
         } else if (videoUrls.size() == 3) {
             flPic5.setVisibility(View.VISIBLE);
             this.flPic6.setVisibility(View.VISIBLE);
@@ -1922,7 +1922,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
         } else {
             videoIndex = -1;
             picIndex = index;
-            MediaPickerActivity.a(this, 1, new MediaOptions.Builder().a().c().b(true).d());
+            MediaPickerActivity.open(this, 1, new MediaOptions.Builder().canSelectBothPhotoVideo().selectPhoto().setFixAspectRatio(true).build());
         }
     }
 
@@ -1933,7 +1933,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
         // Marks the next upload as a video for slot index.
         picIndex = -1;
         videoIndex = index;
-        MediaPickerActivity.a(this, 2, new MediaOptions.Builder().a().b().b(true).d());
+        MediaPickerActivity.open(this, 2, new MediaOptions.Builder().canSelectBothPhotoVideo().selectVideo().setFixAspectRatio(true).build());
     }
 
     private String cateName;
@@ -2162,7 +2162,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
         // videoUrls at videoIndex, so videoIndex must point at an existing entry when this is
         // called with null.
         String url = StringUtil.isEmptyOrNull(videoUrl) ? videoUrls.get(this.videoIndex) : videoUrl;
-        Glide.a(this).a(FileUtils.buildSnapshotUrlScaled(url, 85, 85)).g().d(R.drawable.icon_uploadimg_load).j(R.drawable.default_dxs).a(imageView);
+        Glide.with(this).load(FileUtils.buildSnapshotUrlScaled(url, 85, 85)).dontAnimate().placeholder(R.drawable.icon_uploadimg_load).error(R.drawable.default_dxs).into(imageView);
 
         if (ivDelete != null) {
             ivDelete.setVisibility(View.VISIBLE);
@@ -2183,12 +2183,12 @@ public class AddOrEditCaseActivity extends BaseActivity implements
         // Same rule as the video thumbnail: with a null picUrl, picUrls at picIndex must exist.
         // onFileUploaded inserts it just before the call.
         picUrl = StringUtil.isEmptyOrNull(picUrl) ? picUrls.get(this.picIndex) : picUrl;
-        Logger.a("开始加载图片,url: " + picUrl);
+        Logger.d("开始加载图片,url: " + picUrl);
         DialogUtil.showLoading(this);
         // A SimpleTarget is used instead of loading straight into the view so the bitmap can be
         // scaled to 85dp x 85dp. The delete icon and the next slot appear only after a successful
         // load.
-        Glide.a(this).a(picUrl).g().d(R.drawable.icon_on_upload).j(R.drawable.icon_choose_pic_file).d().b(new SimpleTarget<GlideDrawable>() {
+        Glide.with(this).load(picUrl).dontAnimate().placeholder(R.drawable.icon_on_upload).error(R.drawable.icon_choose_pic_file).centerCrop().into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                 imageView.setImageBitmap(FileUtils.drawableToBitmap(resource, StringUtil.dipToPx(85.0F), StringUtil.dipToPx(85.0F)));
@@ -2223,7 +2223,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
                     showToast("图片加载失败");
                 }
 
-                Logger.a("onLoadFailed: " + e.getMessage());
+                Logger.d("onLoadFailed: " + e.getMessage());
             }
         });
 
@@ -2300,16 +2300,16 @@ public class AddOrEditCaseActivity extends BaseActivity implements
                     provinceIndex = options1;
                     cityIndex = option2;
                 }
-            }).c("城市选择")
-                    .b(getResources().getColor(R.color.red_color)).a(getResources().getColor(R.color.red_color))
-                    .i(0xff000000).j(0xff000000).h(20).a();
+            }).setTitleText("城市选择")
+                    .setSubmitColor(getResources().getColor(R.color.red_color)).setCancelColor(getResources().getColor(R.color.red_color))
+                    .setTitleColor(0xff000000).setTextColorCenter(0xff000000).setContentTextSize(20).build();
 
             //二级联动
-            pvOptions.a(areaOptions, cityOptions);
+            pvOptions.setPicker(areaOptions, cityOptions);
 
             //设置选中的item位置
-            pvOptions.a(provinceIndex, cityIndex);
-            pvOptions.f();
+            pvOptions.setSelectOptions(provinceIndex, cityIndex);
+            pvOptions.show();
         }
     }
 
@@ -2324,13 +2324,13 @@ public class AddOrEditCaseActivity extends BaseActivity implements
             // caseChangeEvent is posted on every success. Join-task mode then posts the new id.
             // Otherwise only a publish opens the result page. The activity finishes in all three
             // cases.
-            EventBus.a().d(new EventModel(EventKey.caseChangeEvent));
+            EventBus.getDefault().post(new EventModel(EventKey.caseChangeEvent));
             BaseBean bean = response.getData();
             String caseId = bean.getId();
             int needPrefer = bean.getNeed_prefer();
             if (this.isFromJoinTask) {
                 if (!StringUtil.isEmptyOrNull(caseId)) {
-                    EventBus.a().d(new EventModel(EventKey.addCaseForJoinTaskEvent, caseId));
+                    EventBus.getDefault().post(new EventModel(EventKey.addCaseForJoinTaskEvent, caseId));
                 }
             } else if (this.isPublish) {//发布成功跳转到结果页面
 
@@ -2389,14 +2389,14 @@ public class AddOrEditCaseActivity extends BaseActivity implements
                 // is posted to the UI thread.
                 runOnUiThread(() -> {
                     String remoteObjectUrl = "https://files.example/" + remoteObjectKey;
-                    Logger.a("uploadSuccess: " + remoteObjectUrl);
+                    Logger.d("uploadSuccess: " + remoteObjectUrl);
                     try {
                         DialogUtil.dismissLoading(AddOrEditCaseActivity.this);
                         updateFileUrl(remoteObjectUrl);
                     } catch (Exception e) {
                         DialogUtil.dismissLoading(AddOrEditCaseActivity.this);
                         e.printStackTrace();
-                        Logger.a("uploadSuccess Exception");
+                        Logger.d("uploadSuccess Exception");
                     }
                 });
 
@@ -2404,18 +2404,18 @@ public class AddOrEditCaseActivity extends BaseActivity implements
 
             // A failed upload is only logged. The slot keeps its previous URL.
             public void handleUploadFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                Logger.a("onFailure");
+                Logger.d("onFailure");
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();
-                    Logger.a(clientExcepion.getMessage());
+                    Logger.d(clientExcepion.getMessage());
                 }
                 if (serviceException != null) {
                     // 服务异常
-                    Logger.b("ErrorCode: " + serviceException.getErrorCode(), new Object[0]);
-                    Logger.b("RequestId: " + serviceException.getRequestId(), new Object[0]);
-                    Logger.b("HostId: " + serviceException.getHostId(), new Object[0]);
-                    Logger.b("RawMessage: " + serviceException.getRawMessage(), new Object[0]);
+                    Logger.e("ErrorCode: " + serviceException.getErrorCode(), new Object[0]);
+                    Logger.e("RequestId: " + serviceException.getRequestId(), new Object[0]);
+                    Logger.e("HostId: " + serviceException.getHostId(), new Object[0]);
+                    Logger.e("RawMessage: " + serviceException.getRawMessage(), new Object[0]);
                 }
             }
         });

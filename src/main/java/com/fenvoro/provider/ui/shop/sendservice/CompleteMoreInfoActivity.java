@@ -164,12 +164,12 @@ public class CompleteMoreInfoActivity extends BaseActivity implements IBaseMvpAc
             businessCardPresenter.loadCaseInfo(CompleteMoreInfoActivity.this, params);
         }
         hideStatusBar(mIvStatusBar);
-        ImmersionBar.a(CompleteMoreInfoActivity.this)
-                .m(true)
-                .a((boolean isPopup, int keyboardHeight) -> {
+        ImmersionBar.with(CompleteMoreInfoActivity.this)
+                .keyboardEnable(true)
+                .setOnKeyboardListener((boolean isPopup, int keyboardHeight) -> {
                     mLlBottomBar.setVisibility(isPopup ? View.GONE : View.VISIBLE);
                 })
-                .a();
+                .init();
         initFileList();
     }
 
@@ -268,7 +268,7 @@ public class CompleteMoreInfoActivity extends BaseActivity implements IBaseMvpAc
 
     private void initFileList() {
         mRvFile.setLayoutManager(new GridLayoutManager(this, 3));
-        mRvFile.addItemDecoration(new GridSpacingItemDecoration(3, Utils.a(this, 10.0F), false));
+        mRvFile.addItemDecoration(new GridSpacingItemDecoration(3, Utils.dp2px(this, 10.0F), false));
         fileAdapter = new File4CompleteMoreInfoAdapter(this);
         mRvFile.setAdapter(fileAdapter);
         fileList = new ArrayList<>();
@@ -282,13 +282,13 @@ public class CompleteMoreInfoActivity extends BaseActivity implements IBaseMvpAc
                             && !StringUtil.isEmptyOrNull(fileList.get(position).getFileUrl())) {
                         FileUtils.previewImage(this, fileList.get(position).getFileUrl());
                     } else {
-                        AndPermission.b(this)
-                                .a("android.permission.READ_EXTERNAL_STORAGE")
-                                .a(permissions -> {
-                                    MediaPickerActivity.a(CompleteMoreInfoActivity.this, 3, new MediaOptions.Builder().a().c().b(true).d());
+                        AndPermission.with(this)
+                                .permission("android.permission.READ_EXTERNAL_STORAGE")
+                                .onGranted(permissions -> {
+                                    MediaPickerActivity.open(CompleteMoreInfoActivity.this, 3, new MediaOptions.Builder().canSelectBothPhotoVideo().selectPhoto().setFixAspectRatio(true).build());
                                 })
-                                .b(permissions -> showToast("请开启权限"))
-                                .a();
+                                .onDenied(permissions -> showToast("请开启权限"))
+                                .start();
                     }
                     break;
                 case R.id.iv_del_pic:
@@ -405,7 +405,7 @@ public class CompleteMoreInfoActivity extends BaseActivity implements IBaseMvpAc
     public void onCaseCreated(DataObjectResponse<BaseBean> response) {
         // Broadcasts a refresh, then returns the id, need_prefer and the summary to the caller
         // with result code 6.
-        EventBus.a().d(new EventModel(EventKey.refreshTaskInfoEvent));
+        EventBus.getDefault().post(new EventModel(EventKey.refreshTaskInfoEvent));
         Intent dataIntent = new Intent();
         BaseBean data = response.getData();
         dataIntent.putExtra("caseId", data.getId());
@@ -481,7 +481,7 @@ public class CompleteMoreInfoActivity extends BaseActivity implements IBaseMvpAc
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data != null) {
-            final List<MediaItem> mSelected = MediaPickerActivity.a(data);
+            final List<MediaItem> mSelected = MediaPickerActivity.getMediaItemSelected(data);
             // The industry reply is recognized by result code 10088. Any other reply goes to media
             // handling, which acts only on RESULT_OK and request code 3.
             if (resultCode == 10088) {
@@ -493,10 +493,10 @@ public class CompleteMoreInfoActivity extends BaseActivity implements IBaseMvpAc
                 if (mSelected != null && resultCode == RESULT_OK) {
                     for (MediaItem medium : mSelected) {
                         Uri uri;
-                        if (medium.b() != null) {
-                            uri = medium.b();
+                        if (medium.getUriCropped() != null) {
+                            uri = medium.getUriCropped();
                         } else {
-                            uri = medium.c();
+                            uri = medium.getUriOrigin();
                         }
 
                         if (uri != null) {
@@ -525,7 +525,7 @@ public class CompleteMoreInfoActivity extends BaseActivity implements IBaseMvpAc
                                             mp.prepare();
                                             int duration = mp.getDuration();
                                             mp.release();
-                                            Logger.a("时长: " + duration / 1000 + "秒");
+                                            Logger.d("时长: " + duration / 1000 + "秒");
                                             // Duration is in milliseconds, so anything above
                                             // 300,000 ms (5 minutes) is refused. The return also
                                             // skips any remaining selected items.
@@ -538,7 +538,7 @@ public class CompleteMoreInfoActivity extends BaseActivity implements IBaseMvpAc
                                             // uploaded without the length check.
                                             e.printStackTrace();
                                         }
-                                        Logger.a("视频本地地址: " + path +
+                                        Logger.d("视频本地地址: " + path +
                                                 ",大小: " + StringUtil.formatFileSize(mediaFile.length()));
                                         // Only one pending path is kept. The upload reads filePath
                                         // when the token arrives in onAliTokenLoaded.
@@ -548,7 +548,7 @@ public class CompleteMoreInfoActivity extends BaseActivity implements IBaseMvpAc
                                         // 图片文件
                                         if (mediaFile.exists()) {
                                             // 打印源文件大小
-                                            Logger.a("图片本地地址: " + path +
+                                            Logger.d("图片本地地址: " + path +
                                                     ",大小: " + StringUtil.formatFileSize(mediaFile.length()));
                                             // The limit is 10 * 1024 * 1024 = 10,485,760 bytes. A
                                             // larger image is refused and, like a missing file,
@@ -637,31 +637,31 @@ public class CompleteMoreInfoActivity extends BaseActivity implements IBaseMvpAc
                 // The list and adapter are touched only on the UI thread.
                 runOnUiThread(() -> {
                     String fileUrl = "https://file.cdn.example/" + uploadKey;
-                    Logger.a("uploadSuccess: " + fileUrl);
+                    Logger.d("uploadSuccess: " + fileUrl);
                     DialogUtil.dismissLoading(CompleteMoreInfoActivity.this);
                     try {
                         setLastFileUrl(fileUrl);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Logger.a("uploadSuccess Exception");
+                        Logger.d("uploadSuccess Exception");
                     }
                 });
             }
 
             // Failure is only logged, and the file list is left unchanged.
             public void onUploadFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                Logger.a("onFailure");
+                Logger.d("onFailure");
                 // 请求异常
                 if (clientExcepion != null) {
                     clientExcepion.printStackTrace();
-                    Logger.a(clientExcepion.getMessage());
+                    Logger.d(clientExcepion.getMessage());
                 }
                 if (serviceException != null) {
                     // 服务异常
-                    Logger.b("ErrorCode: " + serviceException.getErrorCode(), new Object[0]);
-                    Logger.b("RequestId: " + serviceException.getRequestId(), new Object[0]);
-                    Logger.b("HostId: " + serviceException.getHostId(), new Object[0]);
-                    Logger.b("RawMessage: " + serviceException.getRawMessage(), new Object[0]);
+                    Logger.e("ErrorCode: " + serviceException.getErrorCode(), new Object[0]);
+                    Logger.e("RequestId: " + serviceException.getRequestId(), new Object[0]);
+                    Logger.e("HostId: " + serviceException.getHostId(), new Object[0]);
+                    Logger.e("RawMessage: " + serviceException.getRawMessage(), new Object[0]);
                 }
             }
 

@@ -150,7 +150,7 @@ public class EditServicePriceActivity extends BaseActivity implements IBaseMvpAc
     private void showPricePicker() {
         OptionsPickerView builder = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // option 4 lets the unit be typed by hand
                 if (options1 == 4) {
                     selectTxt.setText("");
@@ -169,9 +169,9 @@ public class EditServicePriceActivity extends BaseActivity implements IBaseMvpAc
                 }
 
             }
-        }).c("选择单位").b(getResources().getColor(R.color.red_color)).a(getResources().getColor(R.color.red_color)).i(Color.BLACK).j(Color.BLACK).h(20).a();
-        builder.a(areaDates);
-        builder.f();
+        }).setTitleText("选择单位").setSubmitColor(getResources().getColor(R.color.red_color)).setCancelColor(getResources().getColor(R.color.red_color)).setTitleColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
+        builder.setPicker(areaDates);
+        builder.show();
 
     }
 

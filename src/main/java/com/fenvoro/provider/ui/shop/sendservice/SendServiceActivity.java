@@ -224,36 +224,36 @@ public class SendServiceActivity extends BaseActivity implements IBaseMvpActivit
     private ActionSheetDialog.OnSheetItemClickListener showImageSourceDialogListener = new ActionSheetDialog.OnSheetItemClickListener() {
         @Override
         public void onClick(final int position, String str) {
-            AndPermission.b(SendServiceActivity.this)
-                    .a("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
-                    .a(new Action() {
+            AndPermission.with(SendServiceActivity.this)
+                    .permission("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
+                    .onGranted(new Action() {
                         @Override
-                        public void a(List<String> data) {
+                        public void onAction(List<String> data) {
                             // Position 1 opens the picker with "TAKE" set and position 2 without
                             // it. Other positions do nothing, and both use IMAGE_REQUEST_CODE.
                             if (position == 1) {
-                                ImagePicker.a().a(selectLimit);
+                                ImagePicker.getInstance().setSelectLimit(selectLimit);
                                 Intent intent = new Intent(SendServiceActivity.this, ImageGridActivity.class);
                                 intent.putExtra("TAKE", true);
                                 startActivityForResult(intent, IMAGE_REQUEST_CODE);
                             } else if (position == 2) {
-                                ImagePicker.a().a(selectLimit);
+                                ImagePicker.getInstance().setSelectLimit(selectLimit);
                                 Intent intent = new Intent(SendServiceActivity.this, ImageGridActivity.class);
                                 startActivityForResult(intent, IMAGE_REQUEST_CODE);
                             }
                         }
                     })
-                    .b(new Action() {
+                    .onDenied(new Action() {
                         @Override
-                        public void a(List<String> data) {
-                            if (AndPermission.a(SendServiceActivity.this, data)) {
-                                AndPermission.a(SendServiceActivity.this).a();
+                        public void onAction(List<String> data) {
+                            if (AndPermission.hasAlwaysDeniedPermission(SendServiceActivity.this, data)) {
+                                AndPermission.permissionSetting(SendServiceActivity.this).execute();
                             } else {
                                 Toast.makeText(SendServiceActivity.this, "没有权限", Toast.LENGTH_LONG).show();
                             }
                         }
                     })
-                    .a();
+                    .start();
         }
     };
 
@@ -264,7 +264,7 @@ public class SendServiceActivity extends BaseActivity implements IBaseMvpActivit
         // A single compressed file is wrapped in a list for the upload call.
         List<File> files = new ArrayList<>(  );
         File file = new File(imagePath);
-        File compressed = CompressHelper.a(this).a(file);
+        File compressed = CompressHelper.getDefault(this).compressToFile(file);
         files.add(compressed);
         presenter.uploadImages(this, files);
     }
@@ -380,7 +380,7 @@ public class SendServiceActivity extends BaseActivity implements IBaseMvpActivit
         if (resultCode == 10085) {
             if (data != null) {
                 String typeName = data.getStringExtra("tit");
-                Logger.a((Object) ("tit: " + typeName));
+                Logger.d((Object) ("tit: " + typeName));
                 categoryIds = data.getStringExtra("tID");
                 editType.setText(typeName);
                 labelId = "";
@@ -455,14 +455,14 @@ public class SendServiceActivity extends BaseActivity implements IBaseMvpActivit
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (selectedImages != null) {
                     // Only the first selected item is compressed and uploaded.
-                    compressAndUpload(selectedImages.get(0).c);
+                    compressAndUpload(selectedImages.get(0).path);
                 }
             }
         } else if (resultCode == 1005) {
             if (data != null && requestCode == IMAGE_MULTI_REQUEST_CODE) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (selectedImages != null) {
-                    compressAndUpload(selectedImages.get(0).c);
+                    compressAndUpload(selectedImages.get(0).path);
                 }
             }
         }
@@ -510,8 +510,8 @@ public class SendServiceActivity extends BaseActivity implements IBaseMvpActivit
     @Override
     public void showSendSuccess() {
         // The refresh event carries 0 when saveDraft is true and 1 otherwise.
-        EventBus.a().d(new EventModel(EventKey.refreshServiceEvent, saveDraft ? 0 : 1));
-        EventBus.a().d(new EventModel(EventKey.refreshTaskInfoEvent));
+        EventBus.getDefault().post(new EventModel(EventKey.refreshServiceEvent, saveDraft ? 0 : 1));
+        EventBus.getDefault().post(new EventModel(EventKey.refreshTaskInfoEvent));
         finish();
     }
 

@@ -33,7 +33,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Loads and publishes a shop service. Each request is subscribed on Schedulers.b() and delivered
+ * Loads and publishes a shop service. Each request is subscribed on Schedulers.io() and delivered
  * on the main thread. Code 200 goes to the view, and 403 calls CodeUtils.forceExit.
  */
 public class SendServicePresenter extends AbsBasePresenter<SendServiceContract.View> {
@@ -61,7 +61,7 @@ public class SendServicePresenter extends AbsBasePresenter<SendServiceContract.V
         logParams.remove("token");
         Logger.d((Object) ("获取用户信息params: " + App.toJson2(logParams)));
         shopApis.fetchShopUser(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                     @Override
@@ -86,7 +86,7 @@ public class SendServicePresenter extends AbsBasePresenter<SendServiceContract.V
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoadingDialog(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -104,7 +104,7 @@ public class SendServicePresenter extends AbsBasePresenter<SendServiceContract.V
         params.put("token", userBean.getToken());
         params.put("id", id);
         shopApis.fetchServiceInfo(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<SendServiceBean>>() {
                     @Override
@@ -128,7 +128,7 @@ public class SendServicePresenter extends AbsBasePresenter<SendServiceContract.V
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoadingDialog(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -151,7 +151,7 @@ public class SendServicePresenter extends AbsBasePresenter<SendServiceContract.V
         Logger.d((Object) ("发布服务params: " + App.toJson2(logParams)));
         DialogUtil.showLoadingDialog(context);
         shopApis.addService(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<BaseBean>>() {
                     @Override
@@ -175,7 +175,7 @@ public class SendServicePresenter extends AbsBasePresenter<SendServiceContract.V
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoadingDialog(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -187,7 +187,7 @@ public class SendServicePresenter extends AbsBasePresenter<SendServiceContract.V
 
     //获取服务设置的标签
     public void loadServiceLabels(final Context context, String catid_1, String catid_2) {
-        // Loading labels shows no dialog. A failure only reaches ThrowableExtension.b, and the
+        // Loading labels shows no dialog. A failure only reaches ThrowableExtension.printStackTrace, and the
         // user is not told.
         UserBean userBean = App.loadUser(context);
         Map<String, Object> params = new HashMap<>();
@@ -195,7 +195,7 @@ public class SendServicePresenter extends AbsBasePresenter<SendServiceContract.V
         params.put("catid_1", catid_1);
         params.put("catid_2", catid_2);
         shopApis.fetchServiceTags(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ServiceLabelBean>>() {
                     @Override
@@ -218,7 +218,7 @@ public class SendServicePresenter extends AbsBasePresenter<SendServiceContract.V
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -246,7 +246,7 @@ public class SendServicePresenter extends AbsBasePresenter<SendServiceContract.V
         }
 
         shopApis.uploadMultiPic(userBean.getToken(), bodyMap)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<FileBean>>() {
                     @Override
@@ -270,7 +270,7 @@ public class SendServicePresenter extends AbsBasePresenter<SendServiceContract.V
                         // Unlike the other requests, a failure here shows the user a fixed
                         // message.
                         Log.e(TAG, "onError");
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                         view.showErrorMessage("服务器异常，图片上传失败");
                     }
 

@@ -140,9 +140,9 @@ public class TechnologicalProcessActivity extends BaseActivity implements IBaseM
         hideStatusBar(mIvStatusBar);
 
         // Hides the bottom buttons while the soft keyboard is open.
-        ImmersionBar.with(this).m(true).setOnKeyboardListener((isPopup, keyboardHeight) -> {
+        ImmersionBar.with(this).keyboardEnable(true).setOnKeyboardListener((isPopup, keyboardHeight) -> {
             mLlBottomView.setVisibility(isPopup ? View.GONE : View.VISIBLE);
-        }).a();
+        }).init();
     }
 
     /**

@@ -206,14 +206,14 @@ public class UpdateServiceActivity extends BaseActivity implements IBaseMvpActiv
                     // Both permissions are requested whichever item was picked. Position 1 is
                     // handled as camera and 2 as album, matching the item order in
                     // showImageSourceDialog.
-                    AndPermission.b(ContextUtil.getContext())
-                            .a(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .a(new Action() {
+                    AndPermission.with(ContextUtil.getContext())
+                            .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                            .onGranted(new Action() {
                                 @Override
-                                public void a(List<String> permissions) {
+                                public void onAction(List<String> permissions) {
                                     if (position == 1) {
                                         //拍照
-                                        ImagePicker.getInstance().a(imageSelectLimit);
+                                        ImagePicker.getInstance().setSelectLimit(imageSelectLimit);
                                         Intent intent = new Intent(ContextUtil.getContext(), ImageGridActivity.class);
                                         intent.putExtra("TAKE", true); // 是否是直接打开相机
                                         // The camera path also uses REQUEST_PICK_IMAGE, so
@@ -222,7 +222,7 @@ public class UpdateServiceActivity extends BaseActivity implements IBaseMvpActiv
 
                                     } else if (position == 2) {
                                         //选择图片
-                                        ImagePicker.getInstance().a(imageSelectLimit);
+                                        ImagePicker.getInstance().setSelectLimit(imageSelectLimit);
 
                                         Intent intent = new Intent(ContextUtil.getContext(), ImageGridActivity.class);
                                         startActivityForResult(intent, REQUEST_PICK_IMAGE);
@@ -230,18 +230,18 @@ public class UpdateServiceActivity extends BaseActivity implements IBaseMvpActiv
 
                                 }
                             })
-                            .b(new Action() {
+                            .onDenied(new Action() {
                                 @Override
-                                public void a(List<String> permissions) {
+                                public void onAction(List<String> permissions) {
                                     //权限被拒绝：总是拒绝时打开设置页，否则提示
 
-                                    if (AndPermission.a(ContextUtil.getContext(), permissions)) {
-                                        AndPermission.a(ContextUtil.getContext()).a();
+                                    if (AndPermission.hasAlwaysDeniedPermission(ContextUtil.getContext(), permissions)) {
+                                        AndPermission.permissionSetting(ContextUtil.getContext()).execute();
                                     } else {
                                         Toast.makeText(ContextUtil.getContext(), "没有权限", Toast.LENGTH_LONG).show();
                                     }
                                 }
-                            }).a();
+                            }).start();
 
                 }
             };
@@ -695,7 +695,7 @@ public class UpdateServiceActivity extends BaseActivity implements IBaseMvpActiv
             if (data != null && requestCode == REQUEST_PICK_IMAGE) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (selectedImages != null) {
-                    uploadImage(selectedImages.get(0).c);
+                    uploadImage(selectedImages.get(0).path);
                 }
             }
         }
@@ -705,7 +705,7 @@ public class UpdateServiceActivity extends BaseActivity implements IBaseMvpActiv
             if (data != null && requestCode == REQUEST_CAPTURE_IMAGE) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (selectedImages != null) {
-                    uploadImage(selectedImages.get(0).c);
+                    uploadImage(selectedImages.get(0).path);
                 }
             }
         }

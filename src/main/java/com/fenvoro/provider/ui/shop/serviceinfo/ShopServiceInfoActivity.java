@@ -122,7 +122,7 @@ public class ShopServiceInfoActivity extends BaseActivity implements SwipeRefres
         presenter.loadServiceInfo(this, serviceId);
         // An EventModel keyed refreshShopServiceKeywordEvent with an empty value goes to EventBus
         // here; the line above reloads only the header.
-        EventBus.a().d(new EventModel(EventKey.refreshShopServiceKeywordEvent, ""));
+        EventBus.getDefault().post(new EventModel(EventKey.refreshShopServiceKeywordEvent, ""));
     }
 
     @Override

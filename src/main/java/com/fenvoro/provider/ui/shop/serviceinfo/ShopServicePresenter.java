@@ -65,9 +65,9 @@ public class ShopServicePresenter extends AbsBasePresenter<ShopServiceContract.V
         params.put("token", userBean.getToken());
         params.put("service_id", serviceId);
 
-        // Subscribed on Schedulers.b() and observed on the main thread, so the handlers may touch
+        // Subscribed on Schedulers.io() and observed on the main thread, so the handlers may touch
         // views.
-        api.previewService(params).subscribeOn(Schedulers.b())
+        api.previewService(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ShopServiceInfoBean>>() {
 
@@ -98,7 +98,7 @@ public class ShopServicePresenter extends AbsBasePresenter<ShopServiceContract.V
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoading(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -130,7 +130,7 @@ public class ShopServicePresenter extends AbsBasePresenter<ShopServiceContract.V
         logParams.remove("token");
         Logger.d("获取服务成功案例params: " + App.toJson2(logParams));
 
-        api.fetchShopCases(params).subscribeOn(Schedulers.b())
+        api.fetchShopCases(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ShopCaseBean>>() {
                     @Override
@@ -162,7 +162,7 @@ public class ShopServicePresenter extends AbsBasePresenter<ShopServiceContract.V
                     public void onError(Throwable e) {
                         // No loading dialog is shown for this call, so there is nothing to
                         // dismiss.
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -186,7 +186,7 @@ public class ShopServicePresenter extends AbsBasePresenter<ShopServiceContract.V
         params.put("type", 2);
         params.put("page", page);
         // page is whatever the caller passes; ShopServiceRightFragment starts at 1.
-        api.fetchShopEvalue(params).subscribeOn(Schedulers.b())
+        api.fetchShopEvalue(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<EvalueListBean>>() {
 
@@ -215,7 +215,7 @@ public class ShopServicePresenter extends AbsBasePresenter<ShopServiceContract.V
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override

@@ -196,12 +196,12 @@ public class ServiceLowerSelfFragment extends BaseMvpFragment<ServiceManagerPres
 
     @Override
     public void onShelfSuccess(DataObjectResponse<BaseBean> dataObjectResponse) {
-        EventBus.a().d(new EventModel(EventKey.SERVICE_STATUS_CHANGED, 2));
+        EventBus.getDefault().post(new EventModel(EventKey.SERVICE_STATUS_CHANGED, 2));
     }
 
     @Override
     public void onRemoveSuccess(DataObjectResponse<BaseBean> dataObjectResponse) {
-        EventBus.a().d(new EventModel(EventKey.SERVICE_STATUS_CHANGED, 2));
+        EventBus.getDefault().post(new EventModel(EventKey.SERVICE_STATUS_CHANGED, 2));
     }
 
     @Override

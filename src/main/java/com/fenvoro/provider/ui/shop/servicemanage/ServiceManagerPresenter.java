@@ -56,7 +56,7 @@ public class ServiceManagerPresenter extends AbsBasePresenter<ServiceManagerCont
         paramMap.put("page", page);
         // Results are observed on the main thread, so the view callbacks below can update widgets
         // directly.
-        api.fetchServiceList(paramMap).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        api.fetchServiceList(paramMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
                 // The subscription is handed to the base presenter, which then holds it.
@@ -70,7 +70,7 @@ public class ServiceManagerPresenter extends AbsBasePresenter<ServiceManagerCont
 
             @Override
             public void onError(Throwable e) {
-                ThrowableExtension.b(e);
+                ThrowableExtension.printStackTrace(e);
             }
 
             @Override
@@ -110,7 +110,7 @@ public class ServiceManagerPresenter extends AbsBasePresenter<ServiceManagerCont
         logParams.remove("token");
         Logger.d(("更新服务状态params: "+App.toJson2(logParams)));
 
-        api.updateServiceState(paramMap).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        api.updateServiceState(paramMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
                 ServiceManagerPresenter.this.addDisposable(d);
@@ -123,7 +123,7 @@ public class ServiceManagerPresenter extends AbsBasePresenter<ServiceManagerCont
 
             @Override
             public void onError(Throwable e) {
-                ThrowableExtension.b(e);
+                ThrowableExtension.printStackTrace(e);
                 DialogUtil.dismissLoading(context);
             }
 

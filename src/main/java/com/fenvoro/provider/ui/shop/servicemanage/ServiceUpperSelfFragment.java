@@ -171,7 +171,7 @@ public class ServiceUpperSelfFragment extends BaseMvpFragment<ServiceManagerPres
         // Setting dataChanged stops onNetAvailable from reloading. Other listeners learn of the
         // change through refreshServiceEvent.
         this.dataChanged = true;
-        EventBus.a().d(new EventModel(EventKey.refreshServiceEvent, 2));
+        EventBus.getDefault().post(new EventModel(EventKey.refreshServiceEvent, 2));
         DialogUtils.showMessageWithCancel(getActivity(), "服务已下架，请至“未上架”列表查询", new DialogUtils.OnSureClick() {
             @Override
             public void onCancel() {
@@ -186,7 +186,7 @@ public class ServiceUpperSelfFragment extends BaseMvpFragment<ServiceManagerPres
     @Override
     public void onStatusUpdated(DataObjectResponse<BaseBean> response) {
         this.dataChanged = true;
-        EventBus.a().d(new EventModel(EventKey.refreshServiceEvent, 2));
+        EventBus.getDefault().post(new EventModel(EventKey.refreshServiceEvent, 2));
     }
 
     @Override

@@ -227,7 +227,7 @@ public class ShopCaseFragment extends BaseMvpFragment<ShopInfoPresenter> impleme
             label.setEllipsize(TextUtils.TruncateAt.END);
             return data.getName();
         });
-        mLabelsView.a();
+        mLabelsView.clearAllSelect();
         // Reapplies the current selection, since setLabels replaces the labels.
         mLabelsView.setSelects(selectedCateIndex);
     }
@@ -240,7 +240,7 @@ public class ShopCaseFragment extends BaseMvpFragment<ShopInfoPresenter> impleme
         mIvArrow.setSelected(isSelected);
         Glide.with(getContext())
                 .load(isSelected ? R.drawable.arrow_gray_oval_up : R.drawable.arrow_gray_oval_down)
-                .d().into(mIvArrow);
+                .centerCrop().into(mIvArrow);
         mLabelsView.setSingleLine(!isSelected);
         mLabelsView.setMaxLines(isSelected ? 100 : 1);
         setupCateLabels(isSelected ? false : true);

@@ -68,7 +68,7 @@ public class ShopInfoPresenter extends AbsBasePresenter<ShopInfoContract.View> {
         params.put("service", "DxsV2.Store.GetShopBase");
         params.put("sessionid", userBean.getToken());
         shopApis.getShopBase(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ShopBean>>() {
                     @Override
@@ -86,7 +86,7 @@ public class ShopInfoPresenter extends AbsBasePresenter<ShopInfoContract.View> {
                         // The loading dialog is dismissed on a transport error as well, so the
                         // spinner does not stay up.
                         DialogUtil.dismissLoading(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -122,7 +122,7 @@ public class ShopInfoPresenter extends AbsBasePresenter<ShopInfoContract.View> {
             params.put("kw", kw);
         }
         shopApis.getShopServices(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ShopServiceBean>>() {
                     @Override
@@ -138,7 +138,7 @@ public class ShopInfoPresenter extends AbsBasePresenter<ShopInfoContract.View> {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoading(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -164,7 +164,7 @@ public class ShopInfoPresenter extends AbsBasePresenter<ShopInfoContract.View> {
     public void toggleCaseShelf(final Context context, HashMap<String, Object> params) {
         Logger.d("上(下)架案例params: " + App.toJson(params));
         shopApis.changeCaseShelf(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<BaseBean>>() {
                     @Override
@@ -179,7 +179,7 @@ public class ShopInfoPresenter extends AbsBasePresenter<ShopInfoContract.View> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -206,7 +206,7 @@ public class ShopInfoPresenter extends AbsBasePresenter<ShopInfoContract.View> {
         Logger.d("自定义分类列表params: " + App.toJson(params));
         DialogUtil.showLoading(context);
         shopApis.getCustomCateList(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataListResponse<CustomCateListBean>>() {
                     @Override
@@ -221,7 +221,7 @@ public class ShopInfoPresenter extends AbsBasePresenter<ShopInfoContract.View> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -230,7 +230,7 @@ public class ShopInfoPresenter extends AbsBasePresenter<ShopInfoContract.View> {
 
                     private void handleResponse(DataListResponse<CustomCateListBean> response) {
                         Logger.d("自定义分类列表result: ");
-                        Logger.b(App.toJson(response));
+                        Logger.e(App.toJson(response));
                         DialogUtil.dismissLoading(context);
                         if(response.getCode() == 200) {
                             view.showCustomCategories(response);
@@ -247,7 +247,7 @@ public class ShopInfoPresenter extends AbsBasePresenter<ShopInfoContract.View> {
     public void loadShopCases(final Context context, HashMap<String, Object> params) {
         Logger.d("获取店铺案例 params: " + App.toJson(params));
         shopApis.getShopCases(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ShopCaseBean>>() {
                     @Override
@@ -262,7 +262,7 @@ public class ShopInfoPresenter extends AbsBasePresenter<ShopInfoContract.View> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                         DialogUtil.dismissLoading(context);
                     }
 
@@ -272,7 +272,7 @@ public class ShopInfoPresenter extends AbsBasePresenter<ShopInfoContract.View> {
 
                     private void handleResponse(DataObjectResponse<ShopCaseBean> response) {
                         Logger.d("获取店铺案例result: ");
-                        Logger.b(App.toJson(response));
+                        Logger.e(App.toJson(response));
                         DialogUtil.dismissLoading(context);
                         if(response.getCode() == 200) {
                             view.showShopCases(response);
@@ -289,7 +289,7 @@ public class ShopInfoPresenter extends AbsBasePresenter<ShopInfoContract.View> {
         Logger.d("店铺产品params: " + App.toJson(params));
         DialogUtil.showLoading(context);
         shopApis.getShopProducts(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ShopProductBean>>() {
                     @Override
@@ -305,7 +305,7 @@ public class ShopInfoPresenter extends AbsBasePresenter<ShopInfoContract.View> {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoading(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -334,7 +334,7 @@ public class ShopInfoPresenter extends AbsBasePresenter<ShopInfoContract.View> {
         params.put("type", 1);
         params.put("page", pageNum);
         shopApis.getEvaluateList(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<EvalueListBean>>() {
                     @Override
@@ -349,7 +349,7 @@ public class ShopInfoPresenter extends AbsBasePresenter<ShopInfoContract.View> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override

@@ -322,13 +322,13 @@ public class ProductDetailActivity extends BaseActivity implements IBaseMvpActiv
                     }
 
                     @Override
-                    public void a(int position, View view) {
-                        super.a(position, view);
+                    public void onSelected(int position, View view) {
+                        super.onSelected(position, view);
                     }
 
                     @Override
-                    public void b(int position, View view) {
-                        super.b(position, view);
+                    public void unSelected(int position, View view) {
+                        super.unSelected(position, view);
                     }
                 });
             }
@@ -487,7 +487,7 @@ public class ProductDetailActivity extends BaseActivity implements IBaseMvpActiv
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(ProductDetailActivity.this, R.color.c999999));
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(ProductDetailActivity.this, R.color.black));
                 simplePagerTitleView.setOnClickListener(view -> {
-                    helper.a(index);
+                    helper.handlePageSelected(index);
                     // Tab 0 shows the web detail and tab 1 the model list. INVISIBLE keeps both in
                     // place, so switching does not change the header height.
                     webViewDetails.setVisibility(index == 0 ? View.VISIBLE : View.INVISIBLE);
@@ -510,7 +510,7 @@ public class ProductDetailActivity extends BaseActivity implements IBaseMvpActiv
         // Asks the parent not to intercept touches so taps reach the indicator's tabs.
         mMagicIndicator.getParent().requestDisallowInterceptTouchEvent(true);
         mMagicIndicator.setNavigator(navigator);
-        mMagicIndicator.a(0);
+        mMagicIndicator.onPageSelected(0);
         contentAdapter.addHeaderView(head);
     }
 

@@ -89,7 +89,7 @@ public class ProductListActivity extends BaseActivity implements IBaseMvpActivit
     @Override
     public void initData() {
         hideStatusBar(mIvStatusBar);
-        ImmersionBar.a(this).f(true).a();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         //接收数据
         Intent intent = getIntent();
         // This is null when the starting intent has no "store_id"; it is passed unchanged to every
@@ -152,13 +152,13 @@ public class ProductListActivity extends BaseActivity implements IBaseMvpActivit
         mSlidingTabLayout.setViewPager(mViewPager);
         mSlidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 switch (position) {
                 }
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -204,7 +204,7 @@ public class ProductListFragment extends BaseMvpFragment<ShopProductPresenter> i
         // Only code 200 counts as success; other codes show nothing here.
         if (response.getCode() == 200) {
             // 删除成功
-            EventBus.a().d(new EventModel(EventKey.productChangeEvent));
+            EventBus.getDefault().post(new EventModel(EventKey.productChangeEvent));
             showToast("删除成功");
         }
     }
@@ -231,7 +231,7 @@ public class ProductListFragment extends BaseMvpFragment<ShopProductPresenter> i
     public void onShelveResult(DataObjectResponse<Object> response) {
         if (response.getCode() == 200) {
             // 上下架请求成功
-            EventBus.a().d(new EventModel(EventKey.productChangeEvent));
+            EventBus.getDefault().post(new EventModel(EventKey.productChangeEvent));
             // The message follows this fragment's tab, matching the request it sent.
             showToast(tabPosition == 0 ? "下架成功" : "上架成功");
         }

@@ -43,7 +43,7 @@ public class ShopProductPresenter extends AbsBasePresenter<ShopProductContract.V
         DialogUtil.showLoading(context);
 
         shopApis.fetchShopProduct(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ShopProductBean>>() {
                     @Override
@@ -92,7 +92,7 @@ public class ShopProductPresenter extends AbsBasePresenter<ShopProductContract.V
         DialogUtil.showLoading(context);
 
         shopApis.fetchProductList(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ProductListBean>>() {
                     @Override
@@ -137,7 +137,7 @@ public class ShopProductPresenter extends AbsBasePresenter<ShopProductContract.V
         DialogUtil.showLoading(context);
 
         shopApis.submitShopProduct(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<Object>>() {
                     @Override
@@ -181,7 +181,7 @@ public class ShopProductPresenter extends AbsBasePresenter<ShopProductContract.V
         DialogUtil.showLoading(context);
 
         shopApis.submitShopService(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<Object>>() {
                     @Override
@@ -239,7 +239,7 @@ public class ShopProductPresenter extends AbsBasePresenter<ShopProductContract.V
         DialogUtil.showLoading(context);
 
         shopApis.fetchProductDetail(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ProductDetailBean>>() {
                     @Override
@@ -282,7 +282,7 @@ public class ShopProductPresenter extends AbsBasePresenter<ShopProductContract.V
         Logger.d("店铺信息(供产品用)params: " + App.getGson().toJson(params));
 
         shopApis.fetchShop(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ShopBean>>() {
                     @Override

@@ -429,12 +429,12 @@ public class TaskInfoActivity extends BaseActivity implements
                                 return tagView;
                             }
 
-                            @Override public void a(int position, View view) {
-                                super.a(position, view);
+                            @Override public void onSelected(int position, View view) {
+                                super.onSelected(position, view);
                             }
 
-                            @Override public void b(int position, View view) {
-                                super.b(position, view);
+                            @Override public void unSelected(int position, View view) {
+                                super.unSelected(position, view);
                             }
                         }
                 );
@@ -469,7 +469,7 @@ public class TaskInfoActivity extends BaseActivity implements
                 imageItems.clear();
                 for(TaskBean.AttachesBean bean : attaches) {
                     ImageItem item = new ImageItem();
-                    item.c = bean.getFile_url();
+                    item.path = bean.getFile_url();
                     imageItems.add(item);
                 }
             } else {
@@ -1075,7 +1075,7 @@ public class TaskInfoActivity extends BaseActivity implements
             Glide.with(this)
                     .load(setBackground
                             ? R.drawable.icon_group
-                            : R.drawable.icon_group2).g().into(mIvJoinCount);
+                            : R.drawable.icon_group2).dontAnimate().into(mIvJoinCount);
             if(task_bid != null) {
                 if(setBackground) {
                     joinCountText.setText(String.format(
@@ -1413,7 +1413,7 @@ public class TaskInfoActivity extends BaseActivity implements
         }
         showToast(collected ? "已收藏" : "已取消收藏");
         mTvCollection.setText(collected ? "已收藏" : "收藏");
-        EventBus.getDefault().d(new EventModel(EventKey.collectTaskEvent));
+        EventBus.getDefault().post(new EventModel(EventKey.collectTaskEvent));
     }
 
     /**

@@ -70,7 +70,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
         // view calls in the callbacks run on the UI thread.
         homeApis
                 .joinTaskWithRights(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -111,9 +111,9 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoadingDialog(context);
-                        // The error goes only to ThrowableExtension.b. The view is not told, so
+                        // The error goes only to ThrowableExtension.printStackTrace. The view is not told, so
                         // the screen keeps its last state apart from the closed dialog.
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
 
                     }
 
@@ -133,7 +133,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
         DialogUtil.showLoadingDialog(context);
         homeApis
                 .joinTaskWithCase(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -165,7 +165,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoadingDialog(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
 
                     }
 
@@ -185,7 +185,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
         DialogUtil.showLoadingDialog(context);
         homeApis
                 .submitCase(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -216,7 +216,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoadingDialog(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
 
                     }
 
@@ -237,7 +237,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
         DialogUtil.showLoadingDialog(context);
         homeApis
                 .getSelectableCases(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -269,7 +269,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoadingDialog(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                         Logger.d("onError: " + e.getMessage());
                     }
 
@@ -286,7 +286,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
         DialogUtil.showLoadingDialog(context);
         homeApis
                 .getTaskDetail(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -302,10 +302,10 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
 
                     public void handleResponse(DataObjectResponse<TaskBean> result) {
                         // The label and the body are logged apart: the label through Logger.d and
-                        // the JSON through Logger.b, after the dialog closes.
+                        // the JSON through Logger.e, after the dialog closes.
                         Logger.d("任务详情result: ");
                         DialogUtil.dismissLoadingDialog(context);
-                        Logger.b(App.toJson2(result));
+                        Logger.e(App.toJson2(result));
                         if (result.getCode() == 200) {
                             // The task detail is handed over as the full response, code and
                             // message included.
@@ -320,7 +320,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                         Logger.d("任务详情onError: " + e.getMessage());
                     }
 
@@ -342,7 +342,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
         DialogUtil.showLoadingDialog(context);
         homeApis
                 .getRealPhone(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -359,7 +359,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
                     public void handleResponse(DataObjectResponse<Object> result) {
                         Logger.d("获取真实号码result: ");
                         DialogUtil.dismissLoadingDialog(context);
-                        Logger.b(App.toJson2(result));
+                        Logger.e(App.toJson2(result));
                         if (result.getCode() == 200) {
                             // Success goes to onObjectLoaded. getRealEnterpriseInfo uses
                             // onObjectSaved, so the view tells the two results apart by callback.
@@ -374,7 +374,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                         Logger.d("获取真实号码onError: " + e.getMessage());
                     }
 
@@ -395,7 +395,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
         // Calls getRealCompanyInfo, and the body is again read as Object.
         homeApis
                 .getRealCompanyInfo(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -412,7 +412,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
                     public void handleResponse(DataObjectResponse<Object> result) {
                         Logger.d("获取真实企业信息result: ");
                         DialogUtil.dismissLoadingDialog(context);
-                        Logger.b(App.toJson2(result));
+                        Logger.e(App.toJson2(result));
                         if (result.getCode() == 200) {
                             // The enterprise result shares the Object body type with the phone
                             // result and arrives through onObjectSaved.
@@ -427,7 +427,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                         Logger.d("获取真实号码onError: " + e.getMessage());
                     }
 
@@ -452,7 +452,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
         // The request goes to getTaskLine, and the LineBean in the reply goes to showLines.
         homeApis
                 .getTaskLine(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -480,7 +480,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoadingDialog(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
 
                     }
 
@@ -504,7 +504,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
         DialogUtil.showLoadingDialog(context);
         homeApis
                 .deleteTaskLine(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -536,7 +536,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoadingDialog(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
 
                     }
 
@@ -555,7 +555,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
         DialogUtil.showLoadingDialog(context);
         homeApis
                 .collectTask(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -588,7 +588,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoadingDialog(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                         Logger.d("收藏任务onError: " + e.getMessage());
                     }
 
@@ -607,7 +607,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
         DialogUtil.showLoadingDialog(context);
         homeApis
                 .getPublicNumberInfo(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -637,7 +637,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoadingDialog(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
 
                     }
 
@@ -656,7 +656,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
         DialogUtil.showLoadingDialog(context);
         homeApis
                 .setCaseSignUpNotice(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -675,7 +675,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
                         // The refresh event is posted before the code is checked, so listeners
                         // refresh even for 403 or an error code. A network failure goes to onError
                         // and posts nothing.
-                        EventBus.getDefault().d(new EventModel(EventKey.refreshOrderListEvent));
+                        EventBus.getDefault().post(new EventModel(EventKey.refreshOrderListEvent));
                         DialogUtil.dismissLoadingDialog(context);
                         if (result.getCode() == 200) {
                             view.showBaseList(result);
@@ -689,7 +689,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoadingDialog(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
 
                     }
 
@@ -709,7 +709,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
         DialogUtil.showLoadingDialog(context);
         homeApis
                 .acceptDispatch(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -727,7 +727,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
                         Logger.d("接受派单result: " + App.toJson2(result));
                         // The event is posted for any returned code and before the dialog closes.
                         // onError posts nothing.
-                        EventBus.getDefault().d(new EventModel(EventKey.refreshOrderListEvent));
+                        EventBus.getDefault().post(new EventModel(EventKey.refreshOrderListEvent));
                         DialogUtil.dismissLoadingDialog(context);
                         if (result.getCode() == 200) {
                             // Success hands the whole response to showBaseSaved.
@@ -743,7 +743,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoadingDialog(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
 
                     }
 
@@ -762,7 +762,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
         DialogUtil.showLoadingDialog(context);
         homeApis
                 .completeCase(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -790,7 +790,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoadingDialog(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
 
                     }
 

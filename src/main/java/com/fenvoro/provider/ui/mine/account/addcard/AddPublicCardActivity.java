@@ -183,7 +183,7 @@ public class AddPublicCardActivity extends BaseActivity implements IBaseMvpActiv
         // The success screen is opened with from=1 before this one finishes, so it takes this
         // screen's place.
         startActivity(new Intent(this, BindCardSucessActivity.class).putExtra("from",1));
-        EventBus.getDefault().d(new EventModel(EventKey.bindCardSuccessEvent));
+        EventBus.getDefault().post(new EventModel(EventKey.bindCardSuccessEvent));
         finish();
     }
 

@@ -169,7 +169,7 @@ public class BindCardActivity extends BaseActivity implements IBaseMvpActivity, 
         // The success screen is opened before this one finishes. Unlike the corporate flow, no
         // from extra is passed.
         startActivity(new Intent(this, BindCardSucessActivity.class));
-        EventBus.getDefault().d(new EventModel(EventKey.bindCardSuccessEvent));
+        EventBus.getDefault().post(new EventModel(EventKey.bindCardSuccessEvent));
         finish();
     }
 

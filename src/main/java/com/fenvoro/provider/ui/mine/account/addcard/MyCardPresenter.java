@@ -60,7 +60,7 @@ public class MyCardPresenter  extends AbsBasePresenter<MyCardContract.View> {
         params.put("token",userBean.getToken());
         params.put("type",type);
         api.fetchBankList(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new Observer<DataObjectResponse<BankBean>>() {
                    @Override
@@ -76,7 +76,7 @@ public class MyCardPresenter  extends AbsBasePresenter<MyCardContract.View> {
 
                    @Override
                    public void onError(Throwable e) {
-                       ThrowableExtension.b(e);
+                       ThrowableExtension.printStackTrace(e);
                    }
 
                    @Override
@@ -119,7 +119,7 @@ public class MyCardPresenter  extends AbsBasePresenter<MyCardContract.View> {
         // Sent under "company" whichever of company name or ID card the caller passes.
         params.put("company",companyOrIdCard);
         api.addBankAccount(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<BaseBean>>() {
                     @Override
@@ -135,7 +135,7 @@ public class MyCardPresenter  extends AbsBasePresenter<MyCardContract.View> {
                     @Override
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoading(context);
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -167,7 +167,7 @@ public class MyCardPresenter  extends AbsBasePresenter<MyCardContract.View> {
         params.put("mob",s);
 
         api.fetchUserProfile(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
              .subscribe(new Observer<DataObjectResponse<UserBean>>() {
                    @Override
@@ -183,7 +183,7 @@ public class MyCardPresenter  extends AbsBasePresenter<MyCardContract.View> {
                    @Override
                    public void onError(Throwable e) {
                        DialogUtil.dismissLoading(context);
-                       ThrowableExtension.b(e);
+                       ThrowableExtension.printStackTrace(e);
                    }
 
                    @Override
@@ -218,7 +218,7 @@ public class MyCardPresenter  extends AbsBasePresenter<MyCardContract.View> {
         params.put("cardno",accountNo);
 
         api.fetchCheckBank(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<CheckBankBean>>() {
                     @Override
@@ -233,7 +233,7 @@ public class MyCardPresenter  extends AbsBasePresenter<MyCardContract.View> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override
@@ -267,7 +267,7 @@ public class MyCardPresenter  extends AbsBasePresenter<MyCardContract.View> {
         params.put("cardno",accountNo);
 
         api.fetchCheckBankStatus(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new Observer<DataObjectResponse<CheckBankBean>>() {
                    @Override
@@ -282,7 +282,7 @@ public class MyCardPresenter  extends AbsBasePresenter<MyCardContract.View> {
 
                    @Override
                    public void onError(Throwable e) {
-                       ThrowableExtension.b(e);
+                       ThrowableExtension.printStackTrace(e);
                    }
 
                    @Override
@@ -321,7 +321,7 @@ public class MyCardPresenter  extends AbsBasePresenter<MyCardContract.View> {
         params.put("cardno",accountNo);
 
         api.fetchCheckBankStatus(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<CheckBankBean>>() {
                     @Override
@@ -336,7 +336,7 @@ public class MyCardPresenter  extends AbsBasePresenter<MyCardContract.View> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override

@@ -58,7 +58,7 @@ public class BalancePresenter extends AbsBasePresenter<BalanceContract.View> {
         mineApis.fetchBalance(
                 map
         )
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
 
                     @Override
@@ -86,7 +86,7 @@ public class BalancePresenter extends AbsBasePresenter<BalanceContract.View> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override

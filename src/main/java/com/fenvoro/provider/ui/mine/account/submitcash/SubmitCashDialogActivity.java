@@ -115,8 +115,8 @@ public class SubmitCashDialogActivity extends BaseActivity implements IBaseMvpAc
 
             @Override
             public void onKeyDelete() {
-                icv.a();
-                // Once the last digit is deleted, the layout returns to the state that H() left.
+                icv.onKeyDelete();
+                // Once the last digit is deleted, the layout returns to the state that onTextInputClick() left.
                 if(icv.getInputContent().length()==0){
                     keyboardLay.setVisibility(View.GONE);
                     desplayLay.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public class SubmitCashDialogActivity extends BaseActivity implements IBaseMvpAc
      * Runs once the code is complete; the same entered code goes to either request.
      */
     @Override
-    public void a() {
+    public void inputComplete() {
         if (TextUtils.isEmpty(sid))
             presenter.submitCash(this, amount, bankId, icv.getInputContent());
         else
@@ -165,12 +165,12 @@ public class SubmitCashDialogActivity extends BaseActivity implements IBaseMvpAc
     }
 
     @Override
-    public void G() {
+    public void deleteContent() {
 
     }
 
     @Override
-    public void e(String text) {
+    public void onTextInput(String text) {
 
     }
 
@@ -185,7 +185,7 @@ public class SubmitCashDialogActivity extends BaseActivity implements IBaseMvpAc
     }
 
     @Override
-    public void H() {
+    public void onTextInputClick() {
         keyboardLay.setVisibility(View.VISIBLE);
         desplayLay.setVisibility(View.GONE);
     }

@@ -50,7 +50,7 @@ public class CaseTagPresenter extends AbsBasePresenter<CaseTagContract.View> {
             map.put("catid_2", catId2);
         }
         shopApis.fetchServiceTags(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataObjectResponse<ServiceLabelBean>>() {
                     @Override

@@ -197,7 +197,7 @@ public class BusinessCaseListActivity extends BaseActivity implements SwipeRefre
     @Override
     public void onSubmitSuccess() {
         // The refresh event is posted before the screen closes.
-        EventBus.a().d(new EventModel(EventKey.refreshTaskInfoEvent));
+        EventBus.getDefault().post(new EventModel(EventKey.refreshTaskInfoEvent));
         finish();
     }
 

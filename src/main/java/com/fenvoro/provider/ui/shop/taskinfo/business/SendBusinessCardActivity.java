@@ -414,17 +414,17 @@ public class SendBusinessCardActivity extends BaseActivity implements IBaseMvpAc
                 areaIndex = options3;
             }
         })
-                .c("城市选择")
-                .i(Color.BLACK)
-                .b(getResources().getColor(R.color.red_color))
-                .a(getResources().getColor(R.color.red_color))
-                .j(Color.BLACK)
-                .h(20)
-                .a();
-        pvCustomOptions.a(optionsProvinces, optionsCities, optionsAreas);
-        pvCustomOptions.a(provinceIndex, cityIndex, areaIndex);
+                .setTitleText("城市选择")
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(getResources().getColor(R.color.red_color))
+                .setCancelColor(getResources().getColor(R.color.red_color))
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
+        pvCustomOptions.setPicker(optionsProvinces, optionsCities, optionsAreas);
+        pvCustomOptions.setSelectOptions(provinceIndex, cityIndex, areaIndex);
 
-        pvCustomOptions.f();
+        pvCustomOptions.show();
     }
 
     @Override
@@ -465,7 +465,7 @@ public class SendBusinessCardActivity extends BaseActivity implements IBaseMvpAc
 
     @Override
     public void onSubmitSuccess() {
-        EventBus.a().d(new EventModel(EventKey.SEND_CARD_SUCCESS));
+        EventBus.getDefault().post(new EventModel(EventKey.SEND_CARD_SUCCESS));
         finish();
     }
 

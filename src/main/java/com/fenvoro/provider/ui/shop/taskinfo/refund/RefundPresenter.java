@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 /**
  * Presenter behind the refund, give-up, appeal and deny-dispatch screens. Every call subscribes on
- * Schedulers.b() and delivers on the main thread. Its Disposable goes to addDisposable. Responses
+ * Schedulers.io() and delivers on the main thread. Its Disposable goes to addDisposable. Responses
  * are routed one way: code 200 goes to a view callback, 403 goes to CodeUtils.forceExit, and any
  * other code shows the server message.
  */
@@ -57,7 +57,7 @@ public class RefundPresenter extends AbsBasePresenter<RefundContract.View> {
         Logger.d("退回权益params: " + App.toJson2(params));
         DialogUtil.showLoadingDialog(context);
         homeApis.returnRights(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -127,7 +127,7 @@ public class RefundPresenter extends AbsBasePresenter<RefundContract.View> {
         Logger.d("放弃任务跟进params: " + App.toJson2(logMap));
         DialogUtil.showLoadingDialog(context);
         homeApis.giveUpTask(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -180,7 +180,7 @@ public class RefundPresenter extends AbsBasePresenter<RefundContract.View> {
         logMap.remove("token");
         Logger.d("获取放弃跟进的原因params: " + App.toJson2(logMap));
         homeApis.getGiveUpReasons(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -225,7 +225,7 @@ public class RefundPresenter extends AbsBasePresenter<RefundContract.View> {
         map.put("fid", fid);
         DialogUtil.showLoadingDialog(context);
         homeApis.getRefundInfo(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -280,7 +280,7 @@ public class RefundPresenter extends AbsBasePresenter<RefundContract.View> {
         map.put("content", content);
         DialogUtil.showLoadingDialog(context);
         homeApis.submitAppeal(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -326,7 +326,7 @@ public class RefundPresenter extends AbsBasePresenter<RefundContract.View> {
         map.put("service", "Dxs.Task.DenyDispatchCate");
         Logger.d("拒绝接单理由分类params: " + App.toJson2(map));
         homeApis.getDenyDispatchCate(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -367,7 +367,7 @@ public class RefundPresenter extends AbsBasePresenter<RefundContract.View> {
     public void refuseDispatch(Context context, HashMap<String, Object> params) {
         Logger.d("拒绝派单params: " + App.toJson2(params));
         homeApis.refuseDispatch(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override

@@ -130,7 +130,7 @@ public class RefundTaskActivity extends BaseActivity implements IBaseMvpActivity
     @Override
     public void hideLoading() {
         // 发送刷新事件并关闭页面
-        EventBus.getDefault().d(new EventModel(EventKey.refreshTaskInfoEvent));
+        EventBus.getDefault().post(new EventModel(EventKey.refreshTaskInfoEvent));
         finish();
     }
 

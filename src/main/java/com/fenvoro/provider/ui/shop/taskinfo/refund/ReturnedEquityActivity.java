@@ -206,7 +206,7 @@ public class ReturnedEquityActivity extends BaseActivity implements IBaseMvpActi
             // 提示
             DialogUtils.showReturnSuccess(this,index -> {
                 // 发送退回成功事件并关闭页面
-                EventBus.getDefault().d(new EventModel(EventKey.returnInquirySuccessEvent));
+                EventBus.getDefault().post(new EventModel(EventKey.returnInquirySuccessEvent));
                 finish();
             });
         } else {

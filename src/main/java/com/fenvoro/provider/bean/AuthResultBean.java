@@ -1,0 +1,4 @@
+package com.fenvoro.provider.bean;
+
+public class AuthResultBean {
+}

@@ -1,0 +1,10 @@
+package com.fenvoro.provider.bean;
+
+public class CheckBankBean {
+
+    private String bank_name;
+
+    public String getBank_name() {
+        return bank_name;
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenvoro.provider.bean;
+
+public class JustCodeBean {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

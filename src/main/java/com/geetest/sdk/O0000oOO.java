@@ -1,0 +1,34 @@
+package com.geetest.sdk;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * Step 2: refuses the offline mode (API1 success 0, no captcha server) and, in the dialog mode,
+ * shows the loading dialog when the flow was started by getGeetest alone.
+ */
+public class O0000oOO extends O0000o0o {
+    @Override
+    public void O000000o(O000Oo0o session) {
+        if (session.O00000oo.O00000o) {
+            O000000o(session, "206", "API1 success is 0: the captcha server is offline !");
+            return;
+        }
+        O0000OoO controller = session.O00000oO;
+        // Only a dialog never shown yet: one the user has closed stays closed.
+        if (session.O0000Oo0 == 1 && controller.O0000o0 == null && controller.O00000o0_2 != null) {
+            if (controller.O00000o == null) {
+                controller.O00000o = new com.geetest.sdk.dialog.views.LoadingView(controller.O000000o,
+                        controller.O00000Oo.getLoadImageView());
+                controller.O00000o0_2.O00000Oo = controller.O00000o;
+            }
+            Context context = controller.O000000o;
+            if (context instanceof Activity && !((Activity) context).isFinishing()) {
+                controller.O00000o0_2.show();
+                controller.O0000o0 = O0000OoO.O00000o0.SHOW_LOADING;
+            }
+        }
+        session.O0000Oo.O00000Oo = "1";
+        O00000o0(session);
+    }
+}

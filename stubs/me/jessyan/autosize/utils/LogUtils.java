@@ -1,0 +1,29 @@
+package me.jessyan.autosize.utils;
+
+import android.util.Log;
+
+/**
+ * Stand-in for me.jessyan:autosize (not served here): its debug logger, writing to Logcat
+ * under the tag "AndroidAutoSize" while debug is on.
+ */
+public class LogUtils {
+    private static final String TAG = "AndroidAutoSize";
+    private static boolean debug;
+
+    private LogUtils() {
+    }
+
+    public static boolean isDebug() {
+        return debug;
+    }
+
+    public static void setDebug(boolean debug) {
+        LogUtils.debug = debug;
+    }
+
+    public static void d(String message) {
+        if (debug) {
+            Log.d(TAG, message);
+        }
+    }
+}
