@@ -174,6 +174,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mRecyclerView = recyclerView;
     }
 
+    /** The view with viewId in the row now laid out at position, or null when that row is not on screen. */
+    @Nullable
+    public View getViewByPosition(int position, int viewId) {
+        if (getRecyclerView() == null) {
+            return null;
+        }
+        BaseViewHolder viewHolder = (BaseViewHolder) getRecyclerView().findViewHolderForLayoutPosition(position);
+        return viewHolder == null ? null : viewHolder.getView(viewId);
+    }
+
     @Override
     public void onAttachedToRecyclerView(@NonNull final RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);

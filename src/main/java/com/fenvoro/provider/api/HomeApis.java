@@ -72,9 +72,9 @@ public interface HomeApis {
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<ShopCaseBean>> getSelectableCases(@FieldMap Map<String, Object> p);
     // service: Dxs.Task.GetTaskInfo
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<TaskBean>> getTaskDetail(@FieldMap Map<String, Object> p);
-    // service: Dxs.Task.getRealCompany, Dxs.Task.GetRealMobile
+    // service: Dxs.Task.GetRealMobile
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<Object>> getRealPhone(@FieldMap Map<String, Object> p);
-    // service: unknown (no caller builds its fields)
+    // service: Dxs.Task.getRealCompany
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<Object>> getRealCompanyInfo(@FieldMap Map<String, Object> p);
     // service: - (no service field; told apart by its fields)
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<LineBean>> getTaskLine(@FieldMap Map<String, Object> p);

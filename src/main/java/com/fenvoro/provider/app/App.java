@@ -115,11 +115,7 @@ public class App extends Application {
         return loadUser(context);
     }
 
-    public static String getToken(Context context) {
-        return loadUser(context).getToken();
-    }
-
     public static boolean isLoggedIn(Context context) {
-        return !TextUtils.isEmpty(getToken(context));
+        return !TextUtils.isEmpty(loadUser(context).getToken());
     }
 }

@@ -45,6 +45,9 @@ import me.yokeyword.fragmentation.SupportActivityDelegate;
 import me.yokeyword.fragmentation.SupportHelper;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -111,8 +114,23 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
         supportDelegate.onCreate(savedInstanceState);
         lifecycleSubject.onNext(ActivityEvent.CREATE);
         EventBus.getDefault().register(this);
+        // Screens declare their layout and setup through IBaseActivity (and their presenter through
+        // IBaseMvpActivity): the content view is set and bound first, initViews injects, the
+        // presenter gets its view, then initData loads.
+        if (this instanceof IBaseActivity) {
+            IBaseActivity screen = (IBaseActivity) this;
+            setContentView(screen.getLayoutId());
+            unbinder = ButterKnife.bind(this);
+            screen.initViews();
+            if (this instanceof IBaseMvpActivity && this instanceof BaseView && ((IBaseMvpActivity) this).getPresenter() != null) {
+                ((IBaseMvpActivity) this).getPresenter().attachView((BaseView) this);
+            }
+            screen.initData();
+        }
         onAfterCreate();
     }
+
+    private Unbinder unbinder;
 
     protected void onAfterCreate() {
 
@@ -133,7 +151,7 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
     public HashMap<String, Object> buildParams(String service, String sessionKey) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("service", service);
-        String handle = App.getToken(this);
+        String handle = App.loadUser(this).getToken();
         if (!StringUtil.isEmptyOrNull(handle)) {
             params.put(sessionKey, handle);
         }
@@ -198,6 +216,12 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
     @Override
     protected void onDestroy() {
         supportDelegate.onDestroy();
+        if (this instanceof IBaseMvpActivity && ((IBaseMvpActivity) this).getPresenter() != null) {
+            ((IBaseMvpActivity) this).getPresenter().detachView();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         // onBeforeDestroy runs before DESTROY is emitted, so lifecycle-bound streams are still
         // live inside it.
         onBeforeDestroy();
@@ -516,6 +540,12 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
 
     public void onNetAvailable() {
 
+    }
+
+    /**
+     * Loads the screen's data again; a subclass that can reload overrides it.
+     */
+    public void reload() {
     }
 
     public void onChangeProgressForCreateShop(int status) {

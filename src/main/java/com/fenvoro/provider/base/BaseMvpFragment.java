@@ -51,7 +51,7 @@ public abstract class BaseMvpFragment<T extends AbsBasePresenter> extends BaseFr
     public HashMap<String, Object> buildParams(String service, String sessionKey) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("service", service);
-        String handle = App.getToken(getContext());
+        String handle = App.loadUser(getContext()).getToken();
         if (!StringUtil.isEmptyOrNull(handle)) {
             params.put(sessionKey, handle);
         }

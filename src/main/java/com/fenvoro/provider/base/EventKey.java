@@ -112,6 +112,10 @@ public class EventKey {
     */
     public static String sendCaseSuccessEvent = "SEND_CASE_SUCESS";
     /**
+     * 名片发送成功Event
+     */
+    public static String SEND_CARD_SUCCESS = "SEND_CARD_SUCCESS";
+    /**
      * 创建店铺完成之后修改店铺入驻进度Event
      */
     public static String changeProgressForCreateShopEvent = "CHANGE_PROGRESS_FOR_CREATE_SHOP";

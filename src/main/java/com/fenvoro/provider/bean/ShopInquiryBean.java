@@ -12,13 +12,13 @@ public class ShopInquiryBean {
 
     public static class ListBean {
 
-        private String id;
+        private int id;
         private String title;
         private String link_name;
         private int createtime;
         private int updatetime;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

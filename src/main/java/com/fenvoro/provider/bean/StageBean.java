@@ -1,6 +1,6 @@
 package com.fenvoro.provider.bean;
 
-public class StageBean {
+public class StageBean implements java.io.Serializable {
 
     private String cash;
     private String period;

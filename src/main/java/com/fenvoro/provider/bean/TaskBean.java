@@ -142,7 +142,7 @@ public class TaskBean {
 
     public static class TaskBidBean {
 
-        private String task_bid_id;
+        private int task_bid_id;
         private int join_mode;
         private int join_status;
         private int status_time;
@@ -162,7 +162,7 @@ public class TaskBean {
         @SerializedName("case")
         private List<CaseBean> caseX;
 
-        public String getTask_bid_id() {
+        public int getTask_bid_id() {
             return task_bid_id;
         }
 

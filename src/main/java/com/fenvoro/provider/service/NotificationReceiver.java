@@ -20,9 +20,9 @@ public class NotificationReceiver extends BroadcastReceiver {
         Logger.d("收到消息推送: " + intent.getStringExtra("flag"));
         // For status 3 it starts the launch intent with a KILL flag inside the "CONTENT" bundle.
         // Any other status opens ShowCodeActivity on top of MainActivity.
-        if (3 == SystemUtils.getAppStatus(context, "com.fenvoro.fenvoro")) {
+        if (3 == SystemUtils.getAppStatus(context, "com.fenvoro.provider")) {
             Intent launchIntent = context.getPackageManager().
-                    getLaunchIntentForPackage("com.fenvoro.fenvoro");
+                    getLaunchIntentForPackage("com.fenvoro.provider");
             launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                     Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             Bundle b = new Bundle();

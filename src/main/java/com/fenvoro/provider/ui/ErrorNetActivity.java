@@ -103,7 +103,7 @@ public class ErrorNetActivity extends BaseActivity implements IBaseMvpActivity, 
     }
 
     @Override
-    public void onBackPressed2() {
+    public void onBackPressed() {
         // Two back presses within 2000 ms exit the app. The first press shows a toast and records
         // the time. The second starts MainActivity with isCloseApp set. For example, presses at 0
         // ms and 1500 ms exit, while presses at 0 ms and 2500 ms only show the toast again.

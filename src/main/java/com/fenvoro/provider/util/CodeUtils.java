@@ -117,9 +117,4 @@ public class CodeUtils {
     public static void handleForbidden(Context context) {
         onResponseCode(context, 403);
     }
-
-    /** A task join status of 1 means the session is no longer valid, handled as a 403. */
-    public static void handleStatus(Context context) {
-        onResponseCode(context, 403);
-    }
 }

@@ -1888,8 +1888,8 @@ public class DialogUtils {
     private static SpannableString buildProtocolSpan(Activity activity, String protocolText) {
         // indexOf and lastIndexOf find the first and last occurrence of the same title, so the
         // text gets at most two links. When the title appears only once, both indices are equal.
-        final int startIndexTop = protocolText.indexOf("《大学仕网用户注册及隐私协议》");
-        final int endIndexTop = protocolText.lastIndexOf("《大学仕网用户注册及隐私协议》");
+        final int startIndexTop = protocolText.indexOf("《星河网用户注册及隐私协议》");
+        final int endIndexTop = protocolText.lastIndexOf("《星河网用户注册及隐私协议》");
         SpannableString spannableString = new SpannableString(protocolText);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -1906,10 +1906,10 @@ public class DialogUtils {
                 activity.startActivity(intent);
             }
         };
-        // The span is 15 chars long, which is the length of "《大学仕网用户注册及隐私协议》" with both brackets.
+        // The span is 14 chars long, which is the length of "《星河网用户注册及隐私协议》" with both brackets.
         // protocolText must contain that title. If it does not, indexOf returns -1 and setSpan
         // throws IndexOutOfBoundsException.
-        spannableString.setSpan(clickableSpan, startIndexTop, startIndexTop + 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(clickableSpan, startIndexTop, startIndexTop + 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
@@ -1927,7 +1927,7 @@ public class DialogUtils {
         };
         // When the title occurs once, this span covers the same range as the first one. Both spans
         // start ShowWebActivity with the same extra.
-        spannableString.setSpan(clickableSpan2, endIndexTop, endIndexTop + 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(clickableSpan2, endIndexTop, endIndexTop + 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -2490,9 +2490,6 @@ public class DialogUtils {
         return showPutOnOffConfirm(activity, isPutOn, listener);
     }
 
-    public static Dialog showAgreementDialog(Activity activity, String text, OnCustomClickListener listener) {
-        return showProtocol(activity, text, listener);
-    }
 
     public static Dialog showImageDialog(Activity activity, double ratio, int bg) {
         return showCaseHint(activity, ratio, bg);

@@ -412,7 +412,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
         mLocationList.bindData(data, locationBtn, this, 0);
         // Task orders load independently; their arrival rebuilds the order dropdown and reloads
         // the list.
-        presenter.loadTaskOrders(getContext());
+        presenter.loadTasks(getContext());
     }
 
     @Override
@@ -533,7 +533,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
             }
 
         }
-        presenter.loadTasks(getContext(), params);
+        presenter.loadTaskList(getContext(), params);
     }
 
     @Override
@@ -747,6 +747,6 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
         super.onNetAvailable();
         // Task orders are re-requested only if they have never arrived.
         if (!isFirstVisible)
-            presenter.loadTaskOrders(getContext());
+            presenter.loadTasks(getContext());
     }
 }

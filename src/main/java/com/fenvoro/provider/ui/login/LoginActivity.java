@@ -330,7 +330,7 @@ public class LoginActivity extends BaseActivity
                 if (isPswLogin) {
                     presenter.loginByPassword(this, etPswPhone.getText().toString(), etPsw.getText().toString());
                 } else {
-                    presenter.loginBySmsCode(this, phoneNum,
+                    presenter.loginByCode(this, phoneNum,
                             smsEdit.getText().toString());
                 }
                 break;
@@ -555,7 +555,7 @@ public class LoginActivity extends BaseActivity
             //登录注册验证码接口参数type为3
             params.put("type", 3);
             // The reply comes back through onGeeTestDialogResult, which starts the countdown.
-            presenter.sendSmsCode(LoginActivity.this, params);
+            presenter.verifyGeeTest(LoginActivity.this, params);
         }
 
         @Override
@@ -589,7 +589,7 @@ public class LoginActivity extends BaseActivity
         @Override
         public void onButtonClick() {
             // First step of the custom flow. Its reply comes back through onGeeTestApi1Result.
-            presenter.getGeeTestApi1(LoginActivity.this, phoneEdit.getText().toString());
+            presenter.requestCaptcha(LoginActivity.this, phoneEdit.getText().toString());
         }
     };
 

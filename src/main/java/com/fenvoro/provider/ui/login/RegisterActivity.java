@@ -222,7 +222,7 @@ public class RegisterActivity extends BaseActivity implements IBaseMvpActivity,
                     showToast("请输入手机号码");
                     
                 } else {
-                    presenter.sendSmsCode(this, phone);
+                    presenter.sendNewUserCode(this, phone);
                 }
                 break;
             case R.id.call_txt:
@@ -232,7 +232,7 @@ public class RegisterActivity extends BaseActivity implements IBaseMvpActivity,
                 String smsCode = smsEdit.getText().toString();
                 String pwd = phonePwd.getText().toString();
                 // Code and password go to the presenter exactly as typed.
-                presenter.register(this, phone, smsCode, pwd);
+                presenter.registerWithPassword(this, phone, smsCode, pwd);
                 break;
             case R.id.showdes:
                 Intent intent1 = new Intent(this, ShowWebActivity.class);

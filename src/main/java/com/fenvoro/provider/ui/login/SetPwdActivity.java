@@ -51,11 +51,11 @@ public class SetPwdActivity extends BaseActivity implements IBaseMvpActivity, Lo
     int fromSource;
 
     @Override
-    public AbsBasePresenter getBasePresenter() {
-        return getPresenter();
+    public AbsBasePresenter getPresenter() {
+        return getLoginPresenter();
     }
 
-    public LoginPresenter getPresenter() {
+    public LoginPresenter getLoginPresenter() {
         return presenter;
     }
 
@@ -65,12 +65,12 @@ public class SetPwdActivity extends BaseActivity implements IBaseMvpActivity, Lo
     }
 
     @Override
-    public void initInject() {
+    public void initViews() {
         App.getInstance().getAppComponent().inject(this);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         setButtonText(topLeftButton, "");
         // A missing "from" extra reads as 0. Only the value 1 sends the user back to the login
         // screen after success.

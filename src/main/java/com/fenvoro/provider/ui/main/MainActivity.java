@@ -89,6 +89,8 @@ public class MainActivity extends BaseActivity implements IBaseMvpActivity, Main
     FrameLayout mainContainer;
     @BindView(R.id.ll_status_bar)
     LinearLayout mLlStatusBar;
+    @BindView(R.id.ll_bottom_bar)
+    LinearLayout llBottomBar;
     @BindView(R.id.rel_img1)
     ImageView relImg1;
     @BindView(R.id.rel1)
@@ -222,9 +224,9 @@ public class MainActivity extends BaseActivity implements IBaseMvpActivity, Main
                 String msg_id = pushMsgBean.getMsg_id();
                 if ("task_info".equals(target)) {
                     String target_id = pushMsgBean.getTarget_id();
-                    EventBus.getDefault().post(new EventModel(EventKey.PUSH_JUMP, 0, target_id, msg_id));
+                    EventBus.getDefault().post(new EventModel(EventKey.pushJumpEvent, 0, target_id, msg_id));
                 } else if ("wechat".equals(target)) {
-                    EventBus.getDefault().post(new EventModel(EventKey.PUSH_JUMP, 1, "", msg_id));
+                    EventBus.getDefault().post(new EventModel(EventKey.pushJumpEvent, 1, "", msg_id));
                 }
             }
         }).start();
@@ -247,7 +249,7 @@ public class MainActivity extends BaseActivity implements IBaseMvpActivity, Main
             @Override
             public void onAvailable(Network network, NetworkInfo networkInfo) {
                 Logger.d("BaseActivity 网络可用的回调");
-                EventBus.getDefault().post(new EventModel(EventKey.NETWORK_AVAILABLE));
+                EventBus.getDefault().post(new EventModel(EventKey.netAvailableEvent));
             }
 
             @Override

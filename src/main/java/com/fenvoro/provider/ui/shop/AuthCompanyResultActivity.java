@@ -134,7 +134,7 @@ public class AuthCompanyResultActivity extends BaseActivity implements IBaseMvpA
         // The event is posted only when the caller set needAuthCompany. It is posted again each
         // time initData runs.
         if (getIntent().getBooleanExtra("needAuthCompany", false)) {
-            EventBus.getDefault().post(new EventModel(EventKey.COMPANY_AUTH_RESULT));
+            EventBus.getDefault().post(new EventModel(EventKey.companyAuthEvent));
         }
 
         // -1 means no drawable was chosen, so the Glide load below is skipped.

@@ -95,7 +95,7 @@ public class OpenShopActivity extends BaseActivity implements IBaseMvpActivity, 
         topLeftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onTopLeftButtonClick();
+                onBackPressed();
             }
         });
 

@@ -174,7 +174,7 @@ public class OpenShopStep1Activity extends BaseActivity implements IBaseMvpActiv
         setButtonText(topLeftButton, "");
 
         moduleTitleTextView.setText("基础信息");
-        topLeftButton.setOnClickListener(v -> goBack());
+        topLeftButton.setOnClickListener(v -> onBackPressed());
         isNewShop = getIntent().getBooleanExtra("isNewShop", true);
         isFromTask = getIntent().getBooleanExtra("isFromTask", false);
 

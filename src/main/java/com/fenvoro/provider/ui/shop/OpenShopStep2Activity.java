@@ -153,7 +153,7 @@ public class OpenShopStep2Activity extends BaseActivity implements IBaseMvpActiv
         }
         moduleTitleTextView.setText("企业认证");
 
-        topLeftButton.setOnClickListener((v) -> this.goBack());
+        topLeftButton.setOnClickListener((v) -> this.onBackPressed());
 
         // Any text set after this point, including the fields filled by onOcrResult, re-runs
         // updateSubmitState.

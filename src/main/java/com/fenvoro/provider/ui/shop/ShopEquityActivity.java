@@ -96,7 +96,7 @@ public class ShopEquityActivity extends BaseActivity implements View.OnClickList
         topLeftButton.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.white_back, 0, 0, 0);
         levelValue = getIntent().getStringExtra("levelValue");
 
-        presenter.getProtocol(this);
+        presenter.loadProtocol(this);
     }
 
     public ShopPresenter getShopPresenter() {
@@ -171,7 +171,7 @@ public class ShopEquityActivity extends BaseActivity implements View.OnClickList
         // lightStatusBar is set once a protocol response has been handled, so a network recovery
         // refetches only while none has arrived.
         if (!lightStatusBar) {
-            presenter.getProtocol(this);
+            presenter.loadProtocol(this);
         }
     }
 
@@ -254,6 +254,6 @@ public class ShopEquityActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         String phone = "400-000-0000";
-        DialogUtils.showCallDialog(this, phone);
+        DialogUtils.showCallPhoneDialog(this, phone);
     }
 }

@@ -196,7 +196,7 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
             DialogUtil.showLoading(getContext());
         }
         final HashMap<String, Object> map = getSessionParams("Dxs.User.GetUser");
-        presenter.getUserInfo(getContext(), map);
+        presenter.loadUserInfo(getContext(), map);
     }
 
     @Override
@@ -216,12 +216,12 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
             int rz_status = userBean.getRz_status();//认证状态
             //认证通过且店铺信息已完善时加载店铺和广告
             if (rz_status == 1 && is_full == 1) {
-                presenter.getShopInfo(getContext());
+                presenter.loadShopInfo(getContext());
                 final HashMap<String, Object> map = getSessionParams("Dxs.AdList.GetList");
                 map.put("place_id", 64);
                 map.put("status", 1);
                 map.put("verify_place", 1);
-                presenter.getAdList(getContext(), map);
+                presenter.loadAds(getContext(), map);
             } else {
                 mNsNewShop.setVisibility(View.VISIBLE);
                 // Each pair is mutually exclusive: the action prompt shows while a step is
@@ -252,7 +252,7 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
                 break;
             case R.id.click_show:
                 if (isNewShop) {
-                    DialogUtils.showConfirmDialog(getActivity(), "您还未开通店铺，是否前往开店", s -> {
+                    DialogUtils.showMessage(getActivity(), "您还未开通店铺，是否前往开店", s -> {
                         if (shopBean != null && !StringUtil.isEmpty(shopBean.getLicen_pic())) {
                             gotoAuthCompany();
                         } else {
@@ -704,53 +704,53 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
         }
 
         @Override
-        public void onShareWechatMoments() {//分享到朋友圈
+        public void onShareWechatCircle() {//分享到朋友圈
             boolean installed = UMShareAPI.get(getContext()).isInstall(getActivity(), SHARE_MEDIA.WEIXIN);
             if (installed) {
-                SharUtils.shareToWechatMoments(getActivity(), pageUrl, shareUrl, "【示例平台店铺】" + companyName, shareContent);
+                SharUtils.shareToWechatCircle(getActivity(), pageUrl, shareUrl, "【示例平台店铺】" + companyName, shareContent);
             } else {
                 showToast("系统未检测到您安装相关应用，请稍后再试");
             }
         }
 
         @Override
-        public void onShareQrCode() {//分享二维码
-            PermissionUtils.checkPermissions(getContext(), DialogUtils.SHARE_PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {
+        public void onShareQq() {//分享到QQ
+            PermissionUtils.checkPermissions(getContext(), DialogUtils.storagePermissions, new PermissionUtils.PermissionCheckCallBack() {
                 @Override
-                public void onPermissionGranted() {
-                    SharUtils.shareQrCode(getActivity(), pageUrl, shareUrl, "【示例平台店铺】" + companyName, shareContent);
+                public void onGranted() {
+                    SharUtils.shareToQq(getActivity(), pageUrl, shareUrl, "【示例平台店铺】" + companyName, shareContent);
                 }
 
                 @Override
-                public void onPermissionDenied(String... mPermissionList) {
-                    DialogUtils.showPermissionDialog(getContext(), mPermissionList, (dialog, which) -> PermissionUtils.requestPermissions(getContext(), DialogUtils.SHARE_PERMISSIONS, 1));
+                public void onRationaleRequired(String... mPermissionList) {
+                    DialogUtils.showPermissionRationale(getContext(), mPermissionList, (dialog, which) -> PermissionUtils.requestPermissions(getContext(), DialogUtils.storagePermissions, 1));
                 }
 
                 @Override
-                public void onPermissionNeedRequest(String... mPermissionList) {
+                public void onDenied(String... mPermissionList) {
                     // Request code 1 is used for both share permission paths.
-                    PermissionUtils.requestPermissions(getContext(), DialogUtils.SHARE_PERMISSIONS, 1);
+                    PermissionUtils.requestPermissions(getContext(), DialogUtils.storagePermissions, 1);
                 }
             });
 
         }
 
         @Override
-        public void onSaveToAlbum() {//保存到相册
-            PermissionUtils.checkPermissions(getContext(), DialogUtils.SHARE_PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {
+        public void onShareSina() {//分享到QQ空间
+            PermissionUtils.checkPermissions(getContext(), DialogUtils.storagePermissions, new PermissionUtils.PermissionCheckCallBack() {
                 @Override
-                public void onPermissionGranted() {
-                    SharUtils.saveToAlbum(getActivity(), pageUrl, shareUrl, "【示例平台店铺】" + companyName, shareContent);
+                public void onGranted() {
+                    SharUtils.shareToQzone(getActivity(), pageUrl, shareUrl, "【示例平台店铺】" + companyName, shareContent);
                 }
 
                 @Override
-                public void onPermissionDenied(String... mPermissionList) {
-                    DialogUtils.showPermissionDialog(getContext(), mPermissionList, (dialog, which) -> PermissionUtils.requestPermissions(getContext(), DialogUtils.SHARE_PERMISSIONS, 1));
+                public void onRationaleRequired(String... mPermissionList) {
+                    DialogUtils.showPermissionRationale(getContext(), mPermissionList, (dialog, which) -> PermissionUtils.requestPermissions(getContext(), DialogUtils.storagePermissions, 1));
                 }
 
                 @Override
-                public void onPermissionNeedRequest(String... mPermissionList) {
-                    PermissionUtils.requestPermissions(getContext(), DialogUtils.SHARE_PERMISSIONS, 1);
+                public void onDenied(String... mPermissionList) {
+                    PermissionUtils.requestPermissions(getContext(), DialogUtils.storagePermissions, 1);
                 }
             });
         }

@@ -377,7 +377,7 @@ public class JoinUnderlineActivity extends BaseActivity implements IBaseMvpActiv
         // Only code 200 counts as joined. The caller gets result code 10010 with
         // joinTaskSuccess=true. Any other code shows the server message and keeps the screen open.
         if (param.getCode() == 200) {
-            EventBus.getDefault().post(new EventModel(EventKey.JOIN_OFFLINE_SUCCESS));
+            EventBus.getDefault().post(new EventModel(EventKey.refreshUnderlineListEvent));
             showToast("报名成功");
             Intent i = new Intent();
             i.putExtra("joinTaskSuccess", true);

@@ -136,8 +136,8 @@ public class UnLineApplyActivity extends BaseActivity implements IBaseMvpActivit
     Step4UnderlineAdapter stepAdapter;
     File4UnLineApplyAdapter fileAdapter;
     /**
-     * One timer serves every layout-listener removal task. release() cancels it and sets it to
-     * null.
+     * One timer serves every layout-listener removal task. onBeforeDestroy() cancels it and sets it
+     * to null.
      */
     private Timer timer = new Timer();
 
@@ -156,13 +156,13 @@ public class UnLineApplyActivity extends BaseActivity implements IBaseMvpActivit
     }
 
     @Override
-    public void initInjector() {
+    public void initViews() {
         App.getInstance().getAppComponent().inject(this);
     }
 
     @Override
-    public void initView() {
-        // initFileView must run before any load, because onOfflineDetail feeds the fileAdapter it
+    public void initData() {
+        // initFileView must run before any load, because onDetailLoaded feeds the fileAdapter it
         // creates.
         hideStatusBar(mIvStatusBar);
         initFileView();
@@ -175,9 +175,9 @@ public class UnLineApplyActivity extends BaseActivity implements IBaseMvpActivit
     }
 
     private void loadOfflineDetail() {
-        HashMap<String, Object> map = buildRequestParams("Dxs.Offline.Info");
+        HashMap<String, Object> map = getSessionParams("Dxs.Offline.Info");
         map.put("offline_id", offlineId);
-        presenter.getOfflineDetail(this, map);
+        presenter.getOfflineSignupTaskDetail(this, map);
     }
 
 
@@ -193,30 +193,30 @@ public class UnLineApplyActivity extends BaseActivity implements IBaseMvpActivit
     }
 
     @Override
-    public void onShopInfo(DataObjectResponse<ShopBean> data) {
+    public void onShopLoaded(DataObjectResponse<ShopBean> data) {
 
     }
 
 
     @Override
-    public void onShopCase(DataObjectResponse<ShopCaseBean> data) {
+    public void onShopCaseLoaded(DataObjectResponse<ShopCaseBean> data) {
 
     }
 
 
     @Override
-    public void onCompanyFile(DataObjectResponse<CompanyFileBean> data) {
+    public void onCompanyFileLoaded(DataObjectResponse<CompanyFileBean> data) {
 
     }
 
 
     @Override
-    public void onCompanyProject(DataObjectResponse<CompanyProjectBean> data) {
+    public void onCompanyProjectLoaded(DataObjectResponse<CompanyProjectBean> data) {
 
     }
 
     @Override
-    public void onOfflineDetail(DataObjectResponse<OffLineDetailBean> data) {
+    public void onDetailLoaded(DataObjectResponse<OffLineDetailBean> data) {
         detailLoaded = true;
         detailBean = data.getData();
         oid = detailBean.getOid();
@@ -658,12 +658,12 @@ public class UnLineApplyActivity extends BaseActivity implements IBaseMvpActivit
     }
 
     @Override
-    public void onOfflineList(DataObjectResponse<OfflineListBean> data) {
+    public void onListLoaded(DataObjectResponse<OfflineListBean> data) {
 
     }
 
     @Override
-    public void onApplySuccess(DataObjectResponse<OfflineListBean> data) {
+    public void onListRefreshed(DataObjectResponse<OfflineListBean> data) {
         showToast("报名成功");
         // Only the detail is refreshed here. The user info is kept.
         loadOfflineDetail();
@@ -671,7 +671,7 @@ public class UnLineApplyActivity extends BaseActivity implements IBaseMvpActivit
 
 
     @Override
-    public void onError(String msg) {
+    public void onMessage(String msg) {
         // Empty or null messages show no toast.
         if (!StringUtil.isEmptyOrNull(msg)) {
             showToast(msg);
@@ -679,7 +679,7 @@ public class UnLineApplyActivity extends BaseActivity implements IBaseMvpActivit
     }
 
     private void loadUserInfo() {
-        HashMap<String, Object> map = buildRequestParams("Dxs.User.GetUser");
+        HashMap<String, Object> map = getSessionParams("Dxs.User.GetUser");
         presenter.getUserInfo(this, map);
     }
 
@@ -693,7 +693,7 @@ public class UnLineApplyActivity extends BaseActivity implements IBaseMvpActivit
     private int minLeftNum = 8;
 
     @Override
-    public void onUserInfo(DataObjectResponse<UserBean> data) {
+    public void onUserLoaded(DataObjectResponse<UserBean> data) {
         userBean = data.getData();
         // A null body leaves userLoaded false, so the dependent views keep waiting.
         if (userBean == null) return;
@@ -706,18 +706,18 @@ public class UnLineApplyActivity extends BaseActivity implements IBaseMvpActivit
     }
 
     @Override
-    public void onObjectResult(DataObjectResponse<Object> data) {
+    public void onRemindResult(DataObjectResponse<Object> data) {
 
     }
 
     @Override
-    public void onAliToken(AliTokenBean token) {
+    public void onAliTokenLoaded(AliTokenBean token) {
 
     }
 
     @Override
-    protected void release() {
-        super.release();
+    protected void onBeforeDestroy() {
+        super.onBeforeDestroy();
         // Cancelling drops any pending listener-removal tasks scheduled from the layout listener.
         if (timer != null) {
             timer.cancel();

@@ -220,6 +220,7 @@ public class ShowWebActivity extends BaseActivity implements IBaseMvpActivity,Ma
 
     }
     private boolean agreed;
+    private boolean dataLoaded;
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProtocolLoaded(DataObjectResponse<ProtocolBean> response) {
         ProtocolBean data = response.getData();

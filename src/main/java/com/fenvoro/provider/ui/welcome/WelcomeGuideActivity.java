@@ -359,7 +359,7 @@ public class WelcomeGuideActivity extends BaseActivity implements IBaseMvpActivi
      */
     private void showProtocolDialog() {
         final String bodyText = "尊敬的用户欢迎使用‘星河服务商版APP’，我们对《星河网用户注册及隐私协议》进行了更新。此版本更新的内容主要增加了我们对您个人信息的处理规则。星河网将严格遵守您同意的各项条款使用您的信息，以便为您提供更好的服务。点击‘同意’则意味着您自愿遵守《星河网用户注册及隐私协议》，若点击‘不同意’则无法使用星河APP。";
-        DialogUtils.showAgreementDialog(this, bodyText, new DialogUtils.OnCustomClickListener() {
+        DialogUtils.showProtocol(this, bodyText, new DialogUtils.OnCustomClickListener() {
             @Override
             public void onConfirm() {
                 // Agreement is saved before the countdown starts, so a crash during the countdown

@@ -232,8 +232,8 @@ public class AddAttachesActivity extends BaseActivity implements ImagePickerAdap
                 break;
             case R.id.top_right_text:
                 List<File> photos = new ArrayList<>();
-                // Items with an empty a are compressed from the path in c and uploaded. The rest
-                // are resubmitted by their a value.
+                // Items with an empty name are compressed from the path in path and uploaded. The
+                // rest are resubmitted by their name value.
                 for ( final ImageItem item : selectedImages) {
                     if (TextUtils.isEmpty(item.name) ){
                         File file = new File(item.path);

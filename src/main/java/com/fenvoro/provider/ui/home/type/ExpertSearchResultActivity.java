@@ -409,7 +409,7 @@ public class ExpertSearchResultActivity extends BaseActivity implements
                     break;
                 }
                 hideKeyboard(topView);
-                EventBus.getDefault().post(new EventModel(EventKey.SEARCH_RESULT));
+                EventBus.getDefault().post(new EventModel(EventKey.refreshSearchHistoryEvent));
                 onRefresh();
                 break;
         }
@@ -448,7 +448,7 @@ public class ExpertSearchResultActivity extends BaseActivity implements
         }
         // Posted, and the spinner stopped, even when the response carries no list; page then stays
         // unchanged.
-        EventBus.getDefault().post(new EventModel(EventKey.SEARCH_RESULT));
+        EventBus.getDefault().post(new EventModel(EventKey.refreshSearchHistoryEvent));
         swipeLayout.setRefreshing(false);
     }
 

@@ -59,11 +59,11 @@ public class CompleteInfoActivity extends BaseActivity implements IBaseMvpActivi
 
 
     @Override
-    public AbsBasePresenter getBasePresenter() {
-        return getPresenter();
+    public AbsBasePresenter getPresenter() {
+        return getMainPresenter();
     }
 
-    public MainPresenter getPresenter() {
+    public MainPresenter getMainPresenter() {
         return presenter;
     }
 
@@ -73,18 +73,18 @@ public class CompleteInfoActivity extends BaseActivity implements IBaseMvpActivi
     }
 
     @Override
-    public void initInject() {
+    public void initViews() {
         App.getInstance().getAppComponent().inject(this);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         setButtonText(topLeftButton, "");
         moduleTitleTextView.setText("完善信息");
         topLeftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                handleBack();
+                onBackPressed();
             }
         });
         initTabs();
@@ -143,10 +143,10 @@ public class CompleteInfoActivity extends BaseActivity implements IBaseMvpActivi
      * Back moves one tab to the left. Only on the first tab does it leave the screen.
      */
     @Override
-    public void handleBack() {
+    public void onBackPressed() {
         int index = mTabHost.getCurrentTab();
         if (index == 0){
-            super.handleBack();
+            super.onBackPressed();
         } else if (index == 1){
             setTitle("完善信息");
             updateProgress(0);

@@ -291,16 +291,16 @@ public class CompleteInfoLeftFragment extends BaseMvpFragment<CompleteInfoPresen
                 params.put("area_cid", cityId);
                 params.put("area_aid", districtId);
 
-                // WeChat mode sends open_id, mobile and code through sendPhoneRequest. Otherwise
-                // the saved token goes to submitInfo.
+                // WeChat mode sends open_id, mobile and code through bindWechatInfo. Otherwise
+                // the saved token goes to bindPhoneInfo.
                 if (wechatLogin) {
                     params.put("open_id", SharedPreferencesUtils.getString(App.getInstance(), SharedPreferencesUtils.OPEN_ID));
                     params.put("mobile", userPhone.getText().toString());
                     params.put("code", smsEdit.getText().toString());
-                    presenter.sendPhoneRequest(getContext(), params);
+                    presenter.bindWechatInfo(getContext(), params);
                 } else {
                     params.put("token", user.getToken());
-                    presenter.submitInfo(getContext(), params);
+                    presenter.bindPhoneInfo(getContext(), params);
                 }
                 break;
 
@@ -316,7 +316,7 @@ public class CompleteInfoLeftFragment extends BaseMvpFragment<CompleteInfoPresen
     }
 
     @Override
-    public void onSmsSent(String msg) {
+    public void onNetworkError(String msg) {
         showToast(msg);
         countDownTimer.start();
     }
@@ -354,37 +354,37 @@ public class CompleteInfoLeftFragment extends BaseMvpFragment<CompleteInfoPresen
     }
 
     @Override
-    public void onProgressTagsLoaded(DataListResponse<ProgressTagBean> response) {
+    public void showProgressTags(DataListResponse<ProgressTagBean> response) {
 
     }
 
     @Override
-    public void onIndustriesLoaded(DataListResponse<IndustryBean> response) {
+    public void showIndustryList(DataListResponse<IndustryBean> response) {
 
     }
 
     @Override
-    public void onCareTagsLoaded(DataObjectResponse<List<CareTagBean>> response) {
+    public void showCareTags(DataObjectResponse<List<CareTagBean>> response) {
 
     }
 
     @Override
-    public void onIndustryLoaded(DataObjectResponse<HanYeBean> response) {
+    public void showIndustries(DataObjectResponse<HanYeBean> response) {
 
     }
 
     @Override
-    public void onResultMessage(String msg) {
+    public void postEvent(String msg) {
 
     }
 
     @Override
-    public void onExpypeCateLoaded(DataObjectResponse<ExpypeCateBean> response) {
+    public void showExpypeCates(DataObjectResponse<ExpypeCateBean> response) {
 
     }
 
     @Override
-    public void onGeetestApi1Result(GeeTestApi1ResultBean result) {
+    public void onGeeTestApi1Result(GeeTestApi1ResultBean result) {
         // geetestConfig must already exist, which means startGeetest has run. A failure to convert
         // is only printed, and no challenge follows.
         try {
@@ -397,7 +397,7 @@ public class CompleteInfoLeftFragment extends BaseMvpFragment<CompleteInfoPresen
     }
 
     @Override
-    public void onGeetestDialogResult(GeeTestDialogResultBean response) {
+    public void onGeeTestDialogResult(GeeTestDialogResultBean response) {
         // On code 200 the success dialog shows and the 60 s countdown starts. Otherwise the server
         // message is shown and the dialog closes.
         if (response.getCode() == 200) {
@@ -508,7 +508,7 @@ public class CompleteInfoLeftFragment extends BaseMvpFragment<CompleteInfoPresen
             // The dialog result JSON carries the challenge, validate and seccode values sent
             // below.
             GeeTestApi2ParamsBean params = App.getGson().fromJson(result, GeeTestApi2ParamsBean.class);
-            Map<String, Object> paramsMap = new HashMap<>();
+            HashMap<String, Object> paramsMap = new HashMap<>();
             // The phone is read again here, so edits made after tapping send are included.
             String phone = userPhone.getText().toString();
             paramsMap.put("service", "Common.User.Verifygeet");
@@ -518,7 +518,7 @@ public class CompleteInfoLeftFragment extends BaseMvpFragment<CompleteInfoPresen
             paramsMap.put("geetest_validate", params.getGeetest_validate());
             paramsMap.put("geetest_seccode", params.getGeetest_seccode());
             paramsMap.put("type", 3);
-            presenter.sendPhoneRequest(getContext(), paramsMap);
+            presenter.verifyGeeTestApi2(getContext(), paramsMap);
         }
 
         @Override
@@ -548,7 +548,7 @@ public class CompleteInfoLeftFragment extends BaseMvpFragment<CompleteInfoPresen
 
         @Override
         public void onButtonClick() {
-            presenter.getGeetestApi1(getContext(), userPhone.getText().toString());
+            presenter.sendPhoneCaptcha(getContext(), userPhone.getText().toString());
         }
 
 
@@ -556,7 +556,7 @@ public class CompleteInfoLeftFragment extends BaseMvpFragment<CompleteInfoPresen
 
     private void startGeetest() {
 
-        // A fresh config is built on every send tap. onGeetestApi1Result later writes the api1
+        // A fresh config is built on every send tap. onGeeTestApi1Result later writes the api1
         // answer into it.
         geetestConfig = new GT3ConfigBean();
         // 设置验证模式
@@ -574,7 +574,7 @@ public class CompleteInfoLeftFragment extends BaseMvpFragment<CompleteInfoPresen
 
 
         // init must come before startCustomFlow. In this flow the api1 request starts from
-        // onButtonClick, and its answer is fed back in onGeetestApi1Result.
+        // onButtonClick, and its answer is fed back in onGeeTestApi1Result.
         geetestUtils.init(geetestConfig);
         // 设置自定义流程
         geetestUtils.startCustomFlow();

@@ -147,22 +147,22 @@ public class CompleteInfoRightFragment extends BaseMvpFragment<CompleteInfoPrese
     }
 
     @Override
-    public void setHanYeData(DataObjectResponse<HanYeBean> bean) {
+    public void showIndustries(DataObjectResponse<HanYeBean> bean) {
 
     }
 
     @Override
-    public void setExpypeCateData(DataObjectResponse<ExpypeCateBean> bean) {
+    public void showExpypeCates(DataObjectResponse<ExpypeCateBean> bean) {
 
     }
 
     @Override
-    public void setProgressTags(DataListResponse<ProgressTagBean> oldResponse) {
+    public void showProgressTags(DataListResponse<ProgressTagBean> oldResponse) {
 
     }
 
     @Override
-    public void setIndustries(DataListResponse<IndustryBean> oldResponse) {
+    public void showIndustryList(DataListResponse<IndustryBean> oldResponse) {
 
     }
 
@@ -172,7 +172,7 @@ public class CompleteInfoRightFragment extends BaseMvpFragment<CompleteInfoPrese
     }
 
     @Override
-    public void setCareTagList(DataObjectResponse<List<CareTagBean>> response) {
+    public void showCareTags(DataObjectResponse<List<CareTagBean>> response) {
         careTagsLoaded = true;
         List<CareTagBean> tags = response.getData();
         Logger.d("setCareTagList: " + App.getGson().toJson(response));
@@ -184,7 +184,7 @@ public class CompleteInfoRightFragment extends BaseMvpFragment<CompleteInfoPrese
     }
 
     @Override
-    public void onSaveSuccess(String data) {
+    public void postEvent(String data) {
         EventBus.getDefault().post(new EventModel(EventKey.changeProgressForCreateShopEvent, 3));
     }
 
@@ -199,12 +199,12 @@ public class CompleteInfoRightFragment extends BaseMvpFragment<CompleteInfoPrese
     }
 
     @Override
-    public void showNotice(String message) {
+    public void onNetworkError(String message) {
 
     }
 
     @Override
-    public void onCompleteInfoSuccess(String data) {
+    public void onSubmitSuccess(String data) {
         showToast(data);
         if (!navigated) { // 完善资料成功直接跳转
             navigated = true;

@@ -91,8 +91,8 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
     @BindView(R.id.submit_btn)
     TextView submitBtn;
     /**
-     * Started in two places: after a 200 response in showGeetestDialogResult and in onSmsCodeSent.
-     * Cancelled and set to null in releaseResources.
+     * Started in two places: after a 200 response in onGeeTestDialogResult and in onNetworkError.
+     * Cancelled and set to null in onBeforeDestroy.
      */
     private CountDownTimer smsCountDownTimer;
     private UserBean user;
@@ -137,15 +137,15 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
     }
 
     @Override
-    public void setupActivityComponent() {
+    public void initViews() {
         App.getInstance().getActivityComponent().inject(this);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         setButtonText(topLeftButton, "");
         moduleTitleTextView.setText("完善信息");
-        topLeftButton.setOnClickListener(view -> goBack());
+        topLeftButton.setOnClickListener(view -> onBackPressed());
         geetestUtils = new GT3GeetestUtils(this);
 
         //发送验证码的倒计时
@@ -196,8 +196,8 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
     }
 
     @Override
-    protected void releaseResources() {
-        super.releaseResources();
+    protected void onBeforeDestroy() {
+        super.onBeforeDestroy();
         // Cancel so that no ticks reach the views after the activity is released.
         if (smsCountDownTimer != null) {
             smsCountDownTimer.cancel();
@@ -281,7 +281,7 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
                 // The area must come either from the saved user or from the picker. Otherwise the
                 // district id, district name or address text is empty and the request is not sent.
                 if (!StringUtil.isEmpty(districtId) && !StringUtil.isEmpty(address) && !StringUtil.isEmpty(districtName)) {
-                    HashMap<String, Object> params = buildParams("Dxs.User.SaveUserBase");
+                    HashMap<String, Object> params = getSessionParams("Dxs.User.SaveUserBase");
                     params.put("truename", userTrueName);
                     params.put("company", companyName.getText().toString());
                     params.put("area_pid", provinceId);
@@ -314,7 +314,7 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
 
         // 解析数据
         GetJsonDataUtil jsonParseUtils = new GetJsonDataUtil();
-        // Runs on the worker thread started in initView, not on the main thread.
+        // Runs on the worker thread started in initData, not on the main thread.
         String json = jsonParseUtils.getJson(this, "all_area.json");//读取json文件数据
 
         areaData = RequestParamUtil.parseAreaList(json);
@@ -437,7 +437,7 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
             Logger.d("(极验)onDialogResult: " + res);
             // The dialog result holds the challenge, validate and seccode values. These are sent
             // with the phone to Common.User.Verifygeet, and the answer comes back in
-            // showGeetestDialogResult.
+            // onGeeTestDialogResult.
             GeeTestApi2ParamsBean geeTestApi2ParamsBean = App.getGson().fromJson(res, GeeTestApi2ParamsBean.class);
 
             HashMap<String, Object> params = new HashMap<>();
@@ -481,8 +481,8 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
 
         @Override
         public void onButtonClick() {
-            // This requests the SMS code directly. The reply arrives in onSmsCodeSent or
-            // onSmsCodeError.
+            // This requests the SMS code directly. The reply arrives in onNetworkError or
+            // showMessage.
             presenter.sendPhoneCaptcha(CompleteInfoStep1Activity.this, userPhone.getText().toString());
         }
     };
@@ -491,7 +491,7 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
      * 极验二次验证的网络请求结果回调
      */
     @Override
-    public void showGeetestDialogResult(GeeTestDialogResultBean bean) {
+    public void onGeeTestDialogResult(GeeTestDialogResultBean bean) {
         // Only code 200 counts as success. The dialog shows success and the countdown starts. Any
         // other code shows the server message and closes the dialog.
         if (bean.getCode() == 200) {
@@ -506,14 +506,14 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
     }
 
     @Override
-    public void onRequestMessage(String message) {
+    public void postEvent(String message) {
     }
 
     /**
      * 极验api1重新获取的网络请求结果回调
      */
     @Override
-    public void onGeetestApi1Result(GeeTestApi1ResultBean bean) {
+    public void onGeeTestApi1Result(GeeTestApi1ResultBean bean) {
         try {
             // The bean is turned back into JSON for the config, then verification continues with
             // getGeetest. If parsing fails, the error is only printed and the flow stops.
@@ -527,25 +527,25 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
 
     //所有擅长标签的网络请求回调
     @Override
-    public void onCareTagsLoaded(DataObjectResponse<List<CareTagBean>> response) {
+    public void showCareTags(DataObjectResponse<List<CareTagBean>> response) {
     }
 
     //发送手机验证码的网络请求回调------错误
     @Override
-    public void onSmsCodeError(String data) {
+    public void showMessage(String data) {
         showToast(data);
     }
 
     //发送手机验证码的网络请求回调------成功
     @Override
-    public void onSmsCodeSent(String data) {
+    public void onNetworkError(String data) {
         showToast(data);
         smsCountDownTimer.start();
     }
 
     //保存服务商基本资料的网络请求回调
     @Override
-    public void onInfoSaved(String data) {
+    public void onSubmitSuccess(String data) {
         smsEdit.setText("");
         // Calling onFinish directly resets the send button to its idle text and colour.
         smsCountDownTimer.onFinish();
@@ -583,23 +583,23 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
 
     //获取行业类型的网络请求回调
     @Override
-    public void onHanYeLoaded(DataObjectResponse<HanYeBean> response) {
+    public void showIndustries(DataObjectResponse<HanYeBean> response) {
 
     }
 
     //获取升级行业类型，所有擅长的网络请求回调
     @Override
-    public void onExpypeCateLoaded(DataObjectResponse<ExpypeCateBean> response) {
+    public void showExpypeCates(DataObjectResponse<ExpypeCateBean> response) {
 
     }
 
     @Override
-    public void onProgressTagsLoaded(DataListResponse<ProgressTagBean> response) {
+    public void showProgressTags(DataListResponse<ProgressTagBean> response) {
 
     }
 
     @Override
-    public void onIndustriesLoaded(DataListResponse<IndustryBean> data) {
+    public void showIndustryList(DataListResponse<IndustryBean> data) {
 
     }
 
@@ -613,11 +613,11 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
     }
 
     @Override
-    public AbsBasePresenter getBasePresenter() {
-        return getPresenter();
+    public AbsBasePresenter getPresenter() {
+        return getCompleteInfoPresenter();
     }
 
-    public CompleteInfoPresenter getPresenter() {
+    public CompleteInfoPresenter getCompleteInfoPresenter() {
         return presenter;
     }
 }

@@ -72,7 +72,7 @@ public class CompleteInfoStep2Activity extends BaseActivity implements IBaseMvpA
     private boolean industryLoaded;
     private boolean progressTagsLoaded;
     /**
-     * completeSetup is reached from both the submit branch and onInterestSaved. This guard makes
+     * completeSetup is reached from both the submit branch and onSubmitSuccess. This guard makes
      * navigation and finish run once.
      */
     private boolean setupFinished;
@@ -101,7 +101,7 @@ public class CompleteInfoStep2Activity extends BaseActivity implements IBaseMvpA
     public void initData() {
         setButtonText(topLeftButton, "");
         moduleTitleTextView.setText("挑选感兴趣的");
-        topLeftButton.setOnClickListener(v->onTopLeftClick());
+        topLeftButton.setOnClickListener(v->onBackPressed());
         userBean = App.loadUser(this);
         // The two requests are independent, so their callbacks can arrive in either order.
         presenter.loadIndustries(this);
@@ -109,7 +109,7 @@ public class CompleteInfoStep2Activity extends BaseActivity implements IBaseMvpA
     }
 
     @Override
-    public void onIndustriesLoaded(DataListResponse<IndustryBean> response) {
+    public void showIndustryList(DataListResponse<IndustryBean> response) {
         industryLoaded = true;
         // The select flags on these beans are the selection state that the count and
         // getIndustryIds read.
@@ -166,18 +166,18 @@ public class CompleteInfoStep2Activity extends BaseActivity implements IBaseMvpA
     }
 
     @Override
-    public void onExpypeCateLoaded(DataObjectResponse<ExpypeCateBean> response) {
+    public void showExpypeCates(DataObjectResponse<ExpypeCateBean> response) {
         //do nothing.
     }
 
     @Override
-    public void onCareTagsLoaded(DataObjectResponse<List<CareTagBean>> response) {
+    public void showCareTags(DataObjectResponse<List<CareTagBean>> response) {
         //do nothing.
     }
 
 
     @Override
-    public void onProgressTagsLoaded(DataListResponse<ProgressTagBean> response) {
+    public void showProgressTags(DataListResponse<ProgressTagBean> response) {
         progressTagsLoaded = true;
         // The select flags on these beans are what getProgressTagIds reads.
         progressTags = response.getData();
@@ -249,7 +249,7 @@ public class CompleteInfoStep2Activity extends BaseActivity implements IBaseMvpA
                     if (!StringUtil.isEmptyOrNull(progressTagIds)) {
                         map.put("interest_tag", progressTagIds);
                     }
-                    // Completion continues in onInterestSaved.
+                    // Completion continues in onSubmitSuccess.
                     presenter.setIndustryAndTags(this, map);
                 } else {
                     completeSetup();
@@ -281,7 +281,7 @@ public class CompleteInfoStep2Activity extends BaseActivity implements IBaseMvpA
     }
 
     @Override
-    public void onInterestSaved(String tid) {
+    public void onSubmitSuccess(String tid) {
         //save industries and tags success.
         showToast("设置成功");
         completeSetup();
@@ -342,7 +342,7 @@ public class CompleteInfoStep2Activity extends BaseActivity implements IBaseMvpA
     }
 
     @Override
-    public void onHanYeLoaded(DataObjectResponse<HanYeBean> response) {
+    public void showIndustries(DataObjectResponse<HanYeBean> response) {
     }
 
     @Override
@@ -351,7 +351,7 @@ public class CompleteInfoStep2Activity extends BaseActivity implements IBaseMvpA
     }
 
     @Override
-    public void onCatidResult(String catid) {
+    public void onNetworkError(String catid) {
 
     }
 
@@ -361,7 +361,7 @@ public class CompleteInfoStep2Activity extends BaseActivity implements IBaseMvpA
     }
 
     @Override
-    public void onRequestError(String s) {
+    public void showMessage(String s) {
         // A null or empty message shows no toast.
         if (!StringUtil.isEmptyOrNull(s)) {
             showToast(s);
@@ -369,7 +369,7 @@ public class CompleteInfoStep2Activity extends BaseActivity implements IBaseMvpA
     }
 
     @Override
-    public void onCatidsResult(String catidsStr) {
+    public void postEvent(String catidsStr) {
 
     }
 }

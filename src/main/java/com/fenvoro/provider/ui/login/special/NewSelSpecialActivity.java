@@ -84,7 +84,7 @@ public class NewSelSpecialActivity extends BaseActivity implements IBaseMvpActiv
         topLeftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onBack();
+                onBackPressed();
             }
         });
         initTabs();
@@ -106,7 +106,7 @@ public class NewSelSpecialActivity extends BaseActivity implements IBaseMvpActiv
             View tabView = inflater.inflate(R.layout.openshop_tab_lay, null);
             ((TextView) tabView.findViewById(R.id.txt_indicator)).setText(this.tabs.get(i).getTitle());
             // The order of the tabs list fixes the positions 0..2 that
-            // onChangeProgressForCreateShop and onBack switch on. Each tab's tag is its localized
+            // onChangeProgressForCreateShop and onBackPressed switch on. Each tab's tag is its localized
             // title string.
             mTabHost.addTab(mTabHost.newTabSpec(getString(this.tabs.get(i).getTitle())).setIndicator(tabView), this.tabs.get(i).getFragment(), null);
         }
@@ -140,13 +140,13 @@ public class NewSelSpecialActivity extends BaseActivity implements IBaseMvpActiv
 
     /**
      * Back moves one tab backwards and undoes that step's marker. Only the first tab leaves the
-     * screen through the base onBack.
+     * screen through the base onBackPressed.
      */
     @Override
-    public void onBack() {
+    public void onBackPressed() {
         int p = mTabHost.getCurrentTab();
         if (p == 0) {
-            super.onBack();
+            super.onBackPressed();
         } else if (p == 1) {
             resetProgress(0);
         } else if (p == 2) {

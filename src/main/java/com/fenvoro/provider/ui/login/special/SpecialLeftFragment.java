@@ -161,7 +161,7 @@ public class SpecialLeftFragment extends BaseMvpFragment<SpecialPresenter> imple
                 map.put("truename", trueName);
                 map.put("login_step", 2);
                 map.put("company", companyName1);
-                map.put("area_pid", provinceName);
+                map.put("area_pid", provinceId);
                 map.put("area_cid", cityId);
                 map.put("area_aid", districtId);
                 presenter.submitUserInfo(getContext(), map);

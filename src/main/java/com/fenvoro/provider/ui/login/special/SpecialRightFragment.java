@@ -60,12 +60,12 @@ public class SpecialRightFragment extends BaseMvpFragment<SpecialPresenter> impl
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A null item is ignored. Otherwise its select flag is flipped and the whole list
                 // is redrawn.
-                HanYeBean.InterestTagBean tagBean = (HanYeBean.InterestTagBean) adapter.getData().get(position);
+                CareTagBean tagBean = (CareTagBean) adapter.getData().get(position);
                 if (tagBean != null) {
-                    if (tagBean.isSelect()) {
-                        tagBean.setSelect(false);    //点击之后设置类别选中状态
+                    if (tagBean.getSelected() == 1) {
+                        tagBean.setSelected(0);    //点击之后设置类别选中状态
                     } else {
-                        tagBean.setSelect(true);
+                        tagBean.setSelected(1);
                     }
                     SpecialRightFragment.this.adapter.notifyDataSetChanged();
                 }
@@ -91,7 +91,8 @@ public class SpecialRightFragment extends BaseMvpFragment<SpecialPresenter> impl
                     showToast("最多选择8个兴趣标签");
                     return;
                 }
-                selectedTagIds = SpecialCenterFragment.selectedTitle + ","+selectedTagIds;
+                selectedTagIds = SpecialCenterFragment.topCateId + ","+selectedTagIds;
+                presenter.setUserTopic(getContext(), selectedTagIds);
                 break;
         }
     }
@@ -132,7 +133,7 @@ public class SpecialRightFragment extends BaseMvpFragment<SpecialPresenter> impl
     @Override
     public void onSubmitSuccess(String msg) {
         // The topic id comes first and the tag ids follow, for example "5,3,7".
-        user.setCatid_1(SpecialCenterFragment.selectedTitle + "," + getSelectedTagIds());
+        user.setCatid_1(SpecialCenterFragment.topCateId + "," + getSelectedTagIds());
         // The value 3 is this page's progress position. SpecialLeftFragment sends 1.
         EventBus.getDefault().post(new EventModel(EventKey.changeProgressForCreateShopEvent, 3));
     }

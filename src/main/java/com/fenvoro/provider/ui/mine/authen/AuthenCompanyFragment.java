@@ -80,6 +80,7 @@ public class AuthenCompanyFragment extends BaseMvpFragment<AuthenPresenter> impl
      * load returns.
      */
     private String status;
+    private boolean dataLoaded;
 
     @Override
     protected int getLayoutId() {

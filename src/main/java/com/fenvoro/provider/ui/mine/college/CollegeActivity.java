@@ -82,6 +82,7 @@ public class CollegeActivity extends BaseActivity implements IBaseMvpActivity, C
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private ArrayList<String> titles = new ArrayList<>();
     private int selectedIndex = 0;
+    private boolean dataLoaded;
 
     @Override
     public AbsBasePresenter getPresenter() {

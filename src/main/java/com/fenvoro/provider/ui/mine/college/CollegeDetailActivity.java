@@ -122,7 +122,7 @@ public class CollegeDetailActivity extends BaseActivity implements IBaseMvpActiv
 
     /**
      * The same request serves the first load and the reloads after a comment is sent;
-     * onDetailLoaded tells them apart by lightStatusBar.
+     * showCollegeDetail tells them apart by lightStatusBar.
      */
     private void loadDetail() {
         HashMap<String, Object> params = getSessionParams("Dxs.BusinessSchoolVideos.GetDetail");
@@ -131,7 +131,7 @@ public class CollegeDetailActivity extends BaseActivity implements IBaseMvpActiv
     }
 
     @Override
-    public void onDetailLoaded(DataObjectResponse<CollegeDetailBean> responseBean) {
+    public void showCollegeDetail(DataObjectResponse<CollegeDetailBean> responseBean) {
         if (responseBean != null && responseBean.getCode() == 200) {
             CollegeDetailBean data = responseBean.getData();
             if (data != null) {
@@ -143,7 +143,7 @@ public class CollegeDetailActivity extends BaseActivity implements IBaseMvpActiv
                 if (lightStatusBar) {
                 } else {
                     // The collect event is posted once per activity, on the first successful load;
-                    // onCollectToggled posts it again on every toggle.
+                    // showBaseResult posts it again on every toggle.
                     EventBus.getDefault().post(new EventModel(EventKey.collectCollegeEvent));
                     shareTitle = video.getTitle();
                     shareDescription = video.getIntroduction();
@@ -195,12 +195,12 @@ public class CollegeDetailActivity extends BaseActivity implements IBaseMvpActiv
     }
 
     @Override
-    public void onBackPressed3() {
+    public void onBackPressed() {
         // If the player reports that it handled the back press, the activity stays open.
         if (mJzVideo != null && mJzVideo.backPress()) {
             return;
         }
-        super.onBackPressed3();
+        super.onBackPressed();
     }
 
     @Override
@@ -215,17 +215,17 @@ public class CollegeDetailActivity extends BaseActivity implements IBaseMvpActiv
     }
 
     @Override
-    public void onHomePageLoaded(DataObjectResponse<CollegeHomePageBean> responseBean) {
+    public void showHomePage(DataObjectResponse<CollegeHomePageBean> responseBean) {
 
     }
 
     @Override
-    public void onCollegeListLoaded(DataObjectResponse<CollegeListBean> responseBean) {
+    public void showCollegeList(DataObjectResponse<CollegeListBean> responseBean) {
 
     }
 
     @Override
-    public void onCommentSent(DataObjectResponse<Object> responseBean) {
+    public void showObjectResult(DataObjectResponse<Object> responseBean) {
         showToast("留言发表成功");
         mEtComment.setText("");
         // Makes the reload scroll back to the top, where the new comment is expected to appear in
@@ -235,7 +235,7 @@ public class CollegeDetailActivity extends BaseActivity implements IBaseMvpActiv
     }
 
     @Override
-    public void onCollectToggled(DataObjectResponse<BaseBean> responseBean) {
+    public void showBaseResult(DataObjectResponse<BaseBean> responseBean) {
         // Flips the local state instead of reading it from the response. toggleCollection always
         // requests the opposite of collectState, so the two stay in step only if each request
         // succeeds.

@@ -75,7 +75,7 @@ public class CollegeFragment extends BaseMvpFragment<CollegePresenter> implement
         if (arguments != null) {
             final CollegeHomePageBean.ListBean listBean = (CollegeHomePageBean.ListBean) arguments.getSerializable("listBean");
             if (listBean != null) {
-                // The list adapter must exist before loadVideos, because showVideoList writes into
+                // The list adapter must exist before loadVideos, because showCollegeList writes into
                 // listAdapter.
                 initListView();
                 rootCateId = listBean.getId();
@@ -168,7 +168,7 @@ public class CollegeFragment extends BaseMvpFragment<CollegePresenter> implement
                 intent.putExtra("id", ((CollegeListBean.DataBean) baseQuickAdapter.getData().get(position)).getId());
                 startActivity(intent);
             });
-            // Load-more requests the current page, which showVideoList has already advanced.
+            // Load-more requests the current page, which showCollegeList has already advanced.
             listAdapter.setOnLoadMoreListener(() -> loadVideos());
             mRecyclerView.setAdapter(listAdapter);
             emptyViewReady = true;
@@ -192,7 +192,7 @@ public class CollegeFragment extends BaseMvpFragment<CollegePresenter> implement
     }
 
     @Override
-    public void showVideoList(DataObjectResponse<CollegeListBean> response) {
+    public void showCollegeList(DataObjectResponse<CollegeListBean> response) {
         DialogUtil.dismissLoading(getContext());
         if (swipeLayout != null) swipeLayout.setRefreshing(false);
         if (response != null) {
@@ -235,12 +235,12 @@ public class CollegeFragment extends BaseMvpFragment<CollegePresenter> implement
     }
 
     @Override
-    public void showCollectResult(DataObjectResponse<BaseBean> response) {
+    public void showBaseResult(DataObjectResponse<BaseBean> response) {
 
     }
 
     @Override
-    public void showCommentResult(DataObjectResponse<Object> response) {
+    public void showObjectResult(DataObjectResponse<Object> response) {
 
     }
 

@@ -86,7 +86,7 @@ public class CollegePresenter extends AbsBasePresenter<CollegeContract.View> {
     public void getCollegeList(final Context context, Map<String, Object> params) {
         Logger.d("获取自动化学院列表params: " + App.toJson2(params));
         // No loading dialog is shown here; the fragment shows it before calling. It is dismissed
-        // by showVideoList on a 200 response, or by onError.
+        // by showCollegeList on a 200 response, or by onError.
         api.getCollegeList(params).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer() {
@@ -103,9 +103,9 @@ public class CollegePresenter extends AbsBasePresenter<CollegeContract.View> {
                     public void handleCollegeList(DataObjectResponse<CollegeListBean> dataObjectResponse) {
                         Logger.d("获取自动化学院列表result: " + App.toJson2(dataObjectResponse));
                         // Unlike the other handlers, this one does not dismiss the dialog; for
-                        // code 200, showVideoList does.
+                        // code 200, showCollegeList does.
                         if (dataObjectResponse.getCode() == 200) {
-                            view.showVideoList(dataObjectResponse);
+                            view.showCollegeList(dataObjectResponse);
                         } else if (dataObjectResponse.getCode() == 403) {
                             CodeUtils.forceExit(context);
                         }
@@ -169,7 +169,7 @@ public class CollegePresenter extends AbsBasePresenter<CollegeContract.View> {
     public void addFavorite(final Context context, HashMap<String, Object> params) {
         Logger.d("收藏自动化学院params: " + App.toJson2(params));
         DialogUtil.showLoading(context);
-        // The favorite result reaches the view only on code 200; the fragment's showCollectResult
+        // The favorite result reaches the view only on code 200; the fragment's showBaseResult
         // has an empty body.
         api.addFavorite(params).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -188,7 +188,7 @@ public class CollegePresenter extends AbsBasePresenter<CollegeContract.View> {
                         Logger.d("收藏自动化学院result: " + App.toJson2(dataObjectResponse));
                         DialogUtil.dismissLoading(context);
                         if (dataObjectResponse.getCode() == 200) {
-                            view.showCollectResult(dataObjectResponse);
+                            view.showBaseResult(dataObjectResponse);
                         } else if (dataObjectResponse.getCode() == 403) {
                             CodeUtils.forceExit(context);
                         }
@@ -229,7 +229,7 @@ public class CollegePresenter extends AbsBasePresenter<CollegeContract.View> {
                         Logger.d("发表自动化学院留言result: " + App.toJson2(dataObjectResponse));
                         DialogUtil.dismissLoading(context);
                         if (dataObjectResponse.getCode() == 200) {
-                            view.showCommentResult(dataObjectResponse);
+                            view.showObjectResult(dataObjectResponse);
                         } else if (dataObjectResponse.getCode() == 403) {
                             CodeUtils.forceExit(context);
                         }

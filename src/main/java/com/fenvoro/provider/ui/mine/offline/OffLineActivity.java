@@ -64,6 +64,7 @@ public class OffLineActivity extends BaseActivity implements SwipeRefreshLayout.
      * 1-based number of the next page to request; it advances only after a non-null list arrives.
      */
     int currentPage=1;
+    boolean hasLoaded;
 
     @Override
     public void initData() {

@@ -151,7 +151,7 @@ public class Task4MeFragment extends BaseMvpFragment<OrderPresenter> implements 
             map.put("free_join_type", freeJoinType);
         }
         map.put("page", page);
-        presenter.getUserJoinTasks(getContext(), map);
+        presenter.loadTaskList(getContext(), map);
     }
 
     @Override

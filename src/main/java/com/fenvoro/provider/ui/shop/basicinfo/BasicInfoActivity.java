@@ -134,7 +134,7 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
         moduleTitleTextView.setText("基本信息");
         // A missing extra counts as a new shop, so callers editing an existing shop must pass
         // false explicitly.
-        newShop = getIntent().getBooleanExtra("mIsNewShop", true);
+        newShop = getIntent().getBooleanExtra("isNewShop", true);
         authCompanyRequired = getIntent().getBooleanExtra("needAuthCompany", false);
         user = App.loadUser(this);
         // Submit starts disabled. Only checkSubmitEnabled turns it back on once all required
@@ -245,7 +245,7 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
             case R.id.rl_business_type:
                 DialogUtils.showBusinessType(this, businessTypes, new DialogUtils.OnClickBusinessTypeListener() {
                     @Override
-                    public void onTextClick(List<BusinessTypeBean> businessTypes) {
+                    public void onBusinessTypesSelected(List<BusinessTypeBean> businessTypes) {
                         // The callback ignores its argument and reads the selection flags on the
                         // businessTypes field. The picker must therefore mark that same list.
                         updateBusinessTypeText();

@@ -51,11 +51,11 @@ public class EditShopLabelActivity extends BaseActivity implements IBaseMvpActiv
     String label;
 
     @Override
-    public AbsBasePresenter getBasePresenter() {
-        return getPresenter();
+    public AbsBasePresenter getPresenter() {
+        return getMainPresenter();
     }
 
-    public MainPresenter getPresenter() {
+    public MainPresenter getMainPresenter() {
         return presenter;
     }
 
@@ -65,12 +65,12 @@ public class EditShopLabelActivity extends BaseActivity implements IBaseMvpActiv
     }
 
     @Override
-    public void initInjector() {
+    public void initViews() {
         App.getInstance().getActivityComponent().inject(this);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         setButtonText(topLeftButton, "返回");
         moduleTitleTextView.setText("店铺擅长");
         topRightText.setText("保存");

@@ -37,11 +37,11 @@ public class EditShopLinkeNameActivity extends BaseActivity implements IBaseMvpA
     String linkName;
 
     @Override
-    public AbsBasePresenter getBasePresenter() {
-        return getPresenter();
+    public AbsBasePresenter getPresenter() {
+        return getMainPresenter();
     }
 
-    public MainPresenter getPresenter() {
+    public MainPresenter getMainPresenter() {
         return presenter;
     }
 
@@ -51,12 +51,12 @@ public class EditShopLinkeNameActivity extends BaseActivity implements IBaseMvpA
     }
 
     @Override
-    public void initInjector() {
+    public void initViews() {
         App.getInstance().getActivityComponent().inject(this);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         setButtonText(topLeftButton, "返回");
         moduleTitleTextView.setText("联系人");
         topRightText.setText("保存");

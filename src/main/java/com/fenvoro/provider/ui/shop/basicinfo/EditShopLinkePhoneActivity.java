@@ -38,11 +38,11 @@ public class EditShopLinkePhoneActivity extends BaseActivity implements IBaseMvp
     String phone;
 
     @Override
-    public AbsBasePresenter getBasePresenter() {
-        return getPresenter();
+    public AbsBasePresenter getPresenter() {
+        return getMainPresenter();
     }
 
-    public MainPresenter getPresenter() {
+    public MainPresenter getMainPresenter() {
         return presenter;
     }
 
@@ -52,12 +52,12 @@ public class EditShopLinkePhoneActivity extends BaseActivity implements IBaseMvp
     }
 
     @Override
-    public void initInjector() {
+    public void initViews() {
         App.getInstance().getActivityComponent().inject(this);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         setButtonText(topLeftButton, "返回");
         moduleTitleTextView.setText("联系电话");
         topRightText.setText("保存");

@@ -105,11 +105,11 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
     private int clickedPosition;//视频或者缩略图点击的位置
 
     @Override
-    public AbsBasePresenter getBasePresenter() {
-        return getPresenter();
+    public AbsBasePresenter getPresenter() {
+        return getBusinessCardPresenter();
     }
 
-    public BusinessCardPresenter getPresenter() {
+    public BusinessCardPresenter getBusinessCardPresenter() {
         return presenter;
     }
 
@@ -119,12 +119,12 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
     }
 
     @Override
-    public void initInjector() {
+    public void initViews() {
         App.getInstance().getAppComponent().inject(this);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // The case to show is passed in through the "caseId" intent extra, and every request on
         // this screen uses it.
         caseId = getIntent().getStringExtra("caseId");
@@ -137,9 +137,9 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
     }
 
     private void loadCaseInfo() {
-        HashMap<String,Object> map = createRequestParams("Dxs.Store.GetCaseInfo");
+        HashMap<String,Object> map = getSessionParams("Dxs.Store.GetCaseInfo");
         map.put("id", caseId);
-        presenter.requestCase(this, map);
+        presenter.loadCaseInfo(this, map);
     }
 
     @Override
@@ -556,22 +556,22 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
                 break;
             case R.id.tv_left_button:
                 // putOnShelf is fixed here, from the status at the time of the click.
-                // changeShelfState later sends it as updown, and onOperateSuccess uses it for its
+                // changeShelfState later sends it as updown, and onCaseStatusChanged uses it for its
                 // toast. Status 5 gives updown 1; status 6 gives updown 0.
                 putOnShelf = status == 5;
                 boolean mainPush = caseInfo.getMain_sort()>0;
-                DialogUtils.showCaseOperateDialog(this, mainPush, putOnShelf==true?1:0, new DialogUtils.OnFourClickListener() {
+                DialogUtils.showEditCase(this, mainPush, putOnShelf==true?1:0, new DialogUtils.OnFourClickListener() {
                     @Override
-                    public void onShareClick() {
+                    public void onThirdClick() {
                         shareCase();
                     }
 
                     @Override
-                    public void onMainPushClick() {
+                    public void onFirstClick() {
                         // Cancelling a main push asks for confirmation first; setting one sends
                         // the request at once. main_sort above 0 counts as already pushed.
                         if(mainPush){
-                            DialogUtils.showConfirmDialog(CaseDetailActivity.this, "是否确定对该案例设置取消主推？", "取消", "确定", dialog -> {
+                            DialogUtils.showUpOrDownDialog(CaseDetailActivity.this, "是否确定对该案例设置取消主推？", "取消", "确定", dialog -> {
                                 updownCase(caseId,false);
                             });
                         }else{
@@ -580,12 +580,12 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
                     }
 
                     @Override
-                    public void onShelfClick() {
+                    public void onSecondClick() {
                         changeShelfState();
                     }
 
                     @Override
-                    public void onDeleteClick() {
+                    public void onFourthClick() {
                     }
                 });
                 break;
@@ -604,28 +604,28 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
         }
     }
     private void updownCase(String id, boolean up) {
-        HashMap<String,Object> map = createRequestParams("Dxs.Store.UpdownCaseMain");
+        HashMap<String,Object> map = getSessionParams("Dxs.Store.UpdownCaseMain");
         map.put("ids", id);
         // 1 sets the main push and 0 cancels it.
         map.put("updown", up?1:0);
-        presenter.updownCaseMain(this, map);
+        presenter.setRecommend(this, map);
     }
 
     @Override
-    public void onRecommendResult(DataObjectResponse<RecommendBean> response) {
+    public void onRecommendSet(DataObjectResponse<RecommendBean> response) {
         // Only code 200 triggers the list refresh event; other codes are ignored silently.
         if(response.getCode() == 200){
-            EventBus.getDefault().post(new EventModel(EventKey.REFRESH_CASE));
+            EventBus.getDefault().post(new EventModel(EventKey.caseChangeEvent));
         }
     }
 
     @Override
-    public void onRequestComplete() {
+    public void onSubmitSuccess() {
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void onCaseChange() {
+        super.onCaseChange();
         // Every add*Header call appends a header, so the old headers must be removed before
         // reloading. Without this, each refresh would stack a second copy of every section under
         // the first.
@@ -638,7 +638,7 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
     private DialogUtils.OnItemClickListener shareListener = new DialogUtils.OnItemClickListener() {
 
         @Override
-        public void onWechatClick() {
+        public void onShareWechat() {
             // The WeChat targets check for the installed app through the share SDK. The QQ targets
             // below check storage permission instead and request it with code 1 when it is denied.
             boolean a = UMShareAPI.get(CaseDetailActivity.this).isInstall(CaseDetailActivity.this, SHARE_MEDIA.WEIXIN);
@@ -650,26 +650,26 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
         }
 
         @Override
-        public void onWechatMomentsClick() {
+        public void onShareWechatCircle() {
             boolean a = UMShareAPI.get(CaseDetailActivity.this).isInstall(CaseDetailActivity.this, SHARE_MEDIA.WEIXIN);
             if (!a) {
                 showToast("系统未检测到您安装相关应用，请稍后再试");
                 return;
             }
-            SharUtils.shareToWechatMoments(CaseDetailActivity.this, shareImage, shareUrl,"【项目案例】"+ shareTitle, shareDesc);
+            SharUtils.shareToWechatCircle(CaseDetailActivity.this, shareImage, shareUrl,"【项目案例】"+ shareTitle, shareDesc);
         }
 
         @Override
-        public void onQQClick() {
+        public void onShareQq() {
             PermissionUtils.checkPermissions(CaseDetailActivity.this, DialogUtils.storagePermissions, new PermissionUtils.PermissionCheckCallBack() {
                 @Override
                 public void onGranted() {
-                    SharUtils.shareToQQ(CaseDetailActivity.this, shareImage, shareUrl,"【项目案例】"+  shareTitle, shareDesc);
+                    SharUtils.shareToQq(CaseDetailActivity.this, shareImage, shareUrl,"【项目案例】"+  shareTitle, shareDesc);
                 }
 
                 @Override
-                public void onDeniedBefore(String... permission) {
-                    DialogUtils.showPermissionDialog(CaseDetailActivity.this, permission, (dialog1, which) -> PermissionUtils.requestPermissions(CaseDetailActivity.this, DialogUtils.storagePermissions, 1));
+                public void onRationaleRequired(String... permission) {
+                    DialogUtils.showPermissionRationale(CaseDetailActivity.this, permission, (dialog1, which) -> PermissionUtils.requestPermissions(CaseDetailActivity.this, DialogUtils.storagePermissions, 1));
                 }
 
                 @Override
@@ -680,7 +680,7 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
         }
 
         @Override
-        public void onQzoneClick() {
+        public void onShareSina() {
             PermissionUtils.checkPermissions(CaseDetailActivity.this, DialogUtils.storagePermissions, new PermissionUtils.PermissionCheckCallBack() {
                 @Override
                 public void onGranted() {
@@ -688,8 +688,8 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
                 }
 
                 @Override
-                public void onDeniedBefore(String... permission) {
-                    DialogUtils.showPermissionDialog(CaseDetailActivity.this, permission, (dialog1, which) -> PermissionUtils.requestPermissions(CaseDetailActivity.this, DialogUtils.storagePermissions, 1));
+                public void onRationaleRequired(String... permission) {
+                    DialogUtils.showPermissionRationale(CaseDetailActivity.this, permission, (dialog1, which) -> PermissionUtils.requestPermissions(CaseDetailActivity.this, DialogUtils.storagePermissions, 1));
                 }
 
                 @Override
@@ -723,29 +723,29 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
     }
 
     private void deleteCase() {
-        DialogUtils.showDeleteDialog(this, dialog -> {
+        DialogUtils.showDeleteConfirm(this, dialog -> {
             isDeleted = true;
             UmengUtils.onEvent(this, "20007");
-            HashMap<String,Object> map = createRequestParams("Dxs.Store.DelCase");
+            HashMap<String,Object> map = getSessionParams("Dxs.Store.DelCase");
             map.put("id", caseId);
-            presenter.requestCase(this, map);
+            presenter.deleteShopCase(this, map);
         });
     }
 
     private void changeShelfState() {
-        // Reset here so that onOperateSuccess reports a shelf change rather than a deletion.
+        // Reset here so that onCaseStatusChanged reports a shelf change rather than a deletion.
         isDeleted = false;
         UmengUtils.onEvent(this, "20007");
-        HashMap<String,Object> map = createRequestParams("Dxs.Store.UpdownCaseStore");
+        HashMap<String,Object> map = getSessionParams("Dxs.Store.UpdownCaseStore");
         map.put("id", caseId);
         map.put("updown", putOnShelf?1:0);
-        presenter.updownCaseStore(this, map);
+        presenter.setCaseShelfStatus(this, map);
     }
 
     private boolean isDeleted;
     @Override
-    public void onOperateSuccess() {
-        EventBus.getDefault().post(new EventModel(EventKey.REFRESH_CASE));
+    public void onCaseStatusChanged() {
+        EventBus.getDefault().post(new EventModel(EventKey.caseChangeEvent));
         // isDeleted decides which message is shown. Either way the refresh event is posted and the
         // screen closes.
         if (isDeleted){
@@ -778,33 +778,33 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
     }
 
     @Override
-    public void onAliTokenResult(AliTokenBean bean) {
+    public void onAliTokenLoaded(AliTokenBean bean) {
 
     }
 
 
     @Override
-    public void onChooseCardResult(DataObjectResponse<ChossseCardBean> response) {
+    public void onChooseCardLoaded(DataObjectResponse<ChossseCardBean> response) {
 
     }
 
     @Override
-    public void onBaseResult(DataObjectResponse<BaseBean> response) {
+    public void onCaseCreated(DataObjectResponse<BaseBean> response) {
 
     }
 
     @Override
-    public void onFileResult(DataObjectResponse<FileBean> response) {
+    public void onFileUploaded(DataObjectResponse<FileBean> response) {
 
     }
 
     @Override
-    public void onAvailableTaskResult(DataObjectResponse<AvailableTaskBean> response) {
+    public void onAvailableTasksLoaded(DataObjectResponse<AvailableTaskBean> response) {
 
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void showMessage(String msg) {
 
     }
 }

@@ -119,7 +119,7 @@ public class NewCaseManageActivity extends BaseActivity implements SwipeRefreshL
                         //0代表未上架，可上架。1代表已上架，可下架
                         UmengUtils.onEvent(this, "20007");
                         isUpAction = dataBean.getUser_status() == 0;
-                        DialogUtils.showShelveConfirmDialog(this, isUpAction, s -> {
+                        DialogUtils.showPutOnOffConfirm(this, isUpAction, s -> {
                             HashMap<String, Object> map = getSessionParams("Dxs.Store.UpdownCaseStore");
                             map.put("id", dataBean.getId());
                             // updown is 1 to put the case on the shelf and 0 to take it off.
@@ -191,7 +191,7 @@ public class NewCaseManageActivity extends BaseActivity implements SwipeRefreshL
     private void loadCases() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("service", "V1.ElasticSearchDxs.CaseSearch");
-        String token = App.getToken(this);
+        String token = App.loadUser(this).getToken();
         // The session id is sent only when a token exists.
         if (!StringUtil.isEmptyOrNull(token)) {
             params.put("sessionid", token);

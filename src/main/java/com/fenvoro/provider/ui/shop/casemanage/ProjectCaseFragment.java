@@ -70,14 +70,14 @@ public class ProjectCaseFragment extends BaseMvpFragment<CaseManagerPresenter> i
     }
 
     @Override
-    protected void initInject() {
+    protected void initViews() {
         App.getInstance().getFragmentComponent().inject(this);
     }
 
     View emptyView;
 
     @Override
-    protected void initEventAndData() {
+    protected void initData() {
         // Bundle.getInt yields 0 when the key is absent, so a missing argument behaves as tab 0.
         tabPosition = getArguments().getInt("tabPosition");
         setRefreshColor(swipeLayout);
@@ -97,7 +97,7 @@ public class ProjectCaseFragment extends BaseMvpFragment<CaseManagerPresenter> i
         }
 
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
-            ShopCaseBean.DataBean bean = adapter.getData().get(position);
+            ShopCaseBean.DataBean bean = (ShopCaseBean.DataBean) adapter.getData().get(position);
             String caseId = String.valueOf(bean.getId());
             switch (view.getId()) {
                 case R.id.rl_item:
@@ -119,7 +119,7 @@ public class ProjectCaseFragment extends BaseMvpFragment<CaseManagerPresenter> i
                     if (tabPosition == 4) {
                         deleteCase(caseId);
                     } else {
-                        DialogUtils.showConfirmDialog(getActivity(),"是否确定对该案例设置取消主推？",
+                        DialogUtils.showUpOrDownDialog(getActivity(),"是否确定对该案例设置取消主推？",
                                 "取消","确定",dialog -> {
                                     updateCaseMainState(caseId,false);
                                 });
@@ -129,12 +129,12 @@ public class ProjectCaseFragment extends BaseMvpFragment<CaseManagerPresenter> i
                     // A positive main_sort counts as main-pushed. That decides whether the
                     // main-push action asks to cancel or sets it directly.
                     boolean isMain = bean.getMain_sort()>0;
-                    DialogUtils.showCaseOperateDialog(getActivity(), isMain
+                    DialogUtils.showEditCase(getActivity(), isMain
                                 ,tabPosition,new DialogUtils.OnFourClickListener() {
                         @Override
-                        public void onMainPushClick() {
+                        public void onFirstClick() {
                             if (isMain) {
-                                DialogUtils.showConfirmDialog(getActivity(),"是否确定对该案例设置取消主推？",
+                                DialogUtils.showUpOrDownDialog(getActivity(),"是否确定对该案例设置取消主推？",
                                         "取消","确定",dialog -> {
                                             updateCaseMainState(caseId,false);
                                         });
@@ -144,17 +144,17 @@ public class ProjectCaseFragment extends BaseMvpFragment<CaseManagerPresenter> i
                         }
 
                         @Override
-                        public void onShelfClick() {
+                        public void onSecondClick() {
                             updateCaseStoreState(caseId);
                         }
 
                         @Override
-                        public void onShareClick() {
+                        public void onThirdClick() {
                            shareCase(bean);
                         }
 
                         @Override
-                        public void onCancelClick() {
+                        public void onFourthClick() {
 
                         }
                     });
@@ -171,11 +171,11 @@ public class ProjectCaseFragment extends BaseMvpFragment<CaseManagerPresenter> i
         params.put("ids",caseId);
         // 1 sets main push and 0 cancels it.
         params.put("updown",isMainPush?1:0);
-        presenter.updateCaseMain(getContext(),params);
+        presenter.setRecommend(getContext(),params);
     }
 
     @Override
-    public void onUpdateCaseMainResult(DataObjectResponse<RecommendBean> dataObjectResponse) {
+    public void showRecommendResult(DataObjectResponse<RecommendBean> dataObjectResponse) {
         // Only code 200 reloads the list, from page 1.
         if (dataObjectResponse.getCode() == 200) {
            onRefresh();
@@ -188,7 +188,7 @@ public class ProjectCaseFragment extends BaseMvpFragment<CaseManagerPresenter> i
         params.put("id",caseId);
         // Tab 0 sends 0 and every other tab sends 1.
         params.put("updown",tabPosition==0?0:1);
-        presenter.updateCaseStore(getContext(),params);
+        presenter.shelveCase(getContext(),params);
     }
 
     /**
@@ -235,7 +235,7 @@ public class ProjectCaseFragment extends BaseMvpFragment<CaseManagerPresenter> i
         long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
         if (currentTimeMillis - lastClickTime > CLICK_INTERVAL_MS) {
             lastClickTime=currentTimeMillis;
-            DialogUtils.showDeleteDialog(getActivity(), view ->{
+            DialogUtils.showDeleteConfirm(getActivity(), view ->{
                 UmengUtils.onEvent(getContext(), "20007");
                 HashMap<String,Object> params= getSessionParams("Dxs.Store.DelCase");
                 params.put("id",caseId);
@@ -249,7 +249,7 @@ public class ProjectCaseFragment extends BaseMvpFragment<CaseManagerPresenter> i
     @Override
     public void onRefresh() {
 
-        // The loading dialog is shown only while isFirstVisible is false. onCaseListResult sets it
+        // The loading dialog is shown only while isFirstVisible is false. showCaseList sets it
         // to true, so later refreshes rely on the swipe indicator.
         if (!isFirstVisible) {
             DialogUtil.showLoading(getContext());
@@ -274,7 +274,7 @@ public class ProjectCaseFragment extends BaseMvpFragment<CaseManagerPresenter> i
             params.put("site_status", siteStatus);
             params.put("is_all", 0);
             params.put("uid", App.loadUser(getContext()).getId());
-            ((CaseManagerPresenter) presenter).searchCases(getContext(),params);
+            ((CaseManagerPresenter) presenter).loadCaseList(getContext(),params);
         }
     }
 
@@ -313,7 +313,7 @@ public class ProjectCaseFragment extends BaseMvpFragment<CaseManagerPresenter> i
     }
 
     @Override
-    public void onCaseListResult(DataObjectResponse<ShopCaseBean> shopCaseBeanDataObjectResponse) {
+    public void showCaseList(DataObjectResponse<ShopCaseBean> shopCaseBeanDataObjectResponse) {
         try {
             //关闭加载dialog
             if (!isFirstVisible) {
@@ -354,23 +354,23 @@ public class ProjectCaseFragment extends BaseMvpFragment<CaseManagerPresenter> i
     }
 
     @Override
-    public void onCustomCateListResult(DataListResponse<CustomCateListBean> listCustomCateListBeanDataListResponse) {
+    public void showCustomCateList(DataListResponse<CustomCateListBean> listCustomCateListBeanDataListResponse) {
 
     }
 
     @Override
-    public void onObjectResult(DataObjectResponse<Object> objectDataObjectResponse) {
+    public void showAddCategoryResult(DataObjectResponse<Object> objectDataObjectResponse) {
 
     }
 
     @Override
-    public void onReload() {
-        super.onReload();
+    public void onCaseChange() {
+        super.onCaseChange();
         onRefresh();
     }
 
     @Override
-    public void onUpdateCaseStoreSuccess() {
+    public void showShelveSuccess() {
         // Other subscribers are told the case set changed; this list is not reloaded here.
         EventBus.getDefault().post(new EventModel(EventKey.caseChangeEvent));
         // Tab 1 reports going on shelf and every other tab reports going off.
@@ -382,19 +382,19 @@ public class ProjectCaseFragment extends BaseMvpFragment<CaseManagerPresenter> i
     }
 
     @Override
-    public void onDeleteCaseSuccess() {
+    public void showDeleteSuccess() {
         showToast("删除成功");
         EventBus.getDefault().post(new EventModel(EventKey.caseChangeEvent));
     }
 
     @Override
-    public void onResponseCode(int code) {
+    public void onSendCaseSuccess(int code) {
         // Any response code reloads the list from page 1.
         onRefresh();
     }
 
     @Override
-    public void onFailure(String failMsg) {
+    public void showError(String failMsg) {
         showToast(failMsg);
     }
 
@@ -403,7 +403,7 @@ public class ProjectCaseFragment extends BaseMvpFragment<CaseManagerPresenter> i
      */
     DialogUtils.OnItemClickListener shareListener = new DialogUtils.OnItemClickListener() {
         @Override
-        public void onWechatClick() {
+        public void onShareWechat() {
             // Both WeChat targets check the WEIXIN install.
             boolean installWechat = UMShareAPI.get(getContext()).isInstall(getActivity(), SHARE_MEDIA.WEIXIN);
             if (!installWechat) {
@@ -414,28 +414,28 @@ public class ProjectCaseFragment extends BaseMvpFragment<CaseManagerPresenter> i
         }
 
         @Override
-        public void onWechatMomentsClick() {
+        public void onShareWechatCircle() {
             boolean installWechat = UMShareAPI.get(getContext()).isInstall(getActivity(), SHARE_MEDIA.WEIXIN);
             if (!installWechat) {
                 showToast("系统未检测到您安装相关应用，请稍后再试");
             } else {
-                SharUtils.shareToWechatMoments(getActivity(), shareImage, shareUrl, "【项目案例】" + shareTitle , shareDescription);
+                SharUtils.shareToWechatCircle(getActivity(), shareImage, shareUrl, "【项目案例】" + shareTitle , shareDescription);
             }
         }
 
         @Override
-        public void onQQClick() {
+        public void onShareQq() {
             // QQ and QZone sharing run only after the storage permissions are granted; either
             // denial path requests them with request code 1.
             PermissionUtils.checkPermissions(getContext(), DialogUtils.storagePermissions, new PermissionUtils.PermissionCheckCallBack() {
                 @Override
                 public void onGranted() {
-                   SharUtils.shareToQQ(getActivity(), shareImage, shareUrl, "【项目案例】" + shareTitle , shareDescription);
+                   SharUtils.shareToQq(getActivity(), shareImage, shareUrl, "【项目案例】" + shareTitle , shareDescription);
                 }
 
                 @Override
-                public void onPreviouslyDenied(String... deniedPermissions) {
-                    DialogUtils.showPermissionDialog(getContext(), deniedPermissions,
+                public void onRationaleRequired(String... deniedPermissions) {
+                    DialogUtils.showPermissionRationale(getContext(), deniedPermissions,
                             (dialog, which) -> PermissionUtils.requestPermissions(getContext(), DialogUtils.storagePermissions, 1));
                 }
 
@@ -447,16 +447,16 @@ public class ProjectCaseFragment extends BaseMvpFragment<CaseManagerPresenter> i
         }
 
         @Override
-        public void onQZoneClick() {
+        public void onShareSina() {
             PermissionUtils.checkPermissions(getContext(), DialogUtils.storagePermissions, new PermissionUtils.PermissionCheckCallBack() {
                 @Override
                 public void onGranted() {
-                    SharUtils.shareToQZone(getActivity(), shareImage, shareUrl, "【项目案例】" + shareTitle , shareDescription);
+                    SharUtils.shareToQzone(getActivity(), shareImage, shareUrl, "【项目案例】" + shareTitle , shareDescription);
                 }
 
                 @Override
-                public void onPreviouslyDenied(String... deniedPermissions) {
-                    DialogUtils.showPermissionDialog(getContext(), deniedPermissions,
+                public void onRationaleRequired(String... deniedPermissions) {
+                    DialogUtils.showPermissionRationale(getContext(), deniedPermissions,
                             (dialog, which) -> PermissionUtils.requestPermissions(getContext(), DialogUtils.storagePermissions, 1));
                 }
 
@@ -469,9 +469,9 @@ public class ProjectCaseFragment extends BaseMvpFragment<CaseManagerPresenter> i
     };
 
     @Override
-    public void onVisible() {
-        super.onVisible();
-        // The list loads on visibility only until the first list result has set isFirstVisible.
+    public void onNetAvailable() {
+        super.onNetAvailable();
+        // The list reloads on a regained connection only until the first list result has set isFirstVisible.
         if (!isFirstVisible) {
             onRefresh();
         }

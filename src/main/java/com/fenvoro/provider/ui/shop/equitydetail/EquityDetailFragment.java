@@ -109,7 +109,7 @@ public class EquityDetailFragment extends BaseMvpFragment<ShopPresenter> impleme
         map.put("page", pageNo);
         // A page size of 10000 lets one request normally return the whole log.
         map.put("perpage", 10000);
-        presenter.getEquityList(getActivity(),map);
+        presenter.loadEquityList(getActivity(),map);
     }
 
     @Override

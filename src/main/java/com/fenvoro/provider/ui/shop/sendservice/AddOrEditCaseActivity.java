@@ -966,7 +966,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRequestFailed() {
+    public void onSubmitSuccess() {
 
     }
 
@@ -1317,13 +1317,13 @@ public class AddOrEditCaseActivity extends BaseActivity implements
         switch (view.getId()) {
             case R.id.ll_hint_case_title://案例标题提示
             case R.id.ll_hint_product_name://设备名称提示
-                DialogUtils.showHintImage(this, 0.9045936395759717, R.drawable.hint_product);
+                DialogUtils.showCaseHint(this, 0.9045936395759717, R.drawable.hint_product);
                 break;
             case R.id.ll_hint_process://工艺流程提示
-                DialogUtils.showHintImage(this, 1.2720848056537102, R.drawable.hint_process);
+                DialogUtils.showCaseHint(this, 1.2720848056537102, R.drawable.hint_process);
                 break;
             case R.id.ll_business_case://商业案例提示
-                DialogUtils.showHintImage(this, 0.5412541254125413, R.drawable.hint_solution);
+                DialogUtils.showCaseHint(this, 0.5412541254125413, R.drawable.hint_solution);
                 break;
             case R.id.tv_before_work://实施前工作量
             case R.id.iv_before_work://实施前工作量
@@ -1594,7 +1594,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
      * @param index 删除图片
      */
     private void confirmDeletePic(int index) {
-        DialogUtils.showConfirmDialog(this, "您是否要删除该照片?", o -> {
+        DialogUtils.showMessage(this, "您是否要删除该照片?", o -> {
             // index must be inside picUrls. Delete icons are only visible on filled slots.
             this.picUrls.remove(index);
             this.refreshPicViews();
@@ -1605,7 +1605,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
      * @param index 删除视频
      */
     private void confirmDeleteVideo(int index) {
-        DialogUtils.showConfirmDialog(this, "您是否要删除该视频?", o -> {
+        DialogUtils.showMessage(this, "您是否要删除该视频?", o -> {
             this.videoUrls.remove(index);
             this.refreshVideoViews();
         }, "删除", true);

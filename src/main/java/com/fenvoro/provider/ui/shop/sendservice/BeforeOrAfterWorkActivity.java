@@ -115,7 +115,7 @@ public class BeforeOrAfterWorkActivity extends BaseActivity implements IBaseMvpA
         // last.
         StringUtil.setClickableSpan(spannableString, indexStart, spannableString.length(), getResources().getColor(R.color.blue_warm)
                 , getResources().getColor(R.color.yellow_warm_background), false
-                , () -> DialogUtils.showImageDialog(this, 0.5412541254125413, R.drawable.hint_solution));
+                , () -> DialogUtils.showCaseHint(this, 0.5412541254125413, R.drawable.hint_solution));
         mTvWarmContent.setText(spannableString);
         // Without LinkMovementMethod the clickable span receives no taps.
         mTvWarmContent.setMovementMethod(LinkMovementMethod.getInstance());

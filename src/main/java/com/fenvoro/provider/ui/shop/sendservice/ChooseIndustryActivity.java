@@ -101,7 +101,7 @@ public class ChooseIndustryActivity extends BaseActivity implements IBaseMvpActi
     }
 
     @Override
-    public void onIndustriesLoaded(DataListResponse<IndustryBean> response) {
+    public void showIndustryList(DataListResponse<IndustryBean> response) {
 
         // An empty list produces no tags and leaves preselectedIndex at -1.
         industries = response.getData();
@@ -195,10 +195,10 @@ public class ChooseIndustryActivity extends BaseActivity implements IBaseMvpActi
 
     /**
      * The remaining contract callbacks have empty bodies; this screen acts only on
-     * onIndustriesLoaded.
+     * showIndustryList.
      */
     @Override
-    public void showError(String errorMsg) {
+    public void onNetworkError(String errorMsg) {
 
     }
 
@@ -208,23 +208,23 @@ public class ChooseIndustryActivity extends BaseActivity implements IBaseMvpActi
     }
 
     @Override
-    public void showLoading(String message) {
+    public void onSubmitSuccess(String message) {
 
 
     }
 
     @Override
-    public void onHanYeLoaded(DataObjectResponse<HanYeBean> response) {
+    public void showIndustries(DataObjectResponse<HanYeBean> response) {
 
     }
 
     @Override
-    public void onExpypeCatesLoaded(DataObjectResponse<ExpypeCateBean> response) {
+    public void showExpypeCates(DataObjectResponse<ExpypeCateBean> response) {
 
     }
 
     @Override
-    public void onProgressTagsLoaded(DataListResponse<ProgressTagBean> response) {
+    public void showProgressTags(DataListResponse<ProgressTagBean> response) {
 
     }
 
@@ -234,7 +234,7 @@ public class ChooseIndustryActivity extends BaseActivity implements IBaseMvpActi
     }
 
     @Override
-    public void showHint(String hint) {
+    public void postEvent(String hint) {
 
     }
 
@@ -244,7 +244,7 @@ public class ChooseIndustryActivity extends BaseActivity implements IBaseMvpActi
     }
 
     @Override
-    public void onCareTagsLoaded(DataObjectResponse<List<CareTagBean>> response) {
+    public void showCareTags(DataObjectResponse<List<CareTagBean>> response) {
 
     }
 }

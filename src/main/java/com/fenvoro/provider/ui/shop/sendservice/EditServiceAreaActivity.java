@@ -69,7 +69,7 @@ public class EditServiceAreaActivity extends BaseActivity implements IBaseMvpAct
 
     @Override
     public void initData() {
-        showButtonText(topLeftButton, "返回");
+        setButtonText(topLeftButton, "返回");
         moduleTitleTextView.setText("承接服务地区");
         topRightText.setText("保存");
         // The areaId extra is a comma-joined id list. The passed name is shown only when ids are
@@ -147,7 +147,7 @@ public class EditServiceAreaActivity extends BaseActivity implements IBaseMvpAct
 
     public void showAreaDialog() {
 
-        DialogUtils.createAreaDialog(this, areaList, new DialogUtils.OnClickClickListener() {
+        DialogUtils.showLocationSelect(this, areaList, new DialogUtils.OnClickClickListener() {
             @Override
             public void onTextClick(String item) {
                 // result is "names@ids"

@@ -72,7 +72,7 @@ public class EditServiceCaseActivity extends BaseActivity implements IBaseMvpAct
 
     @Override
     public void initData() {
-        showButtonText(topLeftButton, "返回");
+        setButtonText(topLeftButton, "返回");
         moduleTitleTextView.setText("成功案例");
         topRightText.setText("保存");
         selectedCaseId= getIntent().getStringExtra("caseId");
@@ -130,7 +130,7 @@ public class EditServiceCaseActivity extends BaseActivity implements IBaseMvpAct
             return;
         }
 
-        DialogUtils.createCaseDialog(this, caseList, item -> {
+        DialogUtils.showSelectCase(this, caseList, item -> {
             // result is "titles@ids"
             if(item.length()>1){
                 String[] result = item.split("@");
@@ -155,7 +155,7 @@ public class EditServiceCaseActivity extends BaseActivity implements IBaseMvpAct
             String caseName = "";
             for(int i=0;i<ids.length;i++){
                 for(ShopCaseBean.DataBean bean:caseList){
-                    if(ids[i].equals(bean.getId())){
+                    if(ids[i].equals(String.valueOf(bean.getId()))){
                         bean.setSelect(true);
                         // Titles are joined with a trailing comma that is trimmed below. For
                         // example, titles A and B give "A,B".

@@ -143,6 +143,7 @@ public class EditServiceLabelActivity extends BaseActivity implements IBaseMvpAc
      * Used only to check whether any platform labels exist at all.
      */
     private List<ServiceLabelBean.TabBean> platformTabs = new ArrayList<>();
+    private boolean loaded;
 
     @OnClick({R.id.top_left_button, R.id.top_right_text, R.id.add_btn})
     public void click(View view) {

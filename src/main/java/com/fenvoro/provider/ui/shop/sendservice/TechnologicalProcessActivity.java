@@ -94,7 +94,7 @@ public class TechnologicalProcessActivity extends BaseActivity implements IBaseM
         // of the text. That phrase must stay last.
         StringUtil.setClickableSpan(spannableString, text.indexOf("查看示例>"), spannableString.length(), getResources().getColor(R.color.blue_warm),
                 getResources().getColor(R.color.yellow_warm_background),
-                false, () -> DialogUtils.showImageDialog(this, 1.2720848056537102, R.drawable.hint_process));
+                false, () -> DialogUtils.showCaseHint(this, 1.2720848056537102, R.drawable.hint_process));
         mTvWarmContent.setText(spannableString);
         // Without LinkMovementMethod the clickable span would not receive taps.
         mTvWarmContent.setMovementMethod(LinkMovementMethod.getInstance());

@@ -247,11 +247,11 @@ public class UpdateServiceActivity extends BaseActivity implements IBaseMvpActiv
             };
 
     @Override
-    public AbsBasePresenter getBasePresenter() {
-        return getPresenter();
+    public AbsBasePresenter getPresenter() {
+        return getSendServicePresenter();
     }
 
-    public SendServicePresenter getPresenter() {
+    public SendServicePresenter getSendServicePresenter() {
         return presenter;
     }
 
@@ -261,7 +261,7 @@ public class UpdateServiceActivity extends BaseActivity implements IBaseMvpActiv
     }
 
     @Override
-    public void initInject() {
+    public void initViews() {
         App.getInstance().getAppComponent().inject(this);
     }
 
@@ -270,7 +270,7 @@ public class UpdateServiceActivity extends BaseActivity implements IBaseMvpActiv
      * loading the existing service.
      */
     @Override
-    public void initView() {
+    public void initData() {
         setButtonText(topLeftButton, "");
         moduleTitleTextView.setText("发布服务");
         serviceId = getIntent().getStringExtra("serviceID");
@@ -411,7 +411,7 @@ public class UpdateServiceActivity extends BaseActivity implements IBaseMvpActiv
 
             case R.id.tv_update:
                 UmengUtils.onEvent(this, "9001");
-                // Update first fetches user info. submitForm runs from onUserInfo, and only for a
+                // Update first fetches user info. submitForm runs from showUserInfo, and only for a
                 // verified user.
                 isUpdate = true;
                 submit();
@@ -435,7 +435,7 @@ public class UpdateServiceActivity extends BaseActivity implements IBaseMvpActiv
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void showErrorMessage(String msg) {
         showToast(msg);
     }
 
@@ -444,7 +444,7 @@ public class UpdateServiceActivity extends BaseActivity implements IBaseMvpActiv
      */
     @Override
     //服务发布后数据回调
-    public void onPublishSuccess() {
+    public void showSendSuccess() {
         //刷新发布服务列表
         EventBus.getDefault().post(new EventModel(EventKey.refreshServiceEvent, isUpdate ? 0 : 1));
         //刷新任务信息
@@ -453,13 +453,13 @@ public class UpdateServiceActivity extends BaseActivity implements IBaseMvpActiv
     }
 
     @Override
-    public void onServiceDetail(DataObjectResponse<SendServiceBean> info) {
+    public void showServiceDetail(DataObjectResponse<SendServiceBean> info) {
         // Only marks the load as done, so onNetAvailable will not request it again.
         serviceLoaded = true;
     }
 
     @Override
-    public void onServiceLabel(DataObjectResponse<ServiceLabelBean> info) {
+    public void showServiceLabels(DataObjectResponse<ServiceLabelBean> info) {
         labelLoaded = true;
     }
 
@@ -606,7 +606,7 @@ public class UpdateServiceActivity extends BaseActivity implements IBaseMvpActiv
      * Verified means vali_com or vali_per equals 1. The fetched user is stored in both cases.
      */
     @Override
-    public void onUserInfo(DataObjectResponse<UserBean> user) {
+    public void showUserInfo(DataObjectResponse<UserBean> user) {
         UserBean userBean = user.getData();
         UserBean oldUser = App.loadUser(UpdateServiceActivity.this);
         if (oldUser != null) {
@@ -632,12 +632,12 @@ public class UpdateServiceActivity extends BaseActivity implements IBaseMvpActiv
     }
 
     @Override
-    public void onStoreBaseInfo(DataObjectResponse<StoreBaseInfoBean> baseInfo) {
+    public void showStoreBaseInfo(DataObjectResponse<StoreBaseInfoBean> baseInfo) {
 
     }
 
     @Override
-    public void onImageUploaded(DataObjectResponse<FileBean> file) {
+    public void showUploadResult(DataObjectResponse<FileBean> file) {
         FileBean photo = file.getData();
         // Only the first uploaded picture is used, matching imageSelectLimit of 1.
         imageUrl = photo.getPic_list().get(0).getPic_url();
@@ -812,7 +812,7 @@ public class UpdateServiceActivity extends BaseActivity implements IBaseMvpActiv
 
     /**
      * When the network returns, loads that have not completed are requested again. Categories need
-     * at least two ids, as in initView.
+     * at least two ids, as in initData.
      */
     @Override
     public void onNetAvailable() {

@@ -149,12 +149,12 @@ public class ShopServicePresenter extends AbsBasePresenter<ShopServiceContract.V
                         // 200 goes to the view, 403 forces logout, and anything else shows the
                         // server's msg as a toast.
                         if (html5ResultListHolder.getCode() == 200) {
-                            view.onCasesLoaded(html5ResultListHolder);
+                            view.onShopCaseLoaded(html5ResultListHolder);
                         } else if (html5ResultListHolder.getCode() == 403) {
                             //token失效强制用户退出
                             CodeUtils.forceExit(context);
                         } else {
-                            view.showMessage(html5ResultListHolder.getMsg());
+                            view.onError(html5ResultListHolder.getMsg());
                         }
                     }
 
@@ -204,12 +204,12 @@ public class ShopServicePresenter extends AbsBasePresenter<ShopServiceContract.V
                         // Same rules as the cases response: 200 to the view, 403 logout, otherwise
                         // the server's msg.
                         if (html5ResultListHolder.getCode() == 200) {
-                            view.onEvaluationsLoaded(html5ResultListHolder);
+                            view.onEvaluateLoaded(html5ResultListHolder);
                         } else if (html5ResultListHolder.getCode() == 403) {
                             //token失效强制用户退出
                             CodeUtils.forceExit(context);
                         } else {
-                            view.showMessage(html5ResultListHolder.getMsg());
+                            view.onError(html5ResultListHolder.getMsg());
                         }
                     }
 

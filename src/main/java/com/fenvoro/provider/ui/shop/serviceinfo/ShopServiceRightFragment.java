@@ -140,14 +140,14 @@ public class ShopServiceRightFragment extends BaseMvpFragment<ShopServicePresent
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onError(String message) {
         showToast(message);
     }
 
     @Override
     public void onNetAvailable() {
         super.onNetAvailable();
-        // Retries on reconnect only while isFirstVisible is false; onEvaluationsLoaded sets it
+        // Retries on reconnect only while isFirstVisible is false; onEvaluateLoaded sets it
         // true.
         if (!isFirstVisible && serviceInfoBean != null) {
             presenter.loadEvaluations(getContext(),serviceId,pageIndex);
@@ -160,12 +160,12 @@ public class ShopServiceRightFragment extends BaseMvpFragment<ShopServicePresent
     }
 
     @Override
-    public void onCasesLoaded(DataObjectResponse<ShopCaseBean> result) {
+    public void onShopCaseLoaded(DataObjectResponse<ShopCaseBean> result) {
 
     }
 
     @Override
-    public void onEvaluationsLoaded(DataObjectResponse<EvalueListBean> result) {
+    public void onEvaluateLoaded(DataObjectResponse<EvalueListBean> result) {
         // Set before the data checks, so even a response with null data stops the reconnect retry.
         isFirstVisible = true;
         EvalueListBean listBean = result.getData();

@@ -116,7 +116,7 @@ public class ServiceLowerSelfFragment extends BaseMvpFragment<ServiceManagerPres
                         // Listing needs company or personal verification; without either, only the
                         // verification prompt is shown and no request is sent.
                         if (!(user.getVali_com() == 1 || user.getVali_per() == 1)) {
-                            DialogUtils.createDialog(getActivity(), "认证后才可上架服务，请先去“认证”", new DialogUtils.OnSureClick() {
+                            DialogUtils.showMessageWithCancel(getActivity(), "认证后才可上架服务，请先去“认证”", new DialogUtils.OnSureClick() {
                                 @Override
                                 public void onSure() {
                                     UmengUtils.onEvent(getContext(), "10005");
@@ -139,7 +139,7 @@ public class ServiceLowerSelfFragment extends BaseMvpFragment<ServiceManagerPres
                             break;
                         }
                     case R.id.del_btn:
-                        DialogUtils.createDialog(getActivity(), "您确定删除服务吗？", new DialogUtils.OnSureClick() {
+                        DialogUtils.showMessageWithCancel(getActivity(), "您确定删除服务吗？", new DialogUtils.OnSureClick() {
                             @Override
                             public void onSure() {
                             }
@@ -196,12 +196,12 @@ public class ServiceLowerSelfFragment extends BaseMvpFragment<ServiceManagerPres
 
     @Override
     public void onShelfSuccess(DataObjectResponse<BaseBean> dataObjectResponse) {
-        EventBus.getDefault().post(new EventModel(EventKey.SERVICE_STATUS_CHANGED, 2));
+        EventBus.getDefault().post(new EventModel(EventKey.refreshServiceEvent, 2));
     }
 
     @Override
     public void onRemoveSuccess(DataObjectResponse<BaseBean> dataObjectResponse) {
-        EventBus.getDefault().post(new EventModel(EventKey.SERVICE_STATUS_CHANGED, 2));
+        EventBus.getDefault().post(new EventModel(EventKey.refreshServiceEvent, 2));
     }
 
     @Override
@@ -219,7 +219,7 @@ public class ServiceLowerSelfFragment extends BaseMvpFragment<ServiceManagerPres
         } else if ("1".equals(level)) {
             binfo = "当前店铺为基础版，只能上架5个服务，升级上传更多服务。";
         }
-        DialogUtils.createDialog(getActivity(), binfo, new DialogUtils.OnSureClick() {
+        DialogUtils.showMessageWithCancel(getActivity(), binfo, new DialogUtils.OnSureClick() {
             @Override
             public void onSure() {
                 Intent i = new Intent(getContext(), ShowWebActivity.class);

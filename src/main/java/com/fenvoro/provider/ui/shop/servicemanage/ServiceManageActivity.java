@@ -99,7 +99,7 @@ public class ServiceManageActivity extends BaseActivity implements IBaseMvpActiv
     }
 
     @Override
-    public void selectTab(int index) {
+    public void onRefreshService(int index) {
         // Indexes of 2 or more are ignored, since only two tabs exist.
         if (index < 2)
             slidingTabLayout.setCurrentTab(index);

@@ -83,11 +83,11 @@ public class ServiceManagerPresenter extends AbsBasePresenter<ServiceManagerCont
                 // 200 shows the list and 403 ends the session through CodeUtils.forceExit. Any
                 // other code shows the server message as a toast.
                 if (response.getCode() == 200) {
-                    ServiceManagerPresenter.this.view.showServices(response);
+                    ServiceManagerPresenter.this.view.onServiceListLoaded(response);
                 } else if (response.getCode() == 403) {
                     CodeUtils.forceExit(context);
                 } else {
-                    ServiceManagerPresenter.this.view.showError(response.getMsg());
+                    ServiceManagerPresenter.this.view.showMessage(response.getMsg());
                 }
             }
         });
@@ -138,25 +138,25 @@ public class ServiceManagerPresenter extends AbsBasePresenter<ServiceManagerCont
                 // comes back.
                 DialogUtil.dismissLoading(context);
                 if (response.getCode() == 200) {
-                    // "del" shows the server message and then notifies onStatusUpdated. Every
+                    // "del" shows the server message and then notifies onRemoveSuccess. Every
                     // other type opens the off-shelf dialog, and "pass" also shows the message
                     // first.
                     if ("del".equals(type)) {
-                        ServiceManagerPresenter.this.view.showError(response.getMsg());
-                        ServiceManagerPresenter.this.view.onStatusUpdated(response);
+                        ServiceManagerPresenter.this.view.showMessage(response.getMsg());
+                        ServiceManagerPresenter.this.view.onRemoveSuccess(response);
                     } else {
                         if ("pass".equals(type)) {
-                            ServiceManagerPresenter.this.view.showError(response.getMsg());
+                            ServiceManagerPresenter.this.view.showMessage(response.getMsg());
                         }
-                        ServiceManagerPresenter.this.view.showOffShelfDialog(response);
+                        ServiceManagerPresenter.this.view.onShelfSuccess(response);
                     }
                 } else if (response.getCode() == 403) {
                     CodeUtils.forceExit(context);
                 } else if (response.getCode() == 503) {
                     // 503 gets its own view callback, separate from the generic error toast.
-                    ServiceManagerPresenter.this.view.onServiceBusy(response);
+                    ServiceManagerPresenter.this.view.showUpgradeDialog(response);
                 } else {
-                    ServiceManagerPresenter.this.view.showError(response.getMsg());
+                    ServiceManagerPresenter.this.view.showMessage(response.getMsg());
                 }
             }
         });

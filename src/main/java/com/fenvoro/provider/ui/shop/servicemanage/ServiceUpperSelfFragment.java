@@ -42,12 +42,13 @@ public class ServiceUpperSelfFragment extends BaseMvpFragment<ServiceManagerPres
     @BindView(R.id.myRecle)
     RecyclerView mRecyclerview;
     /**
-     * Number of the next page to request. It starts at 1 and advances only in showServices, after
+     * Number of the next page to request. It starts at 1 and advances only in onServiceListLoaded, after
      * a non-null list arrives.
      */
     int page = 1;
     @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;
+    boolean dataChanged;
 
     @Override
     protected int getLayoutId() {
@@ -111,7 +112,7 @@ public class ServiceUpperSelfFragment extends BaseMvpFragment<ServiceManagerPres
                                 UmengUtils.onEvent(ServiceUpperSelfFragment.this.getContext(), "10002");
                                 ((ServiceManagerPresenter) ServiceUpperSelfFragment.this.presenter).updateServiceStatus(ServiceUpperSelfFragment.this.getContext(), listBean.getId(), "del");
                             }
-                        }, "确定删除", "不了，再想想", true).show();
+                        }, "不了，再想想", "确定删除", true).show();
                         return;
                     case R.id.lower_btn:
                         UmengUtils.onEvent(ServiceUpperSelfFragment.this.getContext(), "10001");
@@ -134,13 +135,13 @@ public class ServiceUpperSelfFragment extends BaseMvpFragment<ServiceManagerPres
 
     @Override
     public void onRefresh() {
-        // Resetting to 1 makes showServices replace the list instead of appending to it.
+        // Resetting to 1 makes onServiceListLoaded replace the list instead of appending to it.
         this.page = 1;
         ((ServiceManagerPresenter) this.presenter).loadServices(getContext(), true, this.page);
     }
 
     @Override
-    public void showServices(DataObjectResponse<ServiceBean> response) {
+    public void onServiceListLoaded(DataObjectResponse<ServiceBean> response) {
         List<ServiceBean.ListBean> list = ((ServiceBean) response.getData()).getList();
         // If the list is null, nothing changes: not the data, the page, or the refresh indicator.
         if (list != null) {
@@ -167,7 +168,7 @@ public class ServiceUpperSelfFragment extends BaseMvpFragment<ServiceManagerPres
     }
 
     @Override
-    public void showOffShelfDialog(DataObjectResponse<BaseBean> response) {
+    public void onShelfSuccess(DataObjectResponse<BaseBean> response) {
         // Setting dataChanged stops onNetAvailable from reloading. Other listeners learn of the
         // change through refreshServiceEvent.
         this.dataChanged = true;
@@ -184,17 +185,17 @@ public class ServiceUpperSelfFragment extends BaseMvpFragment<ServiceManagerPres
     }
 
     @Override
-    public void onStatusUpdated(DataObjectResponse<BaseBean> response) {
+    public void onRemoveSuccess(DataObjectResponse<BaseBean> response) {
         this.dataChanged = true;
         EventBus.getDefault().post(new EventModel(EventKey.refreshServiceEvent, 2));
     }
 
     @Override
-    public void onServiceBusy(DataObjectResponse<BaseBean> response) {
+    public void showUpgradeDialog(DataObjectResponse<BaseBean> response) {
     }
 
     @Override
-    public void showError(String value) {
+    public void showMessage(String value) {
         showToast(value);
     }
 

@@ -125,9 +125,9 @@ public class ShopCaseFragment extends BaseMvpFragment<ShopInfoPresenter> impleme
 
             // Load-more reuses the current page and filters. showShopCases has already advanced
             // page past the last one received.
-            caseAdapter.setOnLoadMoreListener(() -> presenter.getShopCases(getContext(), buildCaseParams()));
+            caseAdapter.setOnLoadMoreListener(() -> presenter.loadShopCases(getContext(), buildCaseParams()));
 
-            presenter.getShopCases(getContext(), buildCaseParams());
+            presenter.loadShopCases(getContext(), buildCaseParams());
 
             caseAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 // Assumes every adapter item is a ShopCaseBean.DataBean. The cast would fail for
@@ -155,7 +155,7 @@ public class ShopCaseFragment extends BaseMvpFragment<ShopInfoPresenter> impleme
     private void requestCateTags() {
         HashMap<String, Object> params = getSessionParams("Dxs.CaseCustomTag.GetTag");
         params.put("get_nums", 1);
-        presenter.getCustomCates(getContext(), params);
+        presenter.loadCustomCategories(getContext(), params);
     }
 
     private List<CustomCateListBean> displayCateList;
@@ -272,7 +272,7 @@ public class ShopCaseFragment extends BaseMvpFragment<ShopInfoPresenter> impleme
         // appending.
         page = 1;
         HashMap<String, Object> params = buildCaseParams();
-        presenter.getShopCases(getContext(), params);
+        presenter.loadShopCases(getContext(), params);
     }
 
     @Override
@@ -348,7 +348,7 @@ public class ShopCaseFragment extends BaseMvpFragment<ShopInfoPresenter> impleme
         super.onNetAvailable();
         // Retries the request only if no case reply has arrived yet.
         if (!isFirstVisible) {
-            presenter.getShopCases(getContext(), buildCaseParams());
+            presenter.loadShopCases(getContext(), buildCaseParams());
 
         }
     }

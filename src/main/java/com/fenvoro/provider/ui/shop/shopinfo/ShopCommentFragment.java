@@ -99,7 +99,7 @@ public class ShopCommentFragment extends BaseMvpFragment<ShopInfoPresenter> impl
             @Override
             public void onLoadMoreRequested() {
                 // Uses the page already advanced by the previous reply.
-                presenter.getEvaluations(getContext(), page);
+                presenter.loadEvaluations(getContext(), page);
             }
         });
         // Without a shop bean, no scores are shown and no evaluations are requested.
@@ -108,7 +108,7 @@ public class ShopCommentFragment extends BaseMvpFragment<ShopInfoPresenter> impl
             scoreATxt.setText(shopInfo.getScore_a());
             scoreSTxt.setText(shopInfo.getScore_s());
             scoreQTxt.setText(shopInfo.getScore_q());
-            presenter.getEvaluations(getContext(), page);
+            presenter.loadEvaluations(getContext(), page);
         }
     }
 
@@ -116,7 +116,7 @@ public class ShopCommentFragment extends BaseMvpFragment<ShopInfoPresenter> impl
     public void onRefresh() {
         // Resetting to page 1 makes the next reply replace the list.
         page = 1;
-        presenter.getEvaluations(getContext(), page);
+        presenter.loadEvaluations(getContext(), page);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class ShopCommentFragment extends BaseMvpFragment<ShopInfoPresenter> impl
         // Retries only when no evaluation reply has arrived and a shop bean is present.
         if (!isFirstVisible) {
             if (null != shopInfo) {
-                presenter.getEvaluations(getContext(), page);
+                presenter.loadEvaluations(getContext(), page);
             }
         }
     }

@@ -418,7 +418,7 @@ public class ShopInfoActivity extends BaseActivity implements IBaseMvpActivity, 
                 finish();
                 break;
             case R.id.tv_left_button:
-                DialogUtils.showCallDialog(this, getString(R.string.service_phone));
+                DialogUtils.showCallPhoneDialog(this, getString(R.string.service_phone));
                 break;
             case R.id.tv_right_button:
             case R.id.iv_share:
@@ -446,66 +446,66 @@ public class ShopInfoActivity extends BaseActivity implements IBaseMvpActivity, 
      */
     DialogUtils.OnItemClickListener itemClickListener = new DialogUtils.OnItemClickListener() {
         @Override
-        public void onWechatClick() {
+        public void onShareWechat() {
             // Both WeChat targets stop with a message when WeChat is not installed. The QQ targets
             // check permissions instead.
             if (!UMShareAPI.get(ShopInfoActivity.this).isInstall(ShopInfoActivity.this, SHARE_MEDIA.WEIXIN)) {
-                showMessage("系统未检测到您安装相关应用，请稍后再试");
+                showToast("系统未检测到您安装相关应用，请稍后再试");
                 return;
             }
-            SharUtils.shareWechat(ShopInfoActivity.this, logoUrl, shareUrl, "【大学仕店铺】" + shopName, companyDescribe);
+            SharUtils.shareToWechat(ShopInfoActivity.this, logoUrl, shareUrl, "【大学仕店铺】" + shopName, companyDescribe);
         }
 
         @Override
-        public void onWechatCircleClick() {
+        public void onShareWechatCircle() {
             if (!UMShareAPI.get(ShopInfoActivity.this).isInstall(ShopInfoActivity.this, SHARE_MEDIA.WEIXIN)) {
-                showMessage("系统未检测到您安装相关应用，请稍后再试");
+                showToast("系统未检测到您安装相关应用，请稍后再试");
                 return;
             }
-            SharUtils.shareWechatCircle(ShopInfoActivity.this, logoUrl, shareUrl, "【大学仕店铺】" + shopName, companyDescribe);
+            SharUtils.shareToWechatCircle(ShopInfoActivity.this, logoUrl, shareUrl, "【大学仕店铺】" + shopName, companyDescribe);
         }
 
         @Override
-        public void onQQClick() {
+        public void onShareQq() {
             // If permission is granted, sharing starts at once. After an earlier denial, an
             // explanation dialog asks again with request code 1. After "don't ask again", the
             // request is made directly.
-            PermissionUtils.checkPermission(ShopInfoActivity.this, DialogUtils.SHARE_PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {
+            PermissionUtils.checkPermissions(ShopInfoActivity.this, DialogUtils.storagePermissions, new PermissionUtils.PermissionCheckCallBack() {
                 @Override
-                public void onHasPermission() {
-                    SharUtils.shareQQ(ShopInfoActivity.this, logoUrl, shareUrl, "【大学仕店铺】" + shopName, companyDescribe);
+                public void onGranted() {
+                    SharUtils.shareToQq(ShopInfoActivity.this, logoUrl, shareUrl, "【大学仕店铺】" + shopName, companyDescribe);
                 }
 
                 @Override
-                public void onUserHasAlreadyTurnedDown(String... lackPermissions) {
-                    DialogUtils.showPermissionDialog(ShopInfoActivity.this, lackPermissions,
-                            (DialogInterface.OnClickListener) (dialog, which) -> PermissionUtils.requestPermissions(ShopInfoActivity.this, DialogUtils.SHARE_PERMISSIONS, 1));
+                public void onRationaleRequired(String... lackPermissions) {
+                    DialogUtils.showPermissionRationale(ShopInfoActivity.this, lackPermissions,
+                            (DialogInterface.OnClickListener) (dialog, which) -> PermissionUtils.requestPermissions(ShopInfoActivity.this, DialogUtils.storagePermissions, 1));
                 }
 
                 @Override
-                public void onUserHasAlreadyTurnedDownAndDontAsk(String... lackPermissions) {
-                    PermissionUtils.requestPermissions(ShopInfoActivity.this, DialogUtils.SHARE_PERMISSIONS, 1);
+                public void onDenied(String... lackPermissions) {
+                    PermissionUtils.requestPermissions(ShopInfoActivity.this, DialogUtils.storagePermissions, 1);
                 }
             });
         }
 
         @Override
-        public void onQzoneClick() {
-            PermissionUtils.checkPermission(ShopInfoActivity.this, DialogUtils.SHARE_PERMISSIONS, new PermissionUtils.PermissionCheckCallBack() {
+        public void onShareSina() {
+            PermissionUtils.checkPermissions(ShopInfoActivity.this, DialogUtils.storagePermissions, new PermissionUtils.PermissionCheckCallBack() {
                 @Override
-                public void onHasPermission() {
-                    SharUtils.shareQzone(ShopInfoActivity.this, logoUrl, shareUrl, "【大学仕店铺】" + shopName, companyDescribe);
+                public void onGranted() {
+                    SharUtils.shareToQzone(ShopInfoActivity.this, logoUrl, shareUrl, "【大学仕店铺】" + shopName, companyDescribe);
                 }
 
                 @Override
-                public void onUserHasAlreadyTurnedDown(String... lackPermissions) {
-                    DialogUtils.showPermissionDialog(ShopInfoActivity.this, lackPermissions,
-                            (DialogInterface.OnClickListener) (dialog, which) -> PermissionUtils.requestPermissions(ShopInfoActivity.this, DialogUtils.SHARE_PERMISSIONS, 1));
+                public void onRationaleRequired(String... lackPermissions) {
+                    DialogUtils.showPermissionRationale(ShopInfoActivity.this, lackPermissions,
+                            (DialogInterface.OnClickListener) (dialog, which) -> PermissionUtils.requestPermissions(ShopInfoActivity.this, DialogUtils.storagePermissions, 1));
                 }
 
                 @Override
-                public void onUserHasAlreadyTurnedDownAndDontAsk(String... lackPermissions) {
-                    PermissionUtils.requestPermissions(ShopInfoActivity.this, DialogUtils.SHARE_PERMISSIONS, 1);
+                public void onDenied(String... lackPermissions) {
+                    PermissionUtils.requestPermissions(ShopInfoActivity.this, DialogUtils.storagePermissions, 1);
                 }
             });
         }

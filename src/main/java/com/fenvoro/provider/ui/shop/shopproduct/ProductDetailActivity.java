@@ -122,7 +122,7 @@ public class ProductDetailActivity extends BaseActivity implements IBaseMvpActiv
     public void onShelveResult(DataObjectResponse<Object> data) {
         if (data.getCode() == 200) {
             // Tells other screens the product changed before this one closes.
-            EventBus.getDefault().post(new EventModel(EventKey.PRODUCT_CHANGED));
+            EventBus.getDefault().post(new EventModel(EventKey.productChangeEvent));
             // Status still holds the value from before the change, so audited means the product
             // was just taken down.
             showToast(status == PRODUCT_STATUS_AUDITED ? "下架成功" : "上架成功");
@@ -133,7 +133,7 @@ public class ProductDetailActivity extends BaseActivity implements IBaseMvpActiv
     @Override
     public void onDeleteResult(DataObjectResponse<Object> data) {
         if (data.getCode() == 200) {
-            EventBus.getDefault().post(new EventModel(EventKey.PRODUCT_CHANGED));
+            EventBus.getDefault().post(new EventModel(EventKey.productChangeEvent));
             showToast("删除成功");
             finish();
         }
@@ -150,12 +150,12 @@ public class ProductDetailActivity extends BaseActivity implements IBaseMvpActiv
     }
 
     @Override
-    public void initInjector() {
+    public void initViews() {
         App.getInstance().getActivityComponent().inject(this);
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // Absent this extra, productId is null and is sent as null in the detail, shelve and
         // delete requests.
         productId = getIntent().getStringExtra("productId");
@@ -551,7 +551,7 @@ public class ProductDetailActivity extends BaseActivity implements IBaseMvpActiv
                 // Listed products get a manage dialog where the first choice shares, the second
                 // deletes and the third does nothing. All other statuses delete directly.
                 if (status == PRODUCT_STATUS_AUDITED || status == PRODUCT_STATUS_OFF_SHELVE) {
-                    DialogUtils.showManageDialog(this, new DialogUtils.OnThreeClickListener() {
+                    DialogUtils.showUpOrLower(this, new DialogUtils.OnThreeClickListener() {
                         @Override
                         public void onFirstClick() {
                             shareProduct();
@@ -601,7 +601,7 @@ public class ProductDetailActivity extends BaseActivity implements IBaseMvpActiv
 
     private void confirmDelete() {
         // The delete request is sent only after the user confirms.
-        DialogUtils.showConfirmDialog(this, "您确定要删除该产品吗？", data -> {
+        DialogUtils.showDeleteDialog(this, "您确定要删除该产品吗？", data -> {
             HashMap<String, Object> params = getSessionParams("Dxs.StoreProducts.DelProducts");
             params.put("id", productId);
             presenter.deleteProduct(this, params);

@@ -566,13 +566,13 @@ public class TaskInfoActivity extends BaseActivity implements
         mLlFeedBack.setVisibility(canApplyReturnAuth == 1
                 ? View.VISIBLE : View.INVISIBLE);
         // Statuses with no case here keep the baseline above. Status 1 is handed entirely to
-        // CodeUtils.handleStatus.
+        // CodeUtils.forceExit.
         switch(joinStatus) {
             case 0:
                 hideJoinViews();
                 break;
             case 1:
-                CodeUtils.handleStatus(this);
+                CodeUtils.forceExit(this);
                 break;
             case 10:// 任务接单中
                 updateJoinCountUi(true);
@@ -1118,7 +1118,7 @@ public class TaskInfoActivity extends BaseActivity implements
     private void requestRealCompany() {
         HashMap<String, Object> params = getSessionParams("Dxs.Task.getRealCompany");
         params.put("task_id", taskId);
-        presenter.getRealPhone(this, params);
+        presenter.getRealEnterpriseInfo(this, params);
     }
 
     /**

@@ -95,7 +95,7 @@ public class ChooseCraftTagActivity extends BaseActivity implements IBaseMvpActi
     }
 
     @Override
-    public void showTags(DataListResponse<ProgressTagBean> response) {
+    public void showProgressTags(DataListResponse<ProgressTagBean> response) {
         allTags = response.getData();
 
         // Preselection matches tags by id, not by name.
@@ -166,7 +166,7 @@ public class ChooseCraftTagActivity extends BaseActivity implements IBaseMvpActi
     }
 
     @Override
-    public void showError(String msg) {
+    public void onNetworkError(String msg) {
 
     }
 
@@ -208,21 +208,21 @@ public class ChooseCraftTagActivity extends BaseActivity implements IBaseMvpActi
     }
 
     @Override
-    public void showInfo(String msg) {
+    public void showMessage(String msg) {
 
     }
     @Override
-    public void showWarning(String warning){
-
-    }
-
-    @Override
-    public void showSuccess(String msg) {
+    public void postEvent(String warning){
 
     }
 
     @Override
-    public void showHanYe(DataObjectResponse<HanYeBean> response) {
+    public void onSubmitSuccess(String msg) {
+
+    }
+
+    @Override
+    public void showIndustries(DataObjectResponse<HanYeBean> response) {
 
     }
 
@@ -232,7 +232,7 @@ public class ChooseCraftTagActivity extends BaseActivity implements IBaseMvpActi
     }
 
     @Override
-    public void showIndustries(DataListResponse<IndustryBean> response) {
+    public void showIndustryList(DataListResponse<IndustryBean> response) {
 
     }
 
@@ -242,12 +242,12 @@ public class ChooseCraftTagActivity extends BaseActivity implements IBaseMvpActi
     }
 
     @Override
-    public void showGeeTestDialogResult(GeeTestDialogResultBean result) {
+    public void onGeeTestDialogResult(GeeTestDialogResultBean result) {
 
     }
 
     @Override
-    public void showGeeTestResult(GeeTestApi1ResultBean result) {
+    public void onGeeTestApi1Result(GeeTestApi1ResultBean result) {
 
     }
 }

@@ -119,11 +119,11 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
                     public void handleResponse(DataObjectResponse<BaseBean> response) {
                         DialogUtil.dismissLoading(context);
                         if (response.getCode() == 200) {
-                            mvpView.onSubmitSuccess();
+                            view.onSubmitSuccess();
                         } else if (response.getCode() == 403) {
                             CodeUtils.forceExit(context);
                         } else {
-                            mvpView.showMessage(response.getMsg());
+                            view.showMessage(response.getMsg());
                         }
                     }
 
@@ -168,7 +168,7 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
                         DialogUtil.dismissLoading(context);
                         Logger.json(App.toJson2(res));
                         if (res.getCode() == 200) {
-                            mvpView.onCaseInfoLoaded(res);
+                            view.onCaseInfoLoaded(res);
                         } else if (res.getCode() == 403) {
                             CodeUtils.forceExit(context);
                         }
@@ -210,11 +210,11 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
                     public void handleResponse(DataObjectResponse<ChossseCardBean> response) {
                         DialogUtil.dismissLoading(context);
                         if (response.getCode() == 200) {
-                            mvpView.onChooseCardLoaded(response);
+                            view.onChooseCardLoaded(response);
                         } else if (response.getCode() == 403) {
                             CodeUtils.forceExit(context);
                         } else {
-                            mvpView.showMessage(response.getMsg());
+                            view.showMessage(response.getMsg());
                         }
                     }
 
@@ -261,11 +261,11 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
                         Logger.d((Object) ("新增案例result: " + App.toJson2(response)));
                         DialogUtil.dismissLoading(context);
                         if (response.getCode() == 200) {
-                            mvpView.onCaseCreated(response);
+                            view.onCaseCreated(response);
                         } else if (response.getCode() == 403) {
                             CodeUtils.forceExit(context);
                         } else {
-                            mvpView.showMessage(response.getMsg());
+                            view.showMessage(response.getMsg());
                         }
                     }
 
@@ -330,11 +330,11 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
                     public void handleResponse(DataObjectResponse<BaseBean> response) {
                         DialogUtil.dismissLoading(context);
                         if (response.getCode() == 200) {
-                            mvpView.onSubmitSuccess();
+                            view.onSubmitSuccess();
                         } else if (response.getCode() == 403) {
                             CodeUtils.forceExit(context);
                         }
-                        mvpView.showMessage(response.getMsg());
+                        view.showMessage(response.getMsg());
                     }
 
                 });
@@ -375,7 +375,7 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
                         if (response.getCode() == 200) {
                             // Shares onCaseStatusChanged with setCaseShelfStatus, so the view
                             // cannot tell a delete from a shelf change by the callback alone.
-                            mvpView.onCaseStatusChanged();
+                            view.onCaseStatusChanged();
                         } else if (response.getCode() == 403) {
                             CodeUtils.forceExit(context);
                         }
@@ -419,11 +419,11 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
                         Logger.d((Object) ("上(下)架案例result: " + App.toJson2(response)));
                         DialogUtil.dismissLoading(context);
                         if (response.getCode() == 200) {
-                            mvpView.onCaseStatusChanged();
+                            view.onCaseStatusChanged();
                         } else if (response.getCode() == 403) {
                             CodeUtils.forceExit(context);
                         }
-                        mvpView.showMessage(response.getMsg());
+                        view.showMessage(response.getMsg());
                     }
 
                 });
@@ -471,11 +471,11 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
                             Logger.d((Object) ("获取任务列表result: " + App.toJson2(response)));
                             DialogUtil.dismissLoading(context);
                             if (response.getCode() == 200) {
-                                mvpView.onAvailableTasksLoaded(response);
+                                view.onAvailableTasksLoaded(response);
                             } else if (response.getCode() == 403) {
                                 CodeUtils.forceExit(context);
                             } else {
-                                mvpView.showMessage(response.getMsg());
+                                view.showMessage(response.getMsg());
                             }
                         }
 
@@ -513,7 +513,7 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
                         ThrowableExtension.printStackTrace(e);
                         // This is the only request whose network error also shows a message to the
                         // view.
-                        mvpView.showMessage("网络故障,请稍后再试");
+                        view.showMessage("网络故障,请稍后再试");
                         Logger.d((Object) ("获取临时阿里token onError: " + e.getMessage()));
                     }
 
@@ -527,9 +527,9 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
                         // There is no 403 branch here. Any code other than 200, 403 included, is
                         // shown through showMessage.
                         if (res.getCode() == 200) {
-                            mvpView.onAliTokenLoaded(res);
+                            view.onAliTokenLoaded(res);
                         } else {
-                            mvpView.showMessage(res.getMsg());
+                            view.showMessage(res.getMsg());
                         }
                     }
 
@@ -580,7 +580,7 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
                         // Shows a fixed failure message; the server's own message is not available
                         // on this path.
                         ThrowableExtension.printStackTrace(e);
-                        mvpView.showMessage("服务器异常，上传失败");
+                        view.showMessage("服务器异常，上传失败");
                         DialogUtil.dismissLoading(context);
                     }
 
@@ -593,11 +593,11 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
                         Logger.d((Object) ("上传文件result: " + App.toJson2(response)));
                         DialogUtil.dismissLoading(context);
                         if (response.getCode() == 200) {
-                            mvpView.onFileUploaded(response);
+                            view.onFileUploaded(response);
                         } else if (response.getCode() == 403) {
                             CodeUtils.forceExit(context);
                         } else {
-                            mvpView.showMessage(response.getMsg());
+                            view.showMessage(response.getMsg());
                         }
                     }
 
@@ -714,7 +714,7 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
                         Logger.d((Object) ("设置或取消主推result: " + App.toJson2(response)));
                         DialogUtil.dismissLoading(context);
                         if (response.getCode() == 200) {
-                            mvpView.onRecommendSet(response);
+                            view.onRecommendSet(response);
                         } else if (response.getCode() == 403) {
                             CodeUtils.forceExit(context);
                         }

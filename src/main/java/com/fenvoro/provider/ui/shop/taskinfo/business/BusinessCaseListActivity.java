@@ -181,7 +181,7 @@ public class BusinessCaseListActivity extends BaseActivity implements SwipeRefre
 
     @Override
     public void onCaseInfoLoaded(DataObjectResponse<CaseInfoBean> response) {
-        DialogUtil.b(this);
+        DialogUtil.dismissLoadingDialog(this);
     }
 
     @Override

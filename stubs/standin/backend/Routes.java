@@ -1,0 +1,815 @@
+/**
+ * Stand-in for the app's backend (not reachable here): what each API call does. TABLE maps a call
+ * to its handler; the key is the "service" field where the caller sends one, else the request path,
+ * else "multipart" for an upload, else "fields:" (form) or "body:" (@Body text/JSON) and the sorted
+ * names of the fields sent (leaving out service, sessionid, token and reqSource). Most calls use the
+ * generic handlers (save, saveOne, read, list, del, set) over the records of one kind; accounts, SMS
+ * codes, tokens, the captcha and storage credentials have handlers of their own. Answers are
+ * {"code":200,"msg":"ok","data":...} with data in the shape of the bean the caller parses.
+ */
+package standin.backend;
+
+import com.fenvoro.provider.bean.AdBean;
+import com.fenvoro.provider.bean.AgettmentBean;
+import com.fenvoro.provider.bean.AvailableTaskBean;
+import com.fenvoro.provider.bean.BalanceBean;
+import com.fenvoro.provider.bean.BankBean;
+import com.fenvoro.provider.bean.BaseBean;
+import com.fenvoro.provider.bean.CareTagBean;
+import com.fenvoro.provider.bean.CaseInfoBean;
+import com.fenvoro.provider.bean.CashBean;
+import com.fenvoro.provider.bean.CheckBankBean;
+import com.fenvoro.provider.bean.ChossseCardBean;
+import com.fenvoro.provider.bean.Collect4CollegeBean;
+import com.fenvoro.provider.bean.Collect4TaskBean;
+import com.fenvoro.provider.bean.CollegeDetailBean;
+import com.fenvoro.provider.bean.CollegeHomePageBean;
+import com.fenvoro.provider.bean.CollegeListBean;
+import com.fenvoro.provider.bean.CompanyAuthBean;
+import com.fenvoro.provider.bean.CompanyFileBean;
+import com.fenvoro.provider.bean.CustomCateListBean;
+import com.fenvoro.provider.bean.DenyDispatchReasonBean;
+import com.fenvoro.provider.bean.EvalueListBean;
+import com.fenvoro.provider.bean.ExpypeCateBean;
+import com.fenvoro.provider.bean.FileBean;
+import com.fenvoro.provider.bean.FreeJoinBean;
+import com.fenvoro.provider.bean.HotAndHistoryBean;
+import com.fenvoro.provider.bean.IndustryBean;
+import com.fenvoro.provider.bean.MessageBean;
+import com.fenvoro.provider.bean.OCRInfoBean;
+import com.fenvoro.provider.bean.OffLineDetailBean;
+import com.fenvoro.provider.bean.OfflineBean;
+import com.fenvoro.provider.bean.OfflineListBean;
+import com.fenvoro.provider.bean.ProductDetailBean;
+import com.fenvoro.provider.bean.ProductListBean;
+import com.fenvoro.provider.bean.ProgressTagBean;
+import com.fenvoro.provider.bean.ProtocolBean;
+import com.fenvoro.provider.bean.PublicNumberInfoBean;
+import com.fenvoro.provider.bean.RefundCatesBean;
+import com.fenvoro.provider.bean.SendServiceBean;
+import com.fenvoro.provider.bean.ServiceBean;
+import com.fenvoro.provider.bean.ServiceLabelBean;
+import com.fenvoro.provider.bean.SetPasswordBean;
+import com.fenvoro.provider.bean.ShopBean;
+import com.fenvoro.provider.bean.ShopInquiryBean;
+import com.fenvoro.provider.bean.ShopInquiryDetailBean;
+import com.fenvoro.provider.bean.ShopProductBean;
+import com.fenvoro.provider.bean.ShopServiceBean;
+import com.fenvoro.provider.bean.ShopServiceInfoBean;
+import com.fenvoro.provider.bean.TaskBean;
+import com.fenvoro.provider.bean.Task4MeBean;
+import com.fenvoro.provider.bean.TaskListBean;
+import com.fenvoro.provider.bean.UserBean;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Routes {
+
+    interface H {
+        JsonElement handle(Routes s, Req r) throws Exception;
+    }
+
+    /** The one table: call key -> handler. */
+    static final Map<String, H> TABLE = new LinkedHashMap<>();
+
+    static {
+        // accounts, SMS codes, tokens (LoginApis, MineApis)
+        TABLE.put("fields:is_new_user,mob", (s, r) -> s.sendCode(r.get("mob")));
+        TABLE.put("fields:mob", (s, r) -> s.sendCode(r.get("mob")));
+        TABLE.put("fields:code,mob,psd", Routes::register);
+        TABLE.put("Dxs.User.RegisterAndLogin", Routes::login);
+        TABLE.put("Dxs.User.ModifyPassByCode", Routes::resetPassword);
+        TABLE.put("fields:mobile,open_id", (s, r) -> s.userOr400("wx_app_openid", r.get("open_id"), "该微信未绑定账号"));
+        TABLE.put("Dxs.User.SaveUserBase", Routes::updateUser);
+        TABLE.put("Dxs.User.SaveUserInterest", Routes::updateUser);
+        TABLE.put("Dxs.User.SetUserPaidan", Routes::updateUser);
+        TABLE.put("Dxs.User.SetUserAvatar", Routes::updateUser);
+        TABLE.put("fields:catid_1", Routes::updateUser);
+        TABLE.put("fields:catid", Routes::updateUser);
+        TABLE.put("fields:area_aid,area_cid,area_pid,company,interest_field,interest_industry_arr,login_step,truename", Routes::updateUser);
+        TABLE.put("Dxs.User.GetUser", (s, r) -> ok(r.user(), UserBean.class));
+        TABLE.put("fields:", (s, r) -> ok(r.user(), UserBean.class));
+        TABLE.put("Dxs.User.LoginOut", (s, r) -> {
+            r.user().remove("token");
+            return ok(null);
+        });
+        TABLE.put("Dxs.User.Zhuxiao", (s, r) -> {
+            s.store.remove("user", r.user());
+            return ok(null);
+        });
+        // captcha and storage credentials
+        TABLE.put("Common.User.Captcha", Routes::captcha);
+        TABLE.put("/ajax.php", Routes::captchaAjax);
+        TABLE.put("Common.User.Verifygeet", Routes::verifyCaptcha);
+        TABLE.put("Common.System.GetSts", Routes::sts);
+        TABLE.put("multipart", Routes::upload);
+        TABLE.put("/System/multi_pic", Routes::upload);
+        // company and identity checks
+        TABLE.put("Dxs.User.ValidateCompanyNewTwo", Routes::companyAuth);
+        TABLE.put("Dxs.User.IdentityCompany", mine("company_auth", OCRInfoBean.class));
+        TABLE.put("fields:id_card,id_pic,id_pic_back,realname", Routes::authen);
+        TABLE.put("fields:company,licen_num,licen_pic", Routes::authen);
+        // shop, cases, custom categories, products, services, inquiries
+        TABLE.put("Dxs.Store.SaveShopBase", Routes::saveShop);
+        TABLE.put("DxsV2.Store.GetShopBase", Routes::getShop);
+        TABLE.put("Dxs.Store.SaveCaseApp", save("case", BaseBean.class, "video>video_new", "thumb>thumb_new", "quantum>quantum_new"));
+        TABLE.put("V1.ElasticSearchDxs.CaseSearch", list("case", classOr("com.fenvoro.provider.bean.ShopCaseBean", CaseList.class), true, "status", "site_status", "custom_tag_id"));
+        TABLE.put("Dxs.Store.GetCaseInfo", read("case", "id", CaseInfoBean.class));
+        TABLE.put("Dxs.Store.DelCase", del("case", "id"));
+        TABLE.put("Dxs.Store.UpdownCaseStore", set("case", "id", "site_status", "updown"));
+        TABLE.put("Dxs.Store.UpdownCaseMain", set("case", "ids", "main_sort", "updown"));
+        TABLE.put("Dxs.CaseCustomTag.Create", Routes::createTags);
+        TABLE.put("Dxs.CaseCustomTag.GetTag", list("custom_tag", listOf(CustomCateListBean.class), true));
+        TABLE.put("Dxs.StoreProducts.GetList", list("product", ShopProductBean.class, true, "store_id"));
+        TABLE.put("Dxs.StoreProducts.GetProductsList", list("product", ProductListBean.class, true, "store_id", "status"));
+        TABLE.put("Dxs.StoreProducts.GetDetail", read("product", "id", ProductDetailBean.class));
+        TABLE.put("Dxs.StoreProducts.Shelve", set("product", "id", "status", "=1"));
+        TABLE.put("Dxs.StoreProducts.OffShelve", set("product", "id", "status", "=0"));
+        TABLE.put("Dxs.StoreProducts.DelProducts", del("product", "id"));
+        TABLE.put("/Service/add_service", save("service", BaseBean.class, "@id>service_id"));
+        TABLE.put("/Service/service_list", list("service", ServiceBean.class, true));
+        TABLE.put("/Store/shop_service", list("service", ShopServiceBean.class, true));
+        TABLE.put("fields:kw,page", list("service", ShopServiceBean.class, true));
+        TABLE.put("/Service/service_info", read("service", "id", SendServiceBean.class));
+        TABLE.put("/Service/updateState", set("service", "ser_id", "state", "type"));
+        TABLE.put("/Store/preview_service", (s, r) -> {
+            JsonObject rec = s.store.find("service", "id", r.get("service_id"));
+            JsonObject out = new JsonObject();
+            out.add("service_info", rec);
+            return rec == null ? fail(400, "服务不存在") : ok(out, ShopServiceInfoBean.class);
+        });
+        TABLE.put("/Service/tag_list", list("service_tag", ServiceLabelBean.class, false, "catid_1", "catid_2"));
+        TABLE.put("/Store/shop_evalue", list("evalue", EvalueListBean.class, false, "service_id"));
+        TABLE.put("Dxs.StoreLeaveMsg.GetList", list("inquiry", ShopInquiryBean.class, true, "msg_type"));
+        TABLE.put("Dxs.StoreLeaveMsg.GetInfo", read("inquiry", "id", ShopInquiryDetailBean.class));
+        TABLE.put("Dxs.StoreLeaveMsg.Del", del("inquiry", "id"));
+        TABLE.put("Dxs.AdList.GetList", list("ad", AdBean.class, false, "place_id"));
+        // business cards
+        TABLE.put("/Card/send_card", save("card", BaseBean.class));
+        TABLE.put("/Card/case_choose_list", list("case", ChossseCardBean.class, true));
+        TABLE.put("/Card/bind_case", save("card_case", BaseBean.class));
+        // bank cards, cash-out, balance
+        TABLE.put("/Account/bank_add", Routes::addBank);
+        TABLE.put("fields:type", list("bank", BankBean.class, true));
+        TABLE.put("fields:cardno", (s, r) -> {
+            JsonObject card = s.store.find("bank", "cardno", r.get("cardno"));
+            return ok(card == null ? new JsonObject() : card, CheckBankBean.class);
+        });
+        TABLE.put("fields:amount,bank_id,code", Routes::cashOut);
+        TABLE.put("fields:page", list("cash", CashBean.class, true));
+        TABLE.put("fields:page,type", list("balance", BalanceBean.class, true));
+        TABLE.put("/User/free_join_log", list("free_join", FreeJoinBean.class, true));
+        // feedback, collections, messages, search history
+        TABLE.put("Dxs.Comment.CreateComment", save("feedback", UserBean.class));
+        TABLE.put("Dxs.Store.Attention", Routes::attention);
+        TABLE.put("Dxs.Task.CollectTask", collected("3", Collect4TaskBean.class));
+        TABLE.put("Dxs.BusinessSchoolVideos.GetCollectVideoList", collected("7", listOf(Collect4CollegeBean.class)));
+        TABLE.put("Dxs.AppPushLog.GetListApp", list("message", MessageBean.class, true));
+        TABLE.put("Dxs.AppPushLog.HasRead", set("message", "msg_id", "view_status", "=1"));
+        TABLE.put("Dxs.SearchData.SearchData", Routes::searchHistory);
+        TABLE.put("Dxs.SearchData.DelSearch", del("search", "id"));
+        // offline events
+        TABLE.put("Dxs.Offline.JoinOfflineNew", save("offline_join", Object.class));
+        TABLE.put("Dxs.Offline.MyJoinOfflineList", list("offline_join", OfflineBean.class, true));
+        TABLE.put("Dxs.Offline.GetListNew", list("offline", OfflineListBean.class, false, "type", "offline_company_id"));
+        TABLE.put("Dxs.Offline.Info", read("offline", "offline_id", OffLineDetailBean.class));
+        TABLE.put("Dxs.Offline.Remind", save("offline_remind", Object.class));
+        TABLE.put("Dxs.OfflineCompany.GetInfo", read("offline_company", "id", CompanyFileBean.class));
+        // agreements
+        TABLE.put("fields:after_period,attaches,bid,ext_duty,kernel,method,party_a,party_b,property,qualified,stage,standard", Routes::saveAgreement);
+        TABLE.put("fields:bid", Routes::getAgreement);
+        // tasks
+        TABLE.put("V1.ElasticSearchDxs.TaskSearch", Routes::taskSearch);
+        TABLE.put("Dxs.Task.GetTaskInfo", read("task", "task_id", TaskBean.class));
+        TABLE.put("Dxs.Task.GetRealMobile", read("task", "task_id", Object.class));
+        TABLE.put("Dxs.Task.getRealCompany", read("task", "task_id", Object.class));
+        TABLE.put("Dxs.Task.GetList", list("cate_name", ExpypeCateBean.class, false));
+        TABLE.put("Dxs.Task.Join", save("task_join", BaseBean.class));
+        TABLE.put("Dxs.Task.CaseApply", save("task_join", listOf(BaseBean.class)));
+        TABLE.put("Dxs.Task.AcceptDispatch", save("dispatch_accept", BaseBean.class));
+        TABLE.put("Dxs.Task.FeedbackDispatch", save("dispatch_refuse", listOf(RefundCatesBean.class)));
+        TABLE.put("Dxs.Task.DenyDispatchCate", list("deny_reason", DenyDispatchReasonBean.class, false));
+        TABLE.put("Dxs.Task.caseJoinOpenNotice", save("case_join_notice", listOf(BaseBean.class)));
+        TABLE.put("Dxs.Task.UserJoinTask", list("task_join", listOf(Task4MeBean.class), true));
+        TABLE.put("Dxs.UserAuthRefund.ApplyRefund", save("refund", Object.class));
+        TABLE.put("Dxs.PrivateNumber.PrivateAutoBind", save("private_number", PublicNumberInfoBean.class));
+        TABLE.put("fields:bid_id,giveup_reason_cate,giveup_reason_content", save("giveup", RefundCatesBean.class));
+        TABLE.put("Dxs.Cate.GetCate", list("cate", listOf(IndustryBean.class), false, "pid"));
+        TABLE.put("Dxs.Cate.GetTags", list("tag", listOf(ProgressTagBean.class), false, "cid", "tag_type"));
+        TABLE.put("body:catid", list("care_tag", listOf(CareTagBean.class), false, "catid"));
+        TABLE.put("/Cases/available_task", list("task", AvailableTaskBean.class, false));
+        // college, about
+        TABLE.put("Dxs.BusinessSchoolVideos.GetHomeList", list("video", CollegeHomePageBean.class, false));
+        TABLE.put("Dxs.BusinessSchoolVideos.GetHomeVideoList", list("video", CollegeListBean.class, false, "catid"));
+        TABLE.put("Dxs.BusinessSchoolVideos.GetDetail", read("video", "id", CollegeDetailBean.class));
+        TABLE.put("Dxs.BusinessSchoolVideos.SendComment", save("video_comment", Object.class));
+        TABLE.put("Dxs.System.About", first("about", ProtocolBean.class));
+    }
+
+    /**
+     * ShopCaseBean (what CaseSearch answers are read into) may be left out of the app's build: shape
+     * by it when it is on the class path, else by this outline (count + data, items as stored).
+     */
+    static final class CaseList {
+        int count;
+        List<Object> data;
+    }
+
+    static Type classOr(String name, Class<?> fallback) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException | LinkageError e) {
+            return fallback;
+        }
+    }
+
+    final Store store;
+    /** the captcha id this stand-in hands out as "gt" */
+    private final String gt;
+
+    Routes(Store store) {
+        this.store = store;
+        this.gt = store.randomHex(16);
+    }
+
+    // ---- answers ----
+
+    static JsonObject ok(JsonElement data) {
+        JsonObject o = fail(200, "ok");
+        if (data != null) {
+            o.add("data", data);
+        }
+        return o;
+    }
+
+    static JsonObject ok(JsonElement data, Type bean) {
+        return ok(Store.shape(data, bean));
+    }
+
+    static JsonObject fail(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    static Type listOf(Class<?> c) {
+        return TypeToken.getParameterized(List.class, c).getType();
+    }
+
+    /** The request's fields as a record, without service, sessionid, token, reqSource and empty values. */
+    static JsonObject fields(Req r) {
+        JsonObject o = new JsonObject();
+        List<String> meta = Arrays.asList(BackendServer.META.split(","));
+        for (String k : r.fields.keySet()) {
+            if (!meta.contains(k) && r.get(k) != null) {
+                o.addProperty(k, r.get(k));
+            }
+        }
+        return o;
+    }
+
+    /** "a>b" copies a to b; with a leading "@" only after the record has its id (then=true). */
+    static void rename(JsonObject rec, String[] renames, boolean then) {
+        for (String rn : renames) {
+            if (rn.startsWith("@") == then) {
+                String[] ab = rn.replace("@", "").split(">");
+                if (rec.has(ab[0])) {
+                    rec.add(ab[1], rec.get(ab[0]));
+                }
+            }
+        }
+    }
+
+    static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            if (!"id".equals(e.getKey())) {
+                into.add(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /** The caller's record of kind with the request's id (idParam), or null. */
+    JsonObject owned(String kind, String id, Req r) {
+        JsonObject rec = store.find(kind, "id", id);
+        return rec != null && r.uid().equals(Store.str(rec, "uid")) ? rec : null;
+    }
+
+    // ---- generic handlers ----
+
+    /** Creates a record of the caller's (or updates the caller's record with the sent id). */
+    static H save(String kind, Type out, String... renames) {
+        return (s, r) -> {
+            JsonObject in = fields(r);
+            rename(in, renames, false);
+            JsonObject rec = r.get("id") == null ? null : s.owned(kind, r.get("id"), r);
+            if (rec == null) {
+                in.addProperty("uid", r.uid());
+                rec = s.store.add(kind, in);
+            } else {
+                merge(rec, in);
+            }
+            rename(rec, renames, true);
+            return ok(rec, out);
+        };
+    }
+
+    /** Creates or updates the caller's only record of kind. */
+    static H saveOne(String kind, Type out, String... renames) {
+        return (s, r) -> {
+            JsonObject in = fields(r);
+            rename(in, renames, false);
+            JsonObject rec = s.store.find(kind, "uid", r.uid());
+            if (rec == null) {
+                in.addProperty("uid", r.uid());
+                rec = s.store.add(kind, in);
+            } else {
+                merge(rec, in);
+            }
+            return ok(rec, out);
+        };
+    }
+
+    /** The caller's only record of kind, or an empty one. */
+    static H mine(String kind, Type out) {
+        return (s, r) -> {
+            JsonObject rec = s.store.find(kind, "uid", r.uid());
+            return ok(rec == null ? new JsonObject() : rec, out);
+        };
+    }
+
+    /** The first record of kind (one everyone shares), or an empty one. */
+    static H first(String kind, Type out) {
+        return (s, r) -> ok(s.store.all(kind).isEmpty() ? new JsonObject() : s.store.all(kind).get(0), out);
+    }
+
+    /** The record whose id the request sends under idParam; 400 when there is none. */
+    static H read(String kind, String idParam, Type out) {
+        return (s, r) -> {
+            JsonObject rec = s.store.find(kind, "id", r.get(idParam));
+            return rec == null ? fail(400, "记录不存在") : ok(rec, out);
+        };
+    }
+
+    static H del(String kind, String idParam) {
+        return (s, r) -> {
+            JsonObject rec = s.owned(kind, r.get(idParam), r);
+            return rec != null && s.store.remove(kind, rec) ? ok(null) : fail(400, "记录不存在");
+        };
+    }
+
+    /** Sets field on the caller's records whose ids (comma-separated) come in idParam; the value is "=constant" or a field's name. */
+    static H set(String kind, String idParam, String field, String value) {
+        return (s, r) -> {
+            String v = value.startsWith("=") ? value.substring(1) : r.get(value);
+            int n = 0;
+            for (String id : String.valueOf(r.get(idParam)).split(",")) {
+                JsonObject rec = s.owned(kind, id.trim(), r);
+                if (rec != null && v != null) {
+                    rec.addProperty(field, v);
+                    n++;
+                }
+            }
+            return n > 0 ? ok(null) : fail(400, "记录不存在");
+        };
+    }
+
+    /**
+     * Records of kind, newest first, matching every filter field the request sends, paged by
+     * page/perpage (or limit); owned: only the records of uid (when sent) or of the caller.
+     */
+    static H list(String kind, Type container, boolean owned, String... filters) {
+        return (s, r) -> {
+            String owner = !owned ? null : r.get("uid") != null ? r.get("uid") : r.uid();
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject o : s.store.all(kind)) {
+                boolean match = owner == null || owner.equals(Store.str(o, "uid"));
+                for (String f : filters) {
+                    match &= r.get(f) == null || r.get(f).equals(Store.str(o, f));
+                }
+                if (match) {
+                    hits.add(o);
+                }
+            }
+            Collections.reverse(hits);
+            return ok(page(hits, r, container), container);
+        };
+    }
+
+    /** One page of items in the container's shape: a bare array, or its list field plus "count". */
+    static JsonElement page(List<JsonObject> items, Req r, Type container) {
+        int per = Math.max(1, r.num("perpage", r.num("limit", 10)));
+        int from = Math.min(items.size(), (Math.max(1, r.num("page", 1)) - 1) * per);
+        JsonArray arr = new JsonArray();
+        for (JsonObject o : items.subList(from, Math.min(items.size(), from + per))) {
+            arr.add(o);
+        }
+        if (container instanceof ParameterizedType) {
+            return arr;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("count", items.size());
+        for (Field f : ((Class<?>) container).getDeclaredFields()) {
+            if (Collection.class.isAssignableFrom(f.getType())) {
+                out.add(f.getName(), arr);
+                break;
+            }
+        }
+        return out;
+    }
+
+    // ---- accounts and codes ----
+
+    /** Issues a new code for phone, as an SMS gateway would send it. */
+    JsonObject sendCode(String phone) {
+        if (phone == null) {
+            return fail(400, "请输入手机号");
+        }
+        String code = store.randomDigits(6);
+        store.smsCodes.put(phone, code);
+        System.out.println("SMS to " + phone + ": " + code);
+        return fail(200, "验证码已发送");
+    }
+
+    /** True once for the code last sent to phone. */
+    boolean useCode(String phone, String code) {
+        if (phone == null || code == null || !code.equals(store.smsCodes.get(phone))) {
+            return false;
+        }
+        store.smsCodes.remove(phone);
+        return true;
+    }
+
+    JsonObject newUser(String phone, String password) {
+        JsonObject u = new JsonObject();
+        u.addProperty("mobile", phone);
+        u.addProperty("username", phone);
+        u.addProperty("password", password);
+        u.addProperty("is_newuser", 1);
+        u.addProperty("rz_status", -1);
+        u.addProperty("status", 1);
+        u.addProperty("token", store.randomHex(16));
+        return store.add("user", u);
+    }
+
+    /** The account with its token; a new one is issued after a logout. */
+    JsonObject signedIn(JsonObject user) {
+        if (!user.has("token")) {
+            user.addProperty("token", store.randomHex(16));
+        }
+        JsonObject out = ok(user, UserBean.class);
+        user.addProperty("is_newuser", 0);
+        return out;
+    }
+
+    JsonObject userOr400(String field, String value, String msg) {
+        JsonObject u = store.find("user", field, value);
+        return u == null ? fail(400, msg) : ok(u, UserBean.class);
+    }
+
+    static JsonElement register(Routes s, Req r) {
+        String phone = r.get("mob");
+        if (!s.useCode(phone, r.get("code"))) {
+            return fail(400, "验证码错误");
+        }
+        if (s.store.find("user", "mobile", phone) != null) {
+            return fail(400, "该手机号已注册");
+        }
+        return s.signedIn(s.newUser(phone, r.get("psd")));
+    }
+
+    static JsonElement login(Routes s, Req r) {
+        String openId = r.get("wx_app_openid");
+        if (openId != null) {
+            JsonObject u = s.store.find("user", "wx_app_openid", openId);
+            if (u == null) {
+                u = s.newUser(null, null);
+                u.addProperty("wx_app_openid", openId);
+                u.addProperty("avatar", r.get("avatar"));
+            }
+            return s.signedIn(u);
+        }
+        String phone = r.get("phone");
+        JsonObject u = s.store.find("user", "mobile", phone);
+        if (r.get("password") != null) {
+            if (u == null) {
+                return fail(400, "账号不存在");
+            }
+            return r.get("password").equals(Store.str(u, "password")) ? s.signedIn(u) : fail(400, "密码错误");
+        }
+        if (!s.useCode(phone, r.get("code"))) {
+            return fail(400, "验证码错误");
+        }
+        return s.signedIn(u != null ? u : s.newUser(phone, null));
+    }
+
+    static JsonElement resetPassword(Routes s, Req r) {
+        JsonObject u = s.store.find("user", "mobile", r.get("phone"));
+        if (!s.useCode(r.get("phone"), r.get("code"))) {
+            return fail(400, "验证码错误");
+        }
+        if (u == null) {
+            return fail(400, "账号不存在");
+        }
+        u.addProperty("password", r.get("password"));
+        JsonObject out = new JsonObject();
+        out.addProperty("pass", 1);
+        return ok(out, SetPasswordBean.class);
+    }
+
+    /** Writes the sent profile fields to the caller's account; a phone with its code rebinds the mobile. */
+    static JsonElement updateUser(Routes s, Req r) {
+        JsonObject u = r.user();
+        JsonObject in = fields(r);
+        if (r.get("phone") != null && r.get("code") != null) {
+            if (!s.useCode(r.get("phone"), r.get("code"))) {
+                return fail(400, "验证码错误");
+            }
+            u.addProperty("mobile", r.get("phone"));
+        }
+        for (String k : new String[]{"phone", "code", "id", "password", "uid"}) {
+            in.remove(k);
+        }
+        if (in.has("catid_1")) {
+            in.add("channal", in.get("catid_1"));
+        }
+        merge(u, in);
+        return ok(u, UserBean.class);
+    }
+
+    // ---- captcha ----
+
+    static JsonElement captcha(Routes s, Req r) {
+        String challenge = s.store.randomHex(16);
+        s.store.challenges.put(challenge, null);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", 1);
+        o.addProperty("gt", s.gt);
+        o.addProperty("challenge", challenge);
+        o.addProperty("new_captcha", true);
+        return o;
+    }
+
+    /** The captcha server's check: a challenge it issued passes, with validate/seccode derived from it. */
+    static JsonElement captchaAjax(Routes s, Req r) {
+        String challenge = r.get("challenge");
+        JsonObject o = new JsonObject();
+        if (!s.gt.equals(r.get("gt")) || challenge == null || !s.store.challenges.containsKey(challenge)) {
+            o.addProperty("status", "error");
+            o.addProperty("error", "illegal challenge");
+            return o;
+        }
+        String validate = BackendServer.md5(challenge + s.gt);
+        String seccode = validate + "|jordan";
+        s.store.challenges.put(challenge, new String[]{validate, seccode});
+        JsonObject data = new JsonObject();
+        data.addProperty("result", "success");
+        data.addProperty("validate", validate);
+        data.addProperty("seccode", seccode);
+        o.addProperty("status", "success");
+        o.add("data", data);
+        return o;
+    }
+
+    /** Accepts a triple the captcha server issued (once), then sends an SMS code to the phone. */
+    static JsonElement verifyCaptcha(Routes s, Req r) {
+        String[] passed = s.store.challenges.get(String.valueOf(r.get("geetest_challenge")));
+        if (passed == null || !passed[0].equals(r.get("geetest_validate")) || !passed[1].equals(r.get("geetest_seccode"))) {
+            return fail(400, "人机验证未通过，请重试");
+        }
+        s.store.challenges.remove(r.get("geetest_challenge"));
+        return s.sendCode(r.get("phone"));
+    }
+
+    // ---- storage ----
+
+    static JsonElement sts(Routes s, Req r) {
+        JsonObject data = new JsonObject();
+        String keyId = "STS." + s.store.randomHex(8);
+        s.store.accessKeys.add(keyId);
+        data.addProperty("accessKeyId", keyId);
+        data.addProperty("accessKeySecret", s.store.randomHex(16));
+        data.addProperty("securityToken", s.store.randomHex(32));
+        return ok(data);
+    }
+
+    /** Keeps each uploaded file under http://files.example/upload/..., served back by GET. */
+    static JsonElement upload(Routes s, Req r) {
+        String uid = r.uid();
+        JsonArray pics = new JsonArray();
+        List<String> urls = new ArrayList<>();
+        for (Req.Upload f : r.files) {
+            String key = "files.example/upload/" + s.store.randomHex(6) + "_" + f.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+            s.store.objects.put(key, f.bytes);
+            s.store.objectTypes.put(key, f.contentType);
+            JsonObject rec = new JsonObject();
+            rec.addProperty("pic_url", "http://" + key);
+            rec.addProperty("uid", uid);
+            rec.addProperty("operator", r.get("operator") != null ? r.get("operator") : r.get("type"));
+            pics.add(s.store.add("file", rec));
+            urls.add("http://" + key);
+        }
+        if (urls.isEmpty()) {
+            return fail(400, "没有文件");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("attach", String.join(",", urls));
+        out.add("pic_list", pics);
+        return ok(out, FileBean.class);
+    }
+
+    // ---- shop, company, identity ----
+
+    static JsonElement saveShop(Routes s, Req r) throws Exception {
+        JsonElement out = saveOne("shop", Object.class, "shop_name>name", "logo>logo_full", "person>contact",
+                "phone>tel", "describe>company_describe", "area_p>province", "area_c>city", "area_a>area",
+                "addr>address").handle(s, r);
+        r.user().addProperty("is_full", 1);
+        r.user().addProperty("shop", 1);
+        return out;
+    }
+
+    /** The caller's shop with its case count; 400 when the caller has none. */
+    static JsonElement getShop(Routes s, Req r) {
+        JsonObject shop = s.store.find("shop", "uid", r.uid());
+        if (shop == null) {
+            return fail(400, "还没有店铺");
+        }
+        int cases = 0;
+        for (JsonObject c : s.store.all("case")) {
+            cases += r.uid().equals(Store.str(c, "uid")) ? 1 : 0;
+        }
+        shop.addProperty("case_count", cases);
+        return ok(shop, ShopBean.class);
+    }
+
+    /** Keeps the licence for review: the account's company check is then pending (rz_status 0). */
+    static JsonElement companyAuth(Routes s, Req r) throws Exception {
+        saveOne("company_auth", Object.class).handle(s, r);
+        JsonObject u = r.user();
+        u.addProperty("company", r.get("company"));
+        u.addProperty("rz_licen_pic", r.get("licen_pic"));
+        u.addProperty("rz_status", 0);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", 0);
+        return ok(out, CompanyAuthBean.class);
+    }
+
+    static JsonElement authen(Routes s, Req r) throws Exception {
+        saveOne("authen", Object.class).handle(s, r);
+        return ok(new JsonPrimitive("提交成功"));
+    }
+
+    // ---- categories, collections, search ----
+
+    static JsonElement createTags(Routes s, Req r) {
+        for (String name : String.valueOf(r.get("names")).split(",")) {
+            if (!name.trim().isEmpty() && r.get("names") != null) {
+                JsonObject tag = new JsonObject();
+                tag.addProperty("name", name.trim());
+                tag.addProperty("uid", r.uid());
+                s.store.add("custom_tag", tag);
+            }
+        }
+        return ok(null);
+    }
+
+    /** is_attention 1 collects (tp, obid) for the caller, 0 drops it. */
+    static JsonElement attention(Routes s, Req r) {
+        String uid = r.uid();
+        for (JsonObject o : new ArrayList<>(s.store.all("attention"))) {
+            if (uid.equals(Store.str(o, "uid")) && String.valueOf(r.get("tp")).equals(Store.str(o, "tp"))
+                    && String.valueOf(r.get("obid")).equals(Store.str(o, "obid"))) {
+                s.store.remove("attention", o);
+            }
+        }
+        if ("1".equals(r.get("is_attention"))) {
+            JsonObject rec = fields(r);
+            rec.addProperty("uid", uid);
+            s.store.add("attention", rec);
+        }
+        return ok(new JsonObject());
+    }
+
+    /** The caller's collected objects of type tp, each as {id: obid}. */
+    static H collected(String tp, Type container) {
+        return (s, r) -> {
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject o : s.store.all("attention")) {
+                if (r.uid().equals(Store.str(o, "uid")) && tp.equals(Store.str(o, "tp"))) {
+                    JsonObject item = new JsonObject();
+                    item.add("id", o.get("obid"));
+                    items.add(item);
+                }
+            }
+            Collections.reverse(items);
+            return ok(page(items, r, container), container);
+        };
+    }
+
+    /** Keeps the caller's search words, then lists the tasks (none are stored here). */
+    static JsonElement taskSearch(Routes s, Req r) throws Exception {
+        if (r.get("search_word") != null && r.user != null) {
+            JsonObject rec = new JsonObject();
+            rec.addProperty("keyword", r.get("search_word"));
+            rec.addProperty("uid", r.uid());
+            s.store.add("search", rec);
+        }
+        return list("task", TaskListBean.class, false, "catid_1", "catid_2", "catid_3", "area_pid").handle(s, r);
+    }
+
+    /** The caller's search words (history) and the most searched words of everyone (hot). */
+    static JsonElement searchHistory(Routes s, Req r) {
+        JsonArray history = new JsonArray();
+        Map<String, Integer> counts = new HashMap<>();
+        for (JsonObject o : s.store.all("search")) {
+            counts.merge(Store.str(o, "keyword"), 1, Integer::sum);
+            if (r.uid().equals(Store.str(o, "uid"))) {
+                history.add(o);
+            }
+        }
+        List<String> hot = new ArrayList<>(counts.keySet());
+        hot.sort((a, b) -> counts.get(b) - counts.get(a));
+        JsonArray hotKw = new JsonArray();
+        hot.stream().limit(10).forEach(hotKw::add);
+        JsonObject data = new JsonObject();
+        data.add("hot_kw", hotKw);
+        data.add("history_kw", history);
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return ok(out, HotAndHistoryBean.class);
+    }
+
+    // ---- bank cards and cash-out ----
+
+    static JsonElement addBank(Routes s, Req r) throws Exception {
+        if (!s.useCode(r.get("mobile"), r.get("code"))) {
+            return fail(400, "验证码错误");
+        }
+        r.fields.remove("code");
+        r.fields.put("card_type_name", "1".equals(r.get("is_gong_type")) ? "对公账户" : "对私账户");
+        return save("bank", BaseBean.class, "@id>bank_id").handle(s, r);
+    }
+
+    /** A cash-out request against one of the caller's cards, confirmed by the code sent to the caller's phone. */
+    static JsonElement cashOut(Routes s, Req r) throws Exception {
+        if (s.owned("bank", r.get("bank_id"), r) == null) {
+            return fail(400, "银行卡不存在");
+        }
+        if (!s.useCode(Store.str(r.user(), "mobile"), r.get("code"))) {
+            return fail(400, "验证码错误");
+        }
+        JsonObject rec = new JsonObject();
+        rec.addProperty("uid", r.uid());
+        rec.addProperty("amount", r.get("amount"));
+        rec.addProperty("bank_id", r.get("bank_id"));
+        rec.addProperty("state", "审核中");
+        rec.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        s.store.add("cash", rec);
+        r.fields.remove("page");
+        return list("cash", CashBean.class, true).handle(s, r);
+    }
+
+    // ---- agreements ----
+
+    static JsonElement saveAgreement(Routes s, Req r) {
+        JsonObject in = fields(r);
+        rename(in, new String[]{"attaches>attach"}, false);
+        JsonObject rec = s.store.find("agreement", "bid", r.get("bid"));
+        if (rec == null) {
+            in.addProperty("uid", r.uid());
+            s.store.add("agreement", in);
+        } else {
+            merge(rec, in);
+        }
+        return getAgreement(s, r);
+    }
+
+    /** The agreement of bid as {contract, buyer, seller}; empty parts until something is saved. */
+    static JsonElement getAgreement(Routes s, Req r) {
+        r.uid();
+        JsonObject rec = s.store.find("agreement", "bid", r.get("bid"));
+        JsonObject out = new JsonObject();
+        out.add("contract", rec == null ? new JsonObject() : rec);
+        out.add("buyer", new JsonObject());
+        out.add("seller", new JsonObject());
+        return ok(out, AgettmentBean.class);
+    }
+}
