@@ -61,6 +61,11 @@ public class BackendServer {
         return server.getAddress().getPort();
     }
 
+    /** The SMS code last sent to phone and not yet used (what the console printed), or null. */
+    public String smsCodeFor(String phone) {
+        return store.smsCodes.get(phone);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             URI uri = ex.getRequestURI();

@@ -33,6 +33,7 @@ import com.fenvoro.provider.bean.EvalueListBean;
 import com.fenvoro.provider.bean.ExpypeCateBean;
 import com.fenvoro.provider.bean.FileBean;
 import com.fenvoro.provider.bean.FreeJoinBean;
+import com.fenvoro.provider.bean.HanYeBean;
 import com.fenvoro.provider.bean.HotAndHistoryBean;
 import com.fenvoro.provider.bean.IndustryBean;
 import com.fenvoro.provider.bean.MessageBean;
@@ -56,9 +57,10 @@ import com.fenvoro.provider.bean.ShopInquiryDetailBean;
 import com.fenvoro.provider.bean.ShopProductBean;
 import com.fenvoro.provider.bean.ShopServiceBean;
 import com.fenvoro.provider.bean.ShopServiceInfoBean;
-import com.fenvoro.provider.bean.TaskBean;
 import com.fenvoro.provider.bean.Task4MeBean;
+import com.fenvoro.provider.bean.TaskBean;
 import com.fenvoro.provider.bean.TaskListBean;
+import com.fenvoro.provider.bean.TaskOrderBean;
 import com.fenvoro.provider.bean.UserBean;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -105,7 +107,20 @@ final class Routes {
         TABLE.put("fields:catid", Routes::updateUser);
         TABLE.put("fields:area_aid,area_cid,area_pid,company,interest_field,interest_industry_arr,login_step,truename", Routes::updateUser);
         TABLE.put("Dxs.User.GetUser", (s, r) -> ok(r.user(), UserBean.class));
-        TABLE.put("fields:", (s, r) -> ok(r.user(), UserBean.class));
+        // Token-only calls (the user and account reads, getTaskOrders, getSortCategories,
+        // getSpecialTopics, getUserTopics) can't be told apart: one answer carries the user's fields
+        // and, empty, the lists those other callers read.
+        TABLE.put("fields:", (s, r) -> {
+            JsonObject data = Store.shape(r.user(), UserBean.class).getAsJsonObject();
+            for (Class<?> bean : new Class<?>[] {TaskOrderBean.class, ExpypeCateBean.class, HanYeBean.class}) {
+                for (Map.Entry<String, JsonElement> e : Store.shape(new JsonObject(), bean).getAsJsonObject().entrySet()) {
+                    if (!data.has(e.getKey())) {
+                        data.add(e.getKey(), e.getValue());
+                    }
+                }
+            }
+            return ok(data);
+        });
         TABLE.put("Dxs.User.LoginOut", (s, r) -> {
             r.user().remove("token");
             return ok(null);

@@ -170,7 +170,9 @@ final class Store {
                 SerializedName sn = f.getAnnotation(SerializedName.class);
                 String name = sn != null ? sn.value() : f.getName();
                 JsonElement v = in.get(name);
-                JsonElement s = v == null ? null : shape(v, f.getGenericType());
+                // A list nothing has written yet is answered empty, as a backend sends [].
+                JsonElement s = v != null ? shape(v, f.getGenericType())
+                        : Collection.class.isAssignableFrom(f.getType()) ? new JsonArray() : null;
                 if (s != null) {
                     out.add(name, s);
                 }
