@@ -117,11 +117,6 @@ public class DialogUtil {
         dismissLoading(context);
     }
 
-    /** Short form of {@link #dismissLoading(Context)}. */
-    public static void b(Context context) {
-        dismissLoading(context);
-    }
-
     private static View createView(Context context, String message) {
         float density = context.getResources().getDisplayMetrics().density;
         LinearLayout box = new LinearLayout(context);

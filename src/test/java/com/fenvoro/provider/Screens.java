@@ -26,7 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
  * of a screen, and waiting for the app's network answers to reach the main thread.
  */
 public final class Screens {
-    public static final int BACKEND_PORT = 18080;
     private static BackendServer backend;
 
     private Screens() {
@@ -35,7 +34,7 @@ public final class Screens {
     public static synchronized BackendServer backend() throws IOException {
         if (backend == null) {
             backend = new BackendServer();
-            backend.start(BACKEND_PORT);
+            backend.start(Integer.getInteger("http.proxyPort", 18080));
         }
         return backend;
     }

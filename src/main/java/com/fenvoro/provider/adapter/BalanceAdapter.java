@@ -35,7 +35,7 @@ public class BalanceAdapter extends BaseQuickAdapter<BalanceBean.BalanceListBean
         balance_txt.setText("余额：" + bean.getBalance());
         TextView time_txt = helper.getView(R.id.time_txt);
         // Only the day is shown, formatted as yyyy-MM-dd.
-        time_txt.setText(ShowUtils.formatTime(bean.getAddtime(), "yyyy-MM-dd"));
+        time_txt.setText(ShowUtils.formatTimestamp(bean.getAddtime(), "yyyy-MM-dd"));
         TextView moneyTv = helper.getView(R.id.money_txt);
         moneyTv.setText(bean.getMoney());
         // Type 1 entries get the orange amount color and every other type gets dark grey; both are

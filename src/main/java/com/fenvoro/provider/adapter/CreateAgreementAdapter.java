@@ -40,7 +40,7 @@ public class CreateAgreementAdapter extends BaseQuickAdapter {
             int length = title.length();
             // Asks for the range of the last character in red. For example, a 5-character title
             // gives the range 4 to 5.
-            ShowUtils.setTextColorRange(title, titleTv, "#FF0000", length - 1, length);
+            ShowUtils.setColorSpan(title, titleTv, "#FF0000", length - 1, length);
 
         } else if (status == 1) {
             lay.setVisibility(View.VISIBLE);
@@ -49,7 +49,7 @@ public class CreateAgreementAdapter extends BaseQuickAdapter {
             int color1 = 0xFF44BD79;
             showStatusTv.setTextColor(color1);
             int length = title.length();
-            ShowUtils.setTextColorRange(title, titleTv, "#FF0000", length - 1, length);
+            ShowUtils.setColorSpan(title, titleTv, "#FF0000", length - 1, length);
 
         } else {
             lay.setVisibility(View.GONE);

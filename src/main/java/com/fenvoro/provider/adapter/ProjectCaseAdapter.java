@@ -109,7 +109,7 @@ public class ProjectCaseAdapter extends BaseQuickAdapter {
             // Shifted 92dp only when the left button is shown. Otherwise the margin is set back to
             // 0, because a recycled holder may still carry an earlier margin.
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) btRight.getLayoutParams();
-            lp.leftMargin = 2 == item.getCatid_1() ? StringUtil.dpToPx(92.0F) : 0;
+            lp.leftMargin = 2 == item.getCatid_1() ? StringUtil.dipToPx(92.0F) : 0;
             btRight.setLayoutParams(lp);
         }
 

@@ -71,9 +71,4 @@ public class BGAPhotoPickerUtil {
             throw new RuntimeException(e);
         }
     }
-
-    /** The push alias of a user: md5 of the prefix and the user id. */
-    public static String buildAlias(String prefix, String userId) {
-        return md5Hex(prefix, userId);
-    }
 }

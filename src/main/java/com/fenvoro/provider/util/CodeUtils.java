@@ -112,9 +112,4 @@ public class CodeUtils {
             }
         });
     }
-
-    /** A 403 from the server: the session has ended elsewhere. */
-    public static void handleForbidden(Context context) {
-        onResponseCode(context, 403);
-    }
 }

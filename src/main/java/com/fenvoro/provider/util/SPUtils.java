@@ -79,7 +79,5 @@ public final class SPUtils {
         return preferences.getString(key, defaultValues);
     }
 
-    public static boolean getBoolean(Context context, String key, boolean defaultValues) {
-        return getBoolean2(context, key, defaultValues);
-    }
+
 }

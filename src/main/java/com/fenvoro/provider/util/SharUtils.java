@@ -247,42 +247,4 @@ public class SharUtils {
             }
         };
     }
-
-    public static void shareWechat(Activity activity, String picUrl, String shareUrl, String title, String content) {
-        shareToWechat(activity, picUrl, shareUrl, title, content);
-    }
-
-    public static void shareWechatCircle(Activity activity, String picUrl, String shareUrl, String title, String content) {
-        shareToWechatCircle(activity, picUrl, shareUrl, title, content);
-    }
-
-    public static void shareToWechatMoments(Activity activity, String picUrl, String shareUrl, String title, String content) {
-        shareToWechatCircle(activity, picUrl, shareUrl, title, content);
-    }
-
-    public static void shareQQ(Activity activity, String picUrl, String shareUrl, String title, String content) {
-        shareToQq(activity, picUrl, shareUrl, title, content);
-    }
-
-    public static void shareToQQ(Activity activity, String picUrl, String shareUrl, String title, String content) {
-        shareToQq(activity, picUrl, shareUrl, title, content);
-    }
-
-    public static void shareQzone(Activity activity, String picUrl, String shareUrl, String title, String content) {
-        shareToQzone(activity, picUrl, shareUrl, title, content);
-    }
-
-    public static void shareToQZone(Activity activity, String picUrl, String shareUrl, String title, String content) {
-        shareToQzone(activity, picUrl, shareUrl, title, content);
-    }
-
-    /** The third target of the shop share panel, QQ. */
-    public static void shareQrCode(Activity activity, String picUrl, String shareUrl, String title, String content) {
-        shareToQq(activity, picUrl, shareUrl, title, content);
-    }
-
-    /** The fourth target of the shop share panel, QQ Zone. */
-    public static void saveToAlbum(Activity activity, String picUrl, String shareUrl, String title, String content) {
-        shareToQzone(activity, picUrl, shareUrl, title, content);
-    }
 }

@@ -372,26 +372,6 @@ public class ShowUtils {
         return Base64.encodeToString(bytes, 0);
     }
 
-    public static boolean isMobile(String mobiles) {
-        return isMobileNumber(mobiles);
-    }
-
-    public static boolean isPhoneNumber(String mobiles) {
-        return isMobileNumber(mobiles);
-    }
-
-    public static String formatTime(String timeStamp, String pattern) {
-        return formatTimestamp(timeStamp, pattern);
-    }
-
-    public static void setPartColor(String content, TextView text, String colorStr, int start, int end) {
-        setColorSpan(content, text, colorStr, start, end);
-    }
-
-    public static void setTextColorRange(String content, TextView text, String colorStr, int start, int end) {
-        setColorSpan(content, text, colorStr, start, end);
-    }
-
     /** Whether str holds any character outside ASCII (Chinese and other wide characters). */
     public static boolean hasWideChars(String str) {
         if (str != null) {

@@ -382,32 +382,4 @@ public class StringUtil {
         spannableString = setClickableSpan(spannableString, start, end, color, false, onclick);
         return spannableString;
     }
-
-    public static boolean isEmpty(String str) {
-        return isEmptyOrNull(str);
-    }
-
-    public static int dip2px(float dip) {
-        return dipToPx(dip);
-    }
-
-    public static int dp2px(float dip) {
-        return dipToPx(dip);
-    }
-
-    public static int dpToPx(float dip) {
-        return dipToPx(dip);
-    }
-
-    public static SpannableString setTextSize(String msg, int start, int end, int size) {
-        return sizeSpan(msg, start, end, size);
-    }
-
-    public static SpannableString setTextColor(SpannableString ss, int start, int end, int highlight, int normal) {
-        return setColorSpan(ss, start, end, highlight, normal);
-    }
-
-    public static SpannableString highlightTwoSpans(String msg, int start, int end, int start_2, int end_2, int highlight, int normal) {
-        return highlightSpan(msg, start, end, start_2, end_2, highlight, normal);
-    }
 }

@@ -62,7 +62,4 @@ public class ToastUtil {
         showToast(context, String.format(format, args), duration);
     }
 
-    public static void show(Context context, CharSequence text) {
-        showToast(context, text);
-    }
 }

@@ -132,9 +132,9 @@ public class HomePresenter extends AbsBasePresenter<HomeContract.View> {
                     @Override
                     public void onError(Throwable e) {
                         ThrowableExtension.printStackTrace(e);
-                        // Unlike loadTasks, an error here also calls DialogUtil.b with the
+                        // Unlike loadTasks, an error here also calls DialogUtil.dismissLoading with the
                         // context.
-                        DialogUtil.b(context);
+                        DialogUtil.dismissLoading(context);
                     }
 
                     @Override

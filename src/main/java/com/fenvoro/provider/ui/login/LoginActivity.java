@@ -286,7 +286,7 @@ public class LoginActivity extends BaseActivity
         if (isPswLogin) {
             String phone = etPswPhone.getText().toString();
             String psw = etPsw.getText().toString();
-            if (StringUtil.isEmpty(phone) || StringUtil.isEmpty(psw)) {
+            if (StringUtil.isEmptyOrNull(phone) || StringUtil.isEmptyOrNull(psw)) {
                 loginBtn.setClickable(false);
             } else {
                 loginBtn.setClickable(true);
@@ -315,7 +315,7 @@ public class LoginActivity extends BaseActivity
                 startActivity(intent);
                 break;
             case R.id.send_sms:
-                if (ShowUtils.isPhoneNumber(phoneNum)) {
+                if (ShowUtils.isMobileNumber(phoneNum)) {
                     startGeeTestVerify();
                 } else {
                     showToast("手机号码格式错误");
@@ -374,12 +374,12 @@ public class LoginActivity extends BaseActivity
         String pswPhone = etPswPhone.getText().toString();
         String codePhone = phoneEdit.getText().toString();
         // The phone number is copied into the newly shown form only if it passes
-        // ShowUtils.isPhoneNumber. An invalid number leaves the other field unchanged.
-        if (isPswLogin && ShowUtils.isPhoneNumber(codePhone)) {
+        // ShowUtils.isMobileNumber. An invalid number leaves the other field unchanged.
+        if (isPswLogin && ShowUtils.isMobileNumber(codePhone)) {
             etPswPhone.setText(codePhone);
             etPswPhone.setSelection(codePhone.length());
         } else {
-            if (!isPswLogin && ShowUtils.isPhoneNumber(pswPhone)) {
+            if (!isPswLogin && ShowUtils.isMobileNumber(pswPhone)) {
                 phoneEdit.setText(pswPhone);
                 phoneEdit.setSelection(pswPhone.length());
             }
@@ -418,7 +418,7 @@ public class LoginActivity extends BaseActivity
             UmengUtils.signIn(userBean.getId());
             // The push alias is built from the user id. It is bound with the push service and kept
             // on the bean so it is saved with the user.
-            String alias = BGAPhotoPickerUtil.buildAlias("dxueshi_seller", userBean.getId());
+            String alias = BGAPhotoPickerUtil.md5Hex("dxueshi_seller", userBean.getId());
             Logger.d("LoginActivity 个推绑定别名: " + alias + "," + PushManager.getInstance().bindAlias(this, alias));
             userBean.setAlias4GeTui(alias);
         }
@@ -428,7 +428,7 @@ public class LoginActivity extends BaseActivity
         if (userBean != null) {
             // An incomplete profile (is_full == 0) or a missing token sends the user to the info
             // steps instead of the main screen.
-            if (userBean.getIs_full() == 0 || StringUtil.isEmpty(userBean.getToken())) {
+            if (userBean.getIs_full() == 0 || StringUtil.isEmptyOrNull(userBean.getToken())) {
                 startActivity(new Intent(this, CompleteInfoStep1Activity.class));
                 finish();
             } else {

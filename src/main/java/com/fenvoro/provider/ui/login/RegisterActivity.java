@@ -129,7 +129,7 @@ public class RegisterActivity extends BaseActivity implements IBaseMvpActivity,
         };
         String str = getResources().getString(R.string.register_des);
         // highlight the part from the first 《 to the end
-        ShowUtils.setPartColor(str, showdes, "#2E82FF", str.indexOf("《"), str.length());
+        ShowUtils.setColorSpan(str, showdes, "#2E82FF", str.indexOf("《"), str.length());
         
         // Starts disabled. The three watchers below re-evaluate it after every edit to phone, code
         // or password.
@@ -218,7 +218,7 @@ public class RegisterActivity extends BaseActivity implements IBaseMvpActivity,
                 break;
             case R.id.send_sms:
                 // An invalid number shows a toast and sends no request.
-                if (!ShowUtils.isMobile(phone)) {
+                if (!ShowUtils.isMobileNumber(phone)) {
                     showToast("请输入手机号码");
                     
                 } else {
@@ -226,7 +226,7 @@ public class RegisterActivity extends BaseActivity implements IBaseMvpActivity,
                 }
                 break;
             case R.id.call_txt:
-                DialogUtils.showCallDialog(this, getString(R.string.service_phone));
+                DialogUtils.showCallPhoneDialog(this, getString(R.string.service_phone));
                 break;
             case R.id.login_btn:
                 String smsCode = smsEdit.getText().toString();

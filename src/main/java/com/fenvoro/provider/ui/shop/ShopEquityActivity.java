@@ -125,7 +125,7 @@ public class ShopEquityActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void showMessage(String message) {
-        if (!StringUtil.isEmpty(message)) {
+        if (!StringUtil.isEmptyOrNull(message)) {
             showToast(message);
         }
     }
@@ -223,8 +223,8 @@ public class ShopEquityActivity extends BaseActivity implements View.OnClickList
                 int start = priceDes.indexOf(":") + 1;
                 int end = priceDes.indexOf("元");
                 if (start != 0 && end > 0) {
-                    SpannableString ss1 = StringUtil.setTextSize(priceDes, start, end, StringUtil.dpToPx(24.0F));
-                    priceTxt.setText(StringUtil.setTextColor(ss1, start, end + 1, getResources().getColor(R.color.price_color), getResources().getColor(R.color.black)));
+                    SpannableString ss1 = StringUtil.sizeSpan(priceDes, start, end, StringUtil.dipToPx(24.0F));
+                    priceTxt.setText(StringUtil.setColorSpan(ss1, start, end + 1, getResources().getColor(R.color.price_color), getResources().getColor(R.color.black)));
                 }
                 // A header image is loaded only when vipHeaders has an entry at this index.
                 if (vipHeaders != null && vipHeaders.size() >= i + 1) {

@@ -253,7 +253,7 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
             case R.id.click_show:
                 if (isNewShop) {
                     DialogUtils.showMessage(getActivity(), "您还未开通店铺，是否前往开店", s -> {
-                        if (shopBean != null && !StringUtil.isEmpty(shopBean.getLicen_pic())) {
+                        if (shopBean != null && !StringUtil.isEmptyOrNull(shopBean.getLicen_pic())) {
                             gotoAuthCompany();
                         } else {
                             // With no license picture, the user is sent to basic info. That
@@ -363,7 +363,7 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
         }
         // A 400 code, a null body or an empty id all mean there is no shop. The method returns
         // before shopId, the share fields, the equities or the badge are touched.
-        if (response.getCode() == 400 || shopBean == null || StringUtil.isEmpty(shopBean.getId())) {
+        if (response.getCode() == 400 || shopBean == null || StringUtil.isEmptyOrNull(shopBean.getId())) {
             // 没有店铺数据
             isNewShop = true;
             adjustOpenShopImage();
@@ -398,7 +398,7 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
                 equityCountBean.setMember_auth_id(authBean.getId());//权益id
                 String unit = authBean.getUnit();//如果没有请自行判断
                 //为空时根据auth_code判断相应的单位
-                if (StringUtil.isEmpty(unit)) {
+                if (StringUtil.isEmptyOrNull(unit)) {
                     unit = getUnitText(auth_code);
                 }
                 // Dispatch shows how many have already been used, and every other code shows how
@@ -536,12 +536,12 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
         ViewGroup.LayoutParams layoutParams = mBanner.getLayoutParams();
         // The height keeps a fixed ratio to the card width (screen minus 20dp). On a 1080px screen
         // at density 3: (1080 - 60) * 0.1521 = 155.1, so 155px.
-        layoutParams.height = (int) (0.1521 * (DisplayUtil.getScreenWidth() - StringUtil.dp2px(20f)));
+        layoutParams.height = (int) (0.1521 * (DisplayUtil.getScreenWidth() - StringUtil.dipToPx(20f)));
         mBanner.setLayoutParams(layoutParams);
         List<String> imageList = new ArrayList<>();
         for (AdBean.DataBean dataBean : adList) {
             String file_url = dataBean.getFile_url();
-            if (!StringUtil.isEmpty(file_url)) {
+            if (!StringUtil.isEmptyOrNull(file_url)) {
                 imageList.add(file_url);
             }
         }
@@ -584,7 +584,7 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
         int rewardNum1 = infoBean1.getRewardNum();
         String auth_unit1 = infoBean1.getAuth_unit();
         // An empty unit from the server falls back to the unit for the auth code.
-        if (StringUtil.isEmpty(auth_unit1)) {
+        if (StringUtil.isEmptyOrNull(auth_unit1)) {
             auth_unit1 = getUnitText(auth_code1);
         }
         String auth_name1 = infoBean1.getAuth_name();
@@ -596,7 +596,7 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
         mTvBacklog1.setGravity(b ? Gravity.BOTTOM : Gravity.CENTER_VERTICAL);
         mTvBacklog2.setVisibility(b ? View.VISIBLE : View.GONE);
         if (b) {
-            mTvBacklog1.setPadding(StringUtil.dp2px(8), StringUtil.dp2px(6), 0, StringUtil.dp2px(3));
+            mTvBacklog1.setPadding(StringUtil.dipToPx(8), StringUtil.dipToPx(6), 0, StringUtil.dipToPx(3));
             ShopBean.CaseRewardInfoBean infoBean2 = caseRewardInfo.get(1);
             String auth_code2 = infoBean2.getAuth_code();
             String str2 = "发布并上架%d个案例，即可获得%d%s%s";
@@ -606,7 +606,7 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
             int needCaseNum2 = infoBean2.getNeedCaseNum();
             int rewardNum2 = infoBean2.getRewardNum();
             String auth_unit2 = infoBean2.getAuth_unit();
-            if (StringUtil.isEmpty(auth_unit2)) {
+            if (StringUtil.isEmptyOrNull(auth_unit2)) {
                 auth_unit2 = getUnitText(auth_code2);
             }
             String auth_name2 = infoBean2.getAuth_name();
@@ -686,7 +686,7 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
 
     @Override
     public void showMessage(String msg) {
-        if (!StringUtil.isEmpty(msg)) {
+        if (!StringUtil.isEmptyOrNull(msg)) {
             showToast(msg);
         }
     }

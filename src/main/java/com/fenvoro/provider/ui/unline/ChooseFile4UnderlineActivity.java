@@ -133,14 +133,14 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
                 // Both counts include only slots that already have an uploaded URL. Calling them
                 // here also refreshes the two count labels.
                 if (updatePicCount() == 0 && updateVideoCount() == 0) {
-                    ToastUtil.show(this, "请选择项目案例或图片视频");
+                    ToastUtil.showToast(this, "请选择项目案例或图片视频");
                 } else {
                     // URLs are joined with a trailing comma that the substring below removes, so
                     // "a" and "b" become "a,b," and then "a,b". Empty slots are skipped.
                     StringBuffer picFileBuffer = new StringBuffer();
                     for (PicAndVideoFileBean picBean : picList) {
                         String fileUrl = picBean.getFileUrl();
-                        if (!StringUtil.isEmpty(fileUrl)) {
+                        if (!StringUtil.isEmptyOrNull(fileUrl)) {
                             picFileBuffer.append(fileUrl);
                             picFileBuffer.append(",");
                         }
@@ -148,7 +148,7 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
                     StringBuffer videoFileBuffer = new StringBuffer();
                     for (PicAndVideoFileBean videoBean : videoList) {
                         String fileUrl = videoBean.getFileUrl();
-                        if (!StringUtil.isEmpty(fileUrl)) {
+                        if (!StringUtil.isEmptyOrNull(fileUrl)) {
                             videoFileBuffer.append(fileUrl);
                             videoFileBuffer.append(",");
                         }
@@ -156,10 +156,10 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
                     Intent intent = new Intent();
                     // An extra is added only when at least one URL exists. If a list has no files,
                     // the caller gets no extra rather than an empty string.
-                    if (!StringUtil.isEmpty(picFileBuffer.toString())) {
+                    if (!StringUtil.isEmptyOrNull(picFileBuffer.toString())) {
                         intent.putExtra("pic_files", picFileBuffer.substring(0, picFileBuffer.length() - 1));
                     }
-                    if (!StringUtil.isEmpty(videoFileBuffer.toString())) {
+                    if (!StringUtil.isEmptyOrNull(videoFileBuffer.toString())) {
                         intent.putExtra("video_files", videoFileBuffer.substring(0, videoFileBuffer.length() - 1));
                     }
                     // The caller must check for result code 10010, not RESULT_OK.
@@ -440,7 +440,7 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
         int count = 0;
         if (picList != null) {
             for (PicAndVideoFileBean bean : picList) {
-                if (!StringUtil.isEmpty(bean.getFileUrl())) {
+                if (!StringUtil.isEmptyOrNull(bean.getFileUrl())) {
                     count++;
                 }
             }
@@ -457,7 +457,7 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
         int count = 0;
         if (videoList != null) {
             for (PicAndVideoFileBean bean : videoList) {
-                if (!StringUtil.isEmpty(bean.getFileUrl())) {
+                if (!StringUtil.isEmptyOrNull(bean.getFileUrl())) {
                     count++;
                 }
             }
@@ -479,12 +479,12 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
         String picFiles = getIntent().getStringExtra("pic_files");
         // With no incoming files, one empty slot is shown. With incoming files, no empty slot is
         // added, so "a,b" yields two filled slots and nothing to add into.
-        if (StringUtil.isEmpty(picFiles)) {
+        if (StringUtil.isEmptyOrNull(picFiles)) {
             picList.add(new PicAndVideoFileBean());
         } else {
             String[] files = picFiles.split(",");
             for (String file : files) {
-                if (!StringUtil.isEmpty(file)) {
+                if (!StringUtil.isEmptyOrNull(file)) {
                     picList.add(new PicAndVideoFileBean(file));
                 }
             }
@@ -502,7 +502,7 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
                     } else {
                         picList.remove(position);
                         //最后一项已有文件地址时再加一个空项
-                        if (!StringUtil.isEmpty(picList.get(picList.size() - 1).getFileUrl())) {
+                        if (!StringUtil.isEmptyOrNull(picList.get(picList.size() - 1).getFileUrl())) {
                             picList.add(new PicAndVideoFileBean());
                         }
                     }
@@ -515,7 +515,7 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
                     // this position after the upload.
                     picIndex = position;
                     String picFileUrl = picList.get(position).getFileUrl();
-                    if (StringUtil.isEmpty(picFileUrl)) {
+                    if (StringUtil.isEmptyOrNull(picFileUrl)) {
                         //照相或选择
                         isPicSelection = true;
                         // Requests storage and camera permissions, then opens the picker with
@@ -542,12 +542,12 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
         videoList = new ArrayList<>();
         //绑定数据源
         String videoFiles = getIntent().getStringExtra("video_files");
-        if (StringUtil.isEmpty(videoFiles)) {
+        if (StringUtil.isEmptyOrNull(videoFiles)) {
             videoList.add(new PicAndVideoFileBean());
         } else {
             String[] files = videoFiles.split(",");
             for (String file : files) {
-                if (!StringUtil.isEmpty(file)) {
+                if (!StringUtil.isEmptyOrNull(file)) {
                     videoList.add(new PicAndVideoFileBean(file));
                 }
             }
@@ -563,7 +563,7 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
                     // uploaded URL goes into videoList.
                     videoIndex = position;
                     String videoFileUrl = videoList.get(position).getFileUrl();
-                    if (StringUtil.isEmpty(videoFileUrl)) {
+                    if (StringUtil.isEmptyOrNull(videoFileUrl)) {
                         //照相或选择
                         isPicSelection = false;
                         AndPermission.with(ChooseFile4UnderlineActivity.this).permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
@@ -582,7 +582,7 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
                     } else {
                         videoList.remove(position);
                         //最后一项已有文件地址时再加一个空项
-                        if (!StringUtil.isEmpty(videoList.get(videoList.size() - 1).getFileUrl())) {
+                        if (!StringUtil.isEmptyOrNull(videoList.get(videoList.size() - 1).getFileUrl())) {
                             videoList.add(new PicAndVideoFileBean());
                         }
                     }

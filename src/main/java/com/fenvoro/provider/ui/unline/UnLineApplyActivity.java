@@ -572,12 +572,12 @@ public class UnLineApplyActivity extends BaseActivity implements IBaseMvpActivit
                 if ("查看对接条件".equals(btnName)) {
                     // The first flag covers level, verification and shop completeness, and the
                     // second the contact quota. minLeftNum is passed for display.
-                    DialogUtils.showContactConditionDialog(this, levelValue >= 15 && userBean.getRz_status() == 1 && userBean.getIs_full() == 1,
+                    DialogUtils.showGetConditions(this, levelValue >= 15 && userBean.getRz_status() == 1 && userBean.getIs_full() == 1,
                             leftNum >= minLeftNum, minLeftNum, (view1) -> {
-                                DialogUtils.showCallDialog(this, getString(R.string.service_phone));
+                                DialogUtils.showCallPhoneDialog(this, getString(R.string.service_phone));
                             });
                 } else {
-                    DialogUtils.showJoinDialog(this,
+                    DialogUtils.showSolutionType(this,
                             new DialogUtils.OnTwoItemClickListener() {
                                 @Override
                                 public void onFirstItemClick() {
@@ -599,8 +599,8 @@ public class UnLineApplyActivity extends BaseActivity implements IBaseMvpActivit
                 // Checks run in order: level >= 15, then verification, then shop completeness,
                 // then the company's secrecy flag.
                 if (levelValue < 15) {
-                    DialogUtils.showLevelLimitDialog(this, (v) -> {
-                        DialogUtils.showCallDialog(this, getString(R.string.service_phone));
+                    DialogUtils.showOpenVip(this, (v) -> {
+                        DialogUtils.showCallPhoneDialog(this, getString(R.string.service_phone));
                     });
                 } else if (rzStatus != 1) {
                     showToast("查看名企档案须账号认证通过");

@@ -212,7 +212,7 @@ public class UnLineRightFragment extends BaseMvpFragment<UnlinePresenter> implem
 
     @Override
     public void onMessage(String msg) {
-        if (!StringUtil.isEmpty(msg)) {
+        if (!StringUtil.isEmptyOrNull(msg)) {
             showToast(msg);
         }
     }

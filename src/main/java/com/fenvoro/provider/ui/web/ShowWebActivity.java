@@ -206,7 +206,7 @@ public class ShowWebActivity extends BaseActivity implements IBaseMvpActivity,Ma
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     Logger.d("url: "+url);
                     if (url.startsWith("tel:")) {
-                        DialogUtils.showCallDialog(ShowWebActivity.this,getString(R.string.service_phone));
+                        DialogUtils.showCallPhoneDialog(ShowWebActivity.this,getString(R.string.service_phone));
                     } else {
                         view.loadUrl(url);
                     }
@@ -313,7 +313,7 @@ public class ShowWebActivity extends BaseActivity implements IBaseMvpActivity,Ma
         if (intent != null) {
             startActivity(intent);
         } else {
-            DialogUtils.showMessageDialog(this, "暂未找到匹配程序打开文档，请自行安装", null, "我知道了", false);
+            DialogUtils.showMessage(this, "暂未找到匹配程序打开文档，请自行安装", null, "我知道了", false);
         }
 
     }

@@ -197,7 +197,7 @@ public class WelcomeGuideActivity extends BaseActivity implements IBaseMvpActivi
 
         // Nothing advances until the protocol is accepted. Declining finishes the activity without
         // saving, so the dialog returns on the next launch.
-        boolean isAgree = SPUtils.getBoolean(this, "isAgreeProtocol", false);
+        boolean isAgree = SPUtils.getBoolean2(this, "isAgreeProtocol", false);
         if (!isAgree) {
             showProtocolDialog();
         } else {

@@ -203,15 +203,15 @@ public class ExpertSearchResultActivity extends BaseActivity implements
         // Empty filters are left out, so the server sees no key rather than an empty value.
         HashMap<String, Object> map = getSessionParams("V1.ElasticSearchDxs.TaskSearch");
         map.put("page", page);
-        if (!StringUtil.isEmpty(catId1))
+        if (!StringUtil.isEmptyOrNull(catId1))
             map.put("catid_1", catId1);
-        if (!StringUtil.isEmpty(catId2))
+        if (!StringUtil.isEmptyOrNull(catId2))
             map.put("catid_2", catId2);
-        if (!StringUtil.isEmpty(catId3))
+        if (!StringUtil.isEmptyOrNull(catId3))
             map.put("catid_3", catId3);
-        if (!StringUtil.isEmpty(areaId))
+        if (!StringUtil.isEmptyOrNull(areaId))
             map.put("area_pid", areaId);
-        if (!StringUtil.isEmpty(searchText)) {
+        if (!StringUtil.isEmptyOrNull(searchText)) {
             map.put("search_word", searchText);
             // is_search is sent only together with a keyword.
             map.put("is_search", 1);

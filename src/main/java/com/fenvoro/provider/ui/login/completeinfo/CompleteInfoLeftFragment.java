@@ -279,7 +279,7 @@ public class CompleteInfoLeftFragment extends BaseMvpFragment<CompleteInfoPresen
                 String addressText = addressTxt.getText().toString();
                 // Both checks are needed because the address text can come from the saved user
                 // while no province id is set.
-                if (StringUtil.isEmpty(provinceId) || StringUtil.isEmpty(addressText)) {
+                if (StringUtil.isEmptyOrNull(provinceId) || StringUtil.isEmptyOrNull(addressText)) {
                     showToast("请选择店铺所在地区");
                     return;
                 }

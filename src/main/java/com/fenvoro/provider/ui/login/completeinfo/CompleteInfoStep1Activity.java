@@ -211,7 +211,7 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
         user = App.loadUser(this);
         if (user != null) {
             userTrueName = user.getTruename();
-            if (!StringUtil.isEmpty(userTrueName)) {
+            if (!StringUtil.isEmptyOrNull(userTrueName)) {
                 userName.setText(userTrueName);
             }
 
@@ -220,13 +220,13 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
             districtName = user.getAname();
             // The saved address is joined with no separators. Text picked in the picker is joined
             // with spaces instead.
-            if (!StringUtil.isEmpty(provinceName) && !StringUtil.isEmpty(cityName)) {
+            if (!StringUtil.isEmptyOrNull(provinceName) && !StringUtil.isEmptyOrNull(cityName)) {
                 String address = provinceName + cityName + districtName;
                 addressTxt.setText(address);
             }
 
             String company = user.getCompany();
-            if (!StringUtil.isEmpty(company)) {
+            if (!StringUtil.isEmptyOrNull(company)) {
                 companyName.setText(company);
             }
             if (isPhoneVerifyMode) {
@@ -248,7 +248,7 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
         switch (view.getId()) {
             case R.id.send_sms:
                 // Verification starts only for a number that passes the phone check.
-                if (!ShowUtils.isPhoneNumber(userPhone.getText().toString())) {
+                if (!ShowUtils.isMobileNumber(userPhone.getText().toString())) {
                     showToast("请输入手机号码");
                 } else {
                     startGeetestVerify();
@@ -267,7 +267,7 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
                 }
                 // Phone and code are checked only in the phone-verify flow.
                 if (isPhoneVerifyMode) {
-                    if (!ShowUtils.isPhoneNumber(userPhone.getText().toString())) {
+                    if (!ShowUtils.isMobileNumber(userPhone.getText().toString())) {
                         showToast("请填写您的手机号");
                         return;
                     }
@@ -280,7 +280,7 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
                 String address = addressTxt.getText().toString();
                 // The area must come either from the saved user or from the picker. Otherwise the
                 // district id, district name or address text is empty and the request is not sent.
-                if (!StringUtil.isEmpty(districtId) && !StringUtil.isEmpty(address) && !StringUtil.isEmpty(districtName)) {
+                if (!StringUtil.isEmptyOrNull(districtId) && !StringUtil.isEmptyOrNull(address) && !StringUtil.isEmptyOrNull(districtName)) {
                     HashMap<String, Object> params = getSessionParams("Dxs.User.SaveUserBase");
                     params.put("truename", userTrueName);
                     params.put("company", companyName.getText().toString());

@@ -191,10 +191,10 @@ public class MineCollectActivity extends BaseActivity implements IBaseMvpActivit
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // fixed line width mode
                 indicator.setMode(2);
-                indicator.setYOffset(StringUtil.dip2px(4f));
+                indicator.setYOffset(StringUtil.dipToPx(4f));
                 indicator.setColors(ContextCompat.getColor(MineCollectActivity.this, R.color.red_color));
-                indicator.setLineWidth(StringUtil.dip2px(30f));
-                indicator.setLineHeight(StringUtil.dip2px(2f));
+                indicator.setLineWidth(StringUtil.dipToPx(30f));
+                indicator.setLineHeight(StringUtil.dipToPx(2f));
                 return indicator;
             }
         });

@@ -228,10 +228,10 @@ public class OrderOfMineActivity extends BaseActivity implements IBaseMvpActivit
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setYOffset(9.0f);
                 indicator.setColors(ContextCompat.getColor(OrderOfMineActivity.this,R.color.red_color));
-                // Width and height go through dip2px; the Y offset above is passed through as
+                // Width and height go through dipToPx; the Y offset above is passed through as
                 // given.
-                indicator.setLineWidth(StringUtil.dip2px(10));
-                indicator.setLineHeight(StringUtil.dip2px(2));
+                indicator.setLineWidth(StringUtil.dipToPx(10));
+                indicator.setLineHeight(StringUtil.dipToPx(2));
                 return indicator;
             }
         });
@@ -296,8 +296,8 @@ public class OrderOfMineActivity extends BaseActivity implements IBaseMvpActivit
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setYOffset(9.0f);
                 indicator.setColors(ContextCompat.getColor(OrderOfMineActivity.this,R.color.red_color));
-                indicator.setLineWidth(StringUtil.dip2px(10));
-                indicator.setLineHeight(StringUtil.dip2px(2));
+                indicator.setLineWidth(StringUtil.dipToPx(10));
+                indicator.setLineHeight(StringUtil.dipToPx(2));
                 return indicator;
             }
         });

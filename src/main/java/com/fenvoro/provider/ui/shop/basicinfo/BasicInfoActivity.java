@@ -190,7 +190,7 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
                 if (checkSubmitEnabled()) {
                     Map<String, Object> param = new HashMap<>();
                     param.put("service", "Dxs.Store.SaveShopBase");
-                    if (!StringUtil.isEmpty(logoUrl)) {
+                    if (!StringUtil.isEmptyOrNull(logoUrl)) {
                         // Strips the file-host prefix for both http and https, so only the
                         // relative path is sent. A value without that prefix is sent unchanged.
                         param.put("logo", logoUrl.replaceAll("https://file.dxueshi.com/", "")
@@ -200,7 +200,7 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
                         param.put("sessionid", user.getToken());
                     }
                     final String shopName = mShopName.getText().toString();
-                    if (!StringUtil.isEmpty(shopName)) {
+                    if (!StringUtil.isEmptyOrNull(shopName)) {
                         param.put("shop_name", shopName);
                     }
                     param.put("contact", contactName);
@@ -282,7 +282,7 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
                 text += bean.getName() + ",";
             }
         }
-        if (!StringUtil.isEmpty(text)) {
+        if (!StringUtil.isEmptyOrNull(text)) {
             mTvBusinessType.setText(text.substring(0, text.length() - 1));
         }
         checkSubmitEnabled();
@@ -299,12 +299,12 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
      */
     private boolean checkSubmitEnabled() {
         boolean enabled = true;
-        boolean hasTypes = !StringUtil.isEmpty(mTvBusinessType.getText().toString());
-        boolean hasName = !StringUtil.isEmpty(contactName);
-        boolean hasPhone = !StringUtil.isEmpty(linkePhone.getText().toString());
-        boolean hasAddress = !StringUtil.isEmpty(provinceId);
-        boolean hasDescription = !StringUtil.isEmpty(companyDescribe);
-        boolean hasLabel = !StringUtil.isEmpty(label);
+        boolean hasTypes = !StringUtil.isEmptyOrNull(mTvBusinessType.getText().toString());
+        boolean hasName = !StringUtil.isEmptyOrNull(contactName);
+        boolean hasPhone = !StringUtil.isEmptyOrNull(linkePhone.getText().toString());
+        boolean hasAddress = !StringUtil.isEmptyOrNull(provinceId);
+        boolean hasDescription = !StringUtil.isEmptyOrNull(companyDescribe);
+        boolean hasLabel = !StringUtil.isEmptyOrNull(label);
 
         if (hasTypes && hasName && hasPhone && hasAddress && hasDescription && hasLabel) {
             submitBtn.setClickable(true);
@@ -334,12 +334,12 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
      */
     private void fillShopInfo() {
         String bt = shop.getPattern_name();
-        if (!StringUtil.isEmpty(bt)) {
+        if (!StringUtil.isEmptyOrNull(bt)) {
             String[] types = bt.split(",");
             for (String s : types) {
                 for (int i = 0; i < businessTypes.size(); i++) {
                     BusinessTypeBean bean = businessTypes.get(i);
-                    if (!StringUtil.isEmpty(s) && s.equals(String.valueOf(bean.getName()))) {
+                    if (!StringUtil.isEmptyOrNull(s) && s.equals(String.valueOf(bean.getName()))) {
                         bean.setSelectBusinessType(true);
                     }
                 }
@@ -353,7 +353,7 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
         // An existing name is shown only as a hint, so mShopName's text stays empty and no
         // shop_name is sent. Without a name, the explanatory text is shown instead.
         String storeName = shop.getName();
-        if (!StringUtil.isEmpty(storeName)) {
+        if (!StringUtil.isEmptyOrNull(storeName)) {
             shopNameAutoFetched = false;
             mShopName.setHint(storeName);
         } else {
@@ -362,12 +362,12 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
         }
 
         contactName = shop.getContact();
-        if (!StringUtil.isEmpty(contactName)) {
+        if (!StringUtil.isEmptyOrNull(contactName)) {
             mEtLinkName.setText(contactName);
         }
 
         contactPhone = shop.getTel();
-        if (!StringUtil.isEmpty(contactPhone)) {
+        if (!StringUtil.isEmptyOrNull(contactPhone)) {
             linkePhone.setText(contactPhone);
         }
 
@@ -383,14 +383,14 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
         }
 
         address = shop.getAddress();
-        if (!StringUtil.isEmpty(address)) {
+        if (!StringUtil.isEmptyOrNull(address)) {
             addressTxt.setText(provinceName + cityName + areaName + address);
         }
 
         companyDescribe = shop.getCompany_describe();
         // Descriptions containing "<p" are treated as rich text and replaced by a notice instead
         // of the raw markup.
-        if (!StringUtil.isEmpty(companyDescribe) && companyDescribe.contains("<p")) {
+        if (!StringUtil.isEmptyOrNull(companyDescribe) && companyDescribe.contains("<p")) {
             inputEdit.setText("该简介类型不支持编辑");
             descriptionEditable = false;
         } else {
@@ -398,7 +398,7 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
         }
 
         label = shop.getLabel();
-        if (!StringUtil.isEmpty(label)) {
+        if (!StringUtil.isEmptyOrNull(label)) {
             shopLabel.setText(label);
         }
 
@@ -465,7 +465,7 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
                 companyDescribe = workerInstructions;
                 // Counter shown as length/200, e.g. 37 characters gives "37/200". This code only
                 // displays the 200; it does not enforce it.
-                if (StringUtil.isEmpty(workerInstructions)) {
+                if (StringUtil.isEmptyOrNull(workerInstructions)) {
                     sumTxt.setText("0/200");
                 } else {
                     sumTxt.setText(workerInstructions.length() + "/200");
@@ -627,7 +627,7 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
             @Override
             public void onFailure2() {
                 DialogUtil.dismissLoading(BasicInfoActivity.this);
-                ToastUtil.show(BasicInfoActivity.this, "上传失败,请稍后再试");
+                ToastUtil.showToast(BasicInfoActivity.this, "上传失败,请稍后再试");
             }
         });
     }

@@ -245,7 +245,7 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
         //标题，成功案例/技术方案 + 标题
         String caseTitle = caseInfo.getTitle();
 
-        if(!StringUtil.isEmpty(caseTitle)){
+        if(!StringUtil.isEmptyOrNull(caseTitle)){
             String project_land = caseInfo.getProject_land() == 1 ? "[技术方案]" : "[成功案例]";
             TextView caseTitleTxt = (TextView) contentHeader.findViewById(R.id.tv_title);
             // Both labels, "[技术方案]" and "[成功案例]", are 6 characters long, so the span 0..6 colours
@@ -256,7 +256,7 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
         //附加键
         TagFlowLayout tagFlowLayout = (TagFlowLayout) contentHeader.findViewById(R.id.tagFlowLayout);
         String utg_tags = caseInfo.getName_t2();
-        if(!StringUtil.isEmpty(utg_tags)){
+        if(!StringUtil.isEmptyOrNull(utg_tags)){
             // Comma-separated list: "a,b" gives two tags. String.split drops trailing empty parts,
             // so "a,b," also gives two.
             String[] tags1 = utg_tags.split(",");
@@ -292,7 +292,7 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
         }
         // 项目成果
         String result = caseInfo.getProject_results();
-        if(!StringUtil.isEmpty(result)) {
+        if(!StringUtil.isEmptyOrNull(result)) {
             // project_results holds JSON text, not an object. Employee counts get "人" and rates
             // get "%", and each is set only when present.
             ProjectResultBean resultBean = App.getGson().fromJson(result, ProjectResultBean.class);
@@ -303,10 +303,10 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
             String befCaNum = resultBean.getBefore_capacity_num();
             String befCaUnit = resultBean.getBefore_capacity_unit();
             String befGoodRate = resultBean.getBefore_good_rate();
-                    if(!StringUtil.isEmpty(befEmNum))  before_employ_num.setText(befEmNum+"人");
+                    if(!StringUtil.isEmptyOrNull(befEmNum))  before_employ_num.setText(befEmNum+"人");
             // Number and unit are joined with no separator: "100" and "台" give "100台".
             before_capacity_num.setText(befCaNum + befCaUnit);
-            if(!StringUtil.isEmpty(befGoodRate)) before_good_rate.setText(befGoodRate+"%");
+            if(!StringUtil.isEmptyOrNull(befGoodRate)) before_good_rate.setText(befGoodRate+"%");
 
             TextView after_employ_num = (TextView) contentHeader.findViewById(R.id.tv_after_employ_num);
             TextView after_capacity_num = (TextView) contentHeader.findViewById(R.id.tv_after_capacity_num);
@@ -316,9 +316,9 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
             String afCaNum = resultBean.getAfter_capacity_num();
             String afCaUnit = resultBean.getAfter_capacity_unit();
             String afGoodRate = resultBean.getAfter_good_rate();
-                    if(!StringUtil.isEmpty(afEmNum)) after_employ_num.setText(afEmNum+"人");
+                    if(!StringUtil.isEmptyOrNull(afEmNum)) after_employ_num.setText(afEmNum+"人");
             after_capacity_num.setText(afCaNum + afCaUnit);
-            if(!StringUtil.isEmpty(afGoodRate)) {
+            if(!StringUtil.isEmptyOrNull(afGoodRate)) {
                 after_good_rate.setText(afGoodRate+"%");
                 // The icon next to the after-rate appears only when that rate exists.
                 iv_after_good_rate.setVisibility(View.VISIBLE);
@@ -332,7 +332,7 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
         TextView quantum = (TextView) contentHeader.findViewById(R.id.tv_quantum);
         String quantum_new = caseInfo.getQuantum_new();
         // A quantity of "0" is treated like an empty one, and the row is hidden.
-        if(StringUtil.isEmpty(quantum_new)||"0".equals(quantum_new)){
+        if(StringUtil.isEmptyOrNull(quantum_new)||"0".equals(quantum_new)){
             quantumLayout.setVisibility(View.GONE);
         }else {
             setTextOrHide(quantum_new, quantumLayout, quantum);
@@ -349,7 +349,7 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
         }else{
             // Without the secret flag, the price row is shown only for a value above 0, with "万元"
             // appended: "12.5" shows "12.5万元". Zero or negative values hide the row.
-            if(StringUtil.isEmpty(priceStr)||!(Double.valueOf(priceStr)>0)){
+            if(StringUtil.isEmptyOrNull(priceStr)||!(Double.valueOf(priceStr)>0)){
                 baojiaLayout.setVisibility(View.GONE);
             }else {
                 setTextOrHide(priceStr+"万元", baojiaLayout, price);
@@ -365,7 +365,7 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
      * An empty value hides the whole row; otherwise the row is made visible and the text is set.
      */
     private void setTextOrHide(String state, LinearLayout quantumLayout, TextView quantum) {
-        if (StringUtil.isEmpty(state)) {
+        if (StringUtil.isEmptyOrNull(state)) {
             quantumLayout.setVisibility(View.GONE);
         }else {
             quantumLayout.setVisibility(View.VISIBLE);
@@ -446,15 +446,15 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
 
     private void addTechProcessHeader() {
         String tech_process = caseInfo.getTech_process();
-        if(!StringUtil.isEmpty(tech_process)) {
+        if(!StringUtil.isEmptyOrNull(tech_process)) {
             ArrayList<TechnologicalProcessBean> technologicalProcessList = App.getGson().fromJson(tech_process, new TypeToken<List<TechnologicalProcessBean>>() {
             }.getType());
             // The section is shown only if the parsed list exists and its first step has content.
             if(technologicalProcessList !=null && technologicalProcessList.size()!=0
-                    && !StringUtil.isEmpty(technologicalProcessList.get(0).getContent())){
+                    && !StringUtil.isEmptyOrNull(technologicalProcessList.get(0).getContent())){
                 View techHeader = getLayoutInflater().inflate(R.layout.item_add_device_info, (ViewGroup) mRecyclerView.getParent(), false);
                 //没有缩略图时，在这里显示标题
-                if(StringUtil.isEmpty(caseInfo.getThumb_new()) && StringUtil.isEmpty(caseInfo.getThumb_new_wm())){
+                if(StringUtil.isEmptyOrNull(caseInfo.getThumb_new()) && StringUtil.isEmptyOrNull(caseInfo.getThumb_new_wm())){
                     TextView tvTitleCaseDetail = (TextView) techHeader.findViewById(R.id.tv_title_case_detail);
                     tvTitleCaseDetail.setVisibility(View.VISIBLE);
                 }

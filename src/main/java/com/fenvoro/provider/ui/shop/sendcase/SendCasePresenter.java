@@ -94,7 +94,7 @@ public class SendCasePresenter extends AbsBasePresenter<SendCaseContract.View> {
                         if (response.getCode() == 200) {
                             view.showBaseResult(response);
                         } else if (response.getCode() == 403) {
-                            CodeUtils.handleForbidden(context);
+                            CodeUtils.onResponseCode(context, 403);
                         }
                         view.showError(response.getMsg());
                     }
@@ -161,7 +161,7 @@ public class SendCasePresenter extends AbsBasePresenter<SendCaseContract.View> {
                         if (response.getCode() == 200) {
                             view.showCaseInfo(response);
                         } else if (response.getCode() == 403) {
-                            CodeUtils.handleForbidden(context);
+                            CodeUtils.onResponseCode(context, 403);
                         }
                     }
                 });
@@ -205,7 +205,7 @@ public class SendCasePresenter extends AbsBasePresenter<SendCaseContract.View> {
                         if (response.getCode() == 200) {
                             view.showAvailableTasks(response);
                         } else if (response.getCode() == 403) {
-                            CodeUtils.handleForbidden(context);
+                            CodeUtils.onResponseCode(context, 403);
                         } else {
                             view.showError(response.getMsg());
                         }
@@ -259,7 +259,7 @@ public class SendCasePresenter extends AbsBasePresenter<SendCaseContract.View> {
                         if (response.getCode() == 200) {
                             view.showUploadResult(response);
                         } else if (response.getCode() == 403) {
-                            CodeUtils.handleForbidden(context);
+                            CodeUtils.onResponseCode(context, 403);
                         } else {
                             view.showError(response.getMsg());
                         }

@@ -126,7 +126,7 @@ public class BeforeOrAfterWorkActivity extends BaseActivity implements IBaseMvpA
      * last character.
      */
     private void fillEditText(EditText editText, String fillString) {
-        if (!StringUtil.isEmpty(fillString)) {
+        if (!StringUtil.isEmptyOrNull(fillString)) {
             editText.setText(fillString);
             editText.setSelection(fillString.length());
         }
@@ -152,10 +152,10 @@ public class BeforeOrAfterWorkActivity extends BaseActivity implements IBaseMvpA
                 String yield = mEtYield.getText().toString();
                 // When all four fields are empty no bean is attached, so the result carries only
                 // isBeforeWork.
-                if (!(StringUtil.isEmpty(personCount)
-                        && StringUtil.isEmpty(capacity)
-                        && StringUtil.isEmpty(capacityUnit)
-                        && StringUtil.isEmpty(yield))) {
+                if (!(StringUtil.isEmptyOrNull(personCount)
+                        && StringUtil.isEmptyOrNull(capacity)
+                        && StringUtil.isEmptyOrNull(capacityUnit)
+                        && StringUtil.isEmptyOrNull(yield))) {
                     workBean.setCapacity(capacity);
                     workBean.setCapacityUnit(capacityUnit);
                     workBean.setPersonCount(personCount);

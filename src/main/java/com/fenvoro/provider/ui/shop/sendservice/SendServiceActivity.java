@@ -530,12 +530,12 @@ public class SendServiceActivity extends BaseActivity implements IBaseMvpActivit
         String type = serviceBean.getCatid_1().getCate_1_name() + "/" + serviceBean.getCatid_2().getCate_2_name();
         categoryIds = serviceBean.getCatid_1().getCatid_1() + "," + serviceBean.getCatid_2().getCatid_2();
         String catid_3 = serviceBean.getCatid_3().getCatid_3();
-        if (!StringUtil.isEmpty(catid_3) && !"0".equals(catid_3)) {
+        if (!StringUtil.isEmptyOrNull(catid_3) && !"0".equals(catid_3)) {
             categoryIds = categoryIds + "," + catid_3;
             type += "/" + serviceBean.getCatid_3().getCate_3_name();
         }
         String catid_4 = serviceBean.getCatid_4().getCatid_4();
-        if (!StringUtil.isEmpty(catid_4) && !"0".equals(catid_4)) {
+        if (!StringUtil.isEmptyOrNull(catid_4) && !"0".equals(catid_4)) {
             categoryIds = categoryIds + "," + catid_4;
             type += "/" + serviceBean.getCatid_4().getCate_4_name();
         }

@@ -579,7 +579,7 @@ public class UpdateServiceActivity extends BaseActivity implements IBaseMvpActiv
             map.put("catid_4", "");
         }
         // case is sent only while the case label shows text.
-        if (!StringUtil.isEmpty(tvSuccessCase.getText().toString()))
+        if (!StringUtil.isEmptyOrNull(tvSuccessCase.getText().toString()))
             map.put("case", caseId);
 
         //是否是保存操作

@@ -242,7 +242,7 @@ public class ShopInfoActivity extends BaseActivity implements IBaseMvpActivity, 
         // b.
         String customCate = shopBean.getLabel();
         List<String> phoneLable = new ArrayList<>();
-        if (!StringUtil.isEmpty(customCate)) {
+        if (!StringUtil.isEmptyOrNull(customCate)) {
             String[] custom = customCate.split(",");
             for (int i = 0; i < custom.length; i++) {
                 phoneLable.add(custom[i]);
@@ -346,7 +346,7 @@ public class ShopInfoActivity extends BaseActivity implements IBaseMvpActivity, 
             public IPagerTitleView getTitleView(Context context, int index) {
                 SimplePagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context, 0.93f);
                 simplePagerTitleView.setText(tabTitles[index]);
-                simplePagerTitleView.setWidth(StringUtil.dip2px(64.0f));
+                simplePagerTitleView.setWidth(StringUtil.dipToPx(64.0f));
                 simplePagerTitleView.setTextSize(15);
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(ShopInfoActivity.this, R.color.c999999));
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(ShopInfoActivity.this, R.color.black));
@@ -359,10 +359,10 @@ public class ShopInfoActivity extends BaseActivity implements IBaseMvpActivity, 
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                linePagerIndicator.setYOffset(StringUtil.dip2px(4.0f));
+                linePagerIndicator.setYOffset(StringUtil.dipToPx(4.0f));
                 linePagerIndicator.setColors(ContextCompat.getColor(ShopInfoActivity.this, R.color.bar_color));
-                linePagerIndicator.setLineWidth(StringUtil.dip2px(24.0f));
-                linePagerIndicator.setLineHeight(StringUtil.dip2px(2.0f));
+                linePagerIndicator.setLineWidth(StringUtil.dipToPx(24.0f));
+                linePagerIndicator.setLineHeight(StringUtil.dipToPx(2.0f));
                 return linePagerIndicator;
             }
         });

@@ -674,7 +674,7 @@ public class TaskInfoActivity extends BaseActivity implements
                         watchContactNum , freeJoinCount);
                 int startIndex = hint.indexOf("张") + 1;
                 int lastIndex = hint.lastIndexOf("张") + 1;
-                SpannableString spanText = StringUtil.highlightTwoSpans(
+                SpannableString spanText = StringUtil.highlightSpan(
                         hint, 11, startIndex, lastIndex - 1 - String.valueOf(freeJoinCount).length(), lastIndex,
                         getResources().getColor(R.color.bar_color),
                         getResources().getColor(R.color.black)
@@ -881,7 +881,7 @@ public class TaskInfoActivity extends BaseActivity implements
                         break;
                     case 31:
                     case 32:
-                        DialogUtils.showOpenCouponDialog(this, str -> ShowUtils.callPhone(this, "4001234567"));
+                        DialogUtils.showBusinessTicket(this, str -> ShowUtils.callPhone(this, "4001234567"));
                         break;
                     case 33: // 项目参与名额已满  挑选案例
                     case 35: // 项目参与名额已满  挑选案例
@@ -975,7 +975,7 @@ public class TaskInfoActivity extends BaseActivity implements
 
     private void showBuyerContactDialog() {
         TaskBean.TaskBidBean.BuyerBean buyer = task.getTask_bid().getBuyer();
-        DialogUtils.createContactDialog(this,
+        DialogUtils.showAcceptTask(this,
                 buyer.getLinkman(), buyer.getMobile()
         ).show();
     }
@@ -1025,14 +1025,14 @@ public class TaskInfoActivity extends BaseActivity implements
      */
     private void confirmJoin(final boolean isJoinMethodThree) {
         if(task.getTask_bid().getIs_same_area() == 0) {
-            DialogUtils.showWarningDialog(this, "您所在地和需求方要求的地域不符，是否确定参与？",
+            DialogUtils.showMessage(this, "您所在地和需求方要求的地域不符，是否确定参与？",
                     str -> {
                         if(isJoinMethodThree) {
                             confirmUseEquity();
                         } else {
                             confirmJoinWithCard();
                         }
-                    }
+                    }, "确定", true
             );
         } else {
             if(isJoinMethodThree) {
@@ -1044,22 +1044,22 @@ public class TaskInfoActivity extends BaseActivity implements
     }
 
     private void confirmUseEquity() {
-        DialogUtils.showConfirmDialog(this, String.format("剩余%d张特权券，确定使用1张劵查看联系方式么？",
+        DialogUtils.showMessage(this, String.format("剩余%d张特权券，确定使用1张劵查看联系方式么？",
                 freeJoinCount),
                 str -> {
                     UmengUtils.onEvent(this, "5004");
                     joinTask(true);
-                });
+                }, "确定", true);
     }
 
     private void confirmJoinWithCard() {
-        DialogUtils.showConfirmDialog(this,
+        DialogUtils.showMessage(this,
                 String.format("剩余%d张商机券，确定使用1张劵查看联系方式么？",
                         watchContactNum),
                 str -> {
                     UmengUtils.onEvent(this, "5004");
                     joinTask(false);
-                }
+                }, "确定", true
         );
 
     }
@@ -1111,8 +1111,8 @@ public class TaskInfoActivity extends BaseActivity implements
      * Only confirming sends the request.
      */
     private void showRealCompanyConfirm() {
-        DialogUtils.showWarningDialog(this, "请先沟通后再查看企业真实信息.直接查看后，将无法反馈申诉",
-                str -> requestRealCompany());
+        DialogUtils.showMessage(this, "请先沟通后再查看企业真实信息.直接查看后，将无法反馈申诉",
+                str -> requestRealCompany(), "确定", true);
     }
 
     private void requestRealCompany() {
@@ -1157,7 +1157,7 @@ public class TaskInfoActivity extends BaseActivity implements
      * follow showRealInfo, the same as the page.
      */
     public void showContactInfoDialog() {
-        DialogUtils.showContactInfo(this, showRealInfo ? realLinkman : linkman,
+        DialogUtils.showCompanyInfo(this, showRealInfo ? realLinkman : linkman,
                 showRealInfo ? realCompany : company,
                 !StringUtil.isEmptyOrNull(privateNumber) ? privateNumber : realMobile);
     }
@@ -1388,7 +1388,7 @@ public class TaskInfoActivity extends BaseActivity implements
         LineBean data = response.getData();
         loadTaskInfo();
         if(data != null && !StringUtil.isEmptyOrNull(data.getMobile())) {
-            DialogUtils.showCallDialog(this, data.getLinkman(), data.getMobile(),
+            DialogUtils.showLinkDialog(this, data.getLinkman(), data.getMobile(),
                     str -> ShowUtils.callPhone(this, str));
         }
     }

@@ -197,7 +197,7 @@ public class SendBusinessCardActivity extends BaseActivity implements IBaseMvpAc
         areaId = cardInfo.getArea_aid();
 
         // The address text is filled unless all three names are empty.
-        if (!(StringUtil.isEmpty(provinceName) && StringUtil.isEmpty(cityName) && StringUtil.isEmpty(areaName))) {
+        if (!(StringUtil.isEmptyOrNull(provinceName) && StringUtil.isEmptyOrNull(cityName) && StringUtil.isEmptyOrNull(areaName))) {
             selAddress.setText(provinceName + " " + cityName + " " + areaName);
         }
 
@@ -332,7 +332,7 @@ public class SendBusinessCardActivity extends BaseActivity implements IBaseMvpAc
         if (TextUtils.isEmpty(phoneNumber)) {
             showToast("请输入您的手机号码");
         } else {
-            boolean isMatched = ShowUtils.isPhoneNumber(phoneNumber);
+            boolean isMatched = ShowUtils.isMobileNumber(phoneNumber);
             if (isMatched) {
                 isValid = true;
             } else {
