@@ -9,11 +9,14 @@
  */
 package standin.backend;
 
+import com.fenvoro.provider.bean.AccountInfoBean;
 import com.fenvoro.provider.bean.AdBean;
 import com.fenvoro.provider.bean.AgettmentBean;
+import com.fenvoro.provider.bean.AuthenInfoBean;
 import com.fenvoro.provider.bean.AvailableTaskBean;
 import com.fenvoro.provider.bean.BalanceBean;
 import com.fenvoro.provider.bean.BankBean;
+import com.fenvoro.provider.bean.BankInfoBean;
 import com.fenvoro.provider.bean.BaseBean;
 import com.fenvoro.provider.bean.CareTagBean;
 import com.fenvoro.provider.bean.CaseInfoBean;
@@ -29,13 +32,19 @@ import com.fenvoro.provider.bean.CompanyAuthBean;
 import com.fenvoro.provider.bean.CompanyFileBean;
 import com.fenvoro.provider.bean.CustomCateListBean;
 import com.fenvoro.provider.bean.DenyDispatchReasonBean;
+import com.fenvoro.provider.bean.EquityListBean;
 import com.fenvoro.provider.bean.EvalueListBean;
 import com.fenvoro.provider.bean.ExpypeCateBean;
 import com.fenvoro.provider.bean.FileBean;
 import com.fenvoro.provider.bean.FreeJoinBean;
 import com.fenvoro.provider.bean.HanYeBean;
+import com.fenvoro.provider.bean.History4CaseRecommendLogBean;
+import com.fenvoro.provider.bean.History4DispatchLogBean;
+import com.fenvoro.provider.bean.History4FreeJoinLogBean;
+import com.fenvoro.provider.bean.History4StoreInquiryLogBean;
 import com.fenvoro.provider.bean.HotAndHistoryBean;
 import com.fenvoro.provider.bean.IndustryBean;
+import com.fenvoro.provider.bean.LineBean;
 import com.fenvoro.provider.bean.MessageBean;
 import com.fenvoro.provider.bean.OCRInfoBean;
 import com.fenvoro.provider.bean.OffLineDetailBean;
@@ -47,6 +56,7 @@ import com.fenvoro.provider.bean.ProgressTagBean;
 import com.fenvoro.provider.bean.ProtocolBean;
 import com.fenvoro.provider.bean.PublicNumberInfoBean;
 import com.fenvoro.provider.bean.RefundCatesBean;
+import com.fenvoro.provider.bean.RefundInfoBean;
 import com.fenvoro.provider.bean.SendServiceBean;
 import com.fenvoro.provider.bean.ServiceBean;
 import com.fenvoro.provider.bean.ServiceLabelBean;
@@ -57,10 +67,12 @@ import com.fenvoro.provider.bean.ShopInquiryDetailBean;
 import com.fenvoro.provider.bean.ShopProductBean;
 import com.fenvoro.provider.bean.ShopServiceBean;
 import com.fenvoro.provider.bean.ShopServiceInfoBean;
+import com.fenvoro.provider.bean.StoreBaseInfoBean;
 import com.fenvoro.provider.bean.Task4MeBean;
 import com.fenvoro.provider.bean.TaskBean;
 import com.fenvoro.provider.bean.TaskListBean;
 import com.fenvoro.provider.bean.TaskOrderBean;
+import com.fenvoro.provider.bean.TradeBean;
 import com.fenvoro.provider.bean.UserBean;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -71,6 +83,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,21 +119,15 @@ final class Routes {
         TABLE.put("fields:catid_1", Routes::updateUser);
         TABLE.put("fields:catid", Routes::updateUser);
         TABLE.put("fields:area_aid,area_cid,area_pid,company,interest_field,interest_industry_arr,login_step,truename", Routes::updateUser);
+        TABLE.put("fields:area_aid,area_cid,area_pid,company,login_step,truename", Routes::updateUser);
+        TABLE.put("fields:area_aid,area_cid,area_pid,company,truename", Routes::updateUser);
+        TABLE.put("fields:interest_field,interest_industry_arr", Routes::updateUser);
+        TABLE.put("fields:interest_field", Routes::updateUser);
+        TABLE.put("fields:interest_tag_arr", Routes::updateUser);
+        TABLE.put("fields:area_aid,area_cid,area_pid,code,company,mobile,open_id,truename", Routes::bindWechat);
         TABLE.put("Dxs.User.GetUser", (s, r) -> ok(r.user(), UserBean.class));
-        // Token-only calls (the user and account reads, getTaskOrders, getSortCategories,
-        // getSpecialTopics, getUserTopics) can't be told apart: one answer carries the user's fields
-        // and, empty, the lists those other callers read.
-        TABLE.put("fields:", (s, r) -> {
-            JsonObject data = Store.shape(r.user(), UserBean.class).getAsJsonObject();
-            for (Class<?> bean : new Class<?>[] {TaskOrderBean.class, ExpypeCateBean.class, HanYeBean.class}) {
-                for (Map.Entry<String, JsonElement> e : Store.shape(new JsonObject(), bean).getAsJsonObject().entrySet()) {
-                    if (!data.has(e.getKey())) {
-                        data.add(e.getKey(), e.getValue());
-                    }
-                }
-            }
-            return ok(data);
-        });
+        // Token-only calls can't be told apart: see tokenOnly.
+        TABLE.put("fields:", Routes::tokenOnly);
         TABLE.put("Dxs.User.LoginOut", (s, r) -> {
             r.user().remove("token");
             return ok(null);
@@ -143,9 +150,19 @@ final class Routes {
         TABLE.put("fields:company,licen_num,licen_pic", Routes::authen);
         // shop, cases, custom categories, products, services, inquiries
         TABLE.put("Dxs.Store.SaveShopBase", Routes::saveShop);
+        TABLE.put("fields:addr,area_a,area_c,area_p,describe,label,name,person,phone", Routes::saveShop);
+        TABLE.put("/System/area_list", list("area", StoreBaseInfoBean.class, false, "pid"));
+        TABLE.put("/Store/getDispatchLog", list("dispatch_log", History4DispatchLogBean.class, true));
+        TABLE.put("/Store/getCaseRecommendLog", list("case_recommend_log", History4CaseRecommendLogBean.class, true));
+        TABLE.put("/Store/getFreeJoinLog", list("free_join", History4FreeJoinLogBean.class, true));
+        TABLE.put("/Store/getStoreInquiryLog", list("inquiry_log", History4StoreInquiryLogBean.class, true));
+        TABLE.put("Dxs.UserAuthLog.GetListApp", Routes::equityLog);
         TABLE.put("DxsV2.Store.GetShopBase", Routes::getShop);
         TABLE.put("Dxs.Store.SaveCaseApp", save("case", BaseBean.class, "video>video_new", "thumb>thumb_new", "quantum>quantum_new"));
         TABLE.put("V1.ElasticSearchDxs.CaseSearch", list("case", classOr("com.fenvoro.provider.bean.ShopCaseBean", CaseList.class), true, "status", "site_status", "custom_tag_id"));
+        TABLE.put("fields:page,service_id,status,type", Routes::serviceCases);
+        TABLE.put("fields:limit,status,type", list("case", classOr("com.fenvoro.provider.bean.ShopCaseBean", CaseList.class), true, "status"));
+        TABLE.put("fields:page,status,type", list("case", classOr("com.fenvoro.provider.bean.ShopCaseBean", CaseList.class), true, "status"));
         TABLE.put("Dxs.Store.GetCaseInfo", read("case", "id", CaseInfoBean.class));
         TABLE.put("Dxs.Store.DelCase", del("case", "id"));
         TABLE.put("Dxs.Store.UpdownCaseStore", set("case", "id", "site_status", "updown"));
@@ -188,8 +205,11 @@ final class Routes {
             return ok(card == null ? new JsonObject() : card, CheckBankBean.class);
         });
         TABLE.put("fields:amount,bank_id,code", Routes::cashOut);
-        TABLE.put("fields:page", list("cash", CashBean.class, true));
-        TABLE.put("fields:page,type", list("balance", BalanceBean.class, true));
+        TABLE.put("fields:code,id", Routes::deleteBank);
+        // fetchCash and fetchTrade both send page; fetchBalance and getEvaluateList both send page
+        // and type: one answer carries the lists of both.
+        TABLE.put("fields:page", (s, r) -> both(s, r, list("cash", CashBean.class, true), list("trade", TradeBean.class, true)));
+        TABLE.put("fields:page,type", (s, r) -> both(s, r, Routes::shopEvalues, Routes::balances));
         TABLE.put("/User/free_join_log", list("free_join", FreeJoinBean.class, true));
         // feedback, collections, messages, search history
         TABLE.put("Dxs.Comment.CreateComment", save("feedback", UserBean.class));
@@ -209,6 +229,10 @@ final class Routes {
         TABLE.put("Dxs.OfflineCompany.GetInfo", read("offline_company", "id", CompanyFileBean.class));
         // agreements
         TABLE.put("fields:after_period,attaches,bid,ext_duty,kernel,method,party_a,party_b,property,qualified,stage,standard", Routes::saveAgreement);
+        for (String key : new String[] {"attaches,bid", "bid,party_a,party_b", "bid,method,qualified,standard",
+                "bid,ext_duty", "bid,kernel", "bid,property", "after_period,bid", "bid,stage"}) {
+            TABLE.put("fields:" + key, Routes::saveAgreement);
+        }
         TABLE.put("fields:bid", Routes::getAgreement);
         // tasks
         TABLE.put("V1.ElasticSearchDxs.TaskSearch", Routes::taskSearch);
@@ -222,8 +246,13 @@ final class Routes {
         TABLE.put("Dxs.Task.FeedbackDispatch", save("dispatch_refuse", listOf(RefundCatesBean.class)));
         TABLE.put("Dxs.Task.DenyDispatchCate", list("deny_reason", DenyDispatchReasonBean.class, false));
         TABLE.put("Dxs.Task.caseJoinOpenNotice", save("case_join_notice", listOf(BaseBean.class)));
-        TABLE.put("Dxs.Task.UserJoinTask", list("task_join", listOf(Task4MeBean.class), true));
-        TABLE.put("Dxs.UserAuthRefund.ApplyRefund", save("refund", Object.class));
+        TABLE.put("Dxs.Task.UserJoinTask", Routes::joinedTasks);
+        TABLE.put("fields:id", Routes::acceptOrFinish);
+        TABLE.put("fields:task_id,tp", Routes::taskLine);
+        TABLE.put("fields:id,task_id", del("task_line", "id"));
+        TABLE.put("Dxs.UserAuthRefund.ApplyRefund", save("refund", Object.class, "obj_id>sid", "desc>buyer_content"));
+        TABLE.put("fields:fid", read("refund", "fid", RefundInfoBean.class));
+        TABLE.put("fields:content,id", set("refund", "id", "appeal_content", "content"));
         TABLE.put("Dxs.PrivateNumber.PrivateAutoBind", save("private_number", PublicNumberInfoBean.class));
         TABLE.put("fields:bid_id,giveup_reason_cate,giveup_reason_content", save("giveup", RefundCatesBean.class));
         TABLE.put("Dxs.Cate.GetCate", list("cate", listOf(IndustryBean.class), false, "pid"));
@@ -311,6 +340,27 @@ final class Routes {
                 }
             }
         }
+    }
+
+    static void addAbsent(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            if (!into.has(e.getKey())) {
+                into.add(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /** For calls two callers send alike: the data of each handler's answer, merged into one. */
+    static JsonElement both(Routes s, Req r, H... handlers) throws Exception {
+        JsonObject data = new JsonObject();
+        for (H h : handlers) {
+            JsonObject answer = h.handle(s, r).getAsJsonObject();
+            if (answer.get("code").getAsInt() != 200) {
+                return answer;
+            }
+            addAbsent(data, answer.getAsJsonObject("data"));
+        }
+        return ok(data);
     }
 
     static void merge(JsonObject into, JsonObject from) {
@@ -535,15 +585,22 @@ final class Routes {
         return s.signedIn(u != null ? u : s.newUser(phone, null));
     }
 
+    /** Without a password it only checks the code (the forgot-password step); with one it sets it. */
     static JsonElement resetPassword(Routes s, Req r) {
         JsonObject u = s.store.find("user", "mobile", r.get("phone"));
-        if (!s.useCode(r.get("phone"), r.get("code"))) {
+        String code = r.get("code");
+        boolean codeOk = r.get("password") == null
+                ? code != null && code.equals(s.store.smsCodes.get(r.get("phone")))
+                : s.useCode(r.get("phone"), code);
+        if (!codeOk) {
             return fail(400, "验证码错误");
         }
         if (u == null) {
             return fail(400, "账号不存在");
         }
-        u.addProperty("password", r.get("password"));
+        if (r.get("password") != null) {
+            u.addProperty("password", r.get("password"));
+        }
         JsonObject out = new JsonObject();
         out.addProperty("pass", 1);
         return ok(out, SetPasswordBean.class);
@@ -567,6 +624,78 @@ final class Routes {
         }
         merge(u, in);
         return ok(u, UserBean.class);
+    }
+
+    /**
+     * Binds the WeChat account (open_id) and the phone its code confirms to one account (the
+     * caller's, else the phone's, else the WeChat one, else a new one) and writes the sent profile.
+     */
+    static JsonElement bindWechat(Routes s, Req r) {
+        String phone = r.get("mobile");
+        String openId = r.get("open_id");
+        if (!s.useCode(phone, r.get("code"))) {
+            return fail(400, "验证码错误");
+        }
+        JsonObject u = r.user != null ? r.user : s.store.find("user", "mobile", phone);
+        u = u != null ? u : s.store.find("user", "wx_app_openid", openId);
+        u = u != null ? u : s.newUser(phone, null);
+        for (JsonObject o : s.store.all("user")) {
+            if (o != u && openId != null && openId.equals(Store.str(o, "wx_app_openid"))) {
+                o.remove("wx_app_openid");
+            }
+        }
+        JsonObject in = fields(r);
+        in.remove("code");
+        in.remove("open_id");
+        in.addProperty("wx_app_openid", openId);
+        merge(u, in);
+        return s.signedIn(u);
+    }
+
+    /**
+     * Token-only calls can't be told apart (the user and account reads, the authentication,
+     * account, bank and give-up-reason reads, getTaskOrders, getSortCategories, getSpecialTopics,
+     * getUserTopics; getCaseCategories too, which wants a list and so gets nothing it can parse):
+     * one answer carries the user's fields and what those other callers read, from the store.
+     * "status" is the authentication's (0 pending), not the account's.
+     */
+    static JsonElement tokenOnly(Routes s, Req r) {
+        String uid = r.uid();
+        JsonObject rec = r.user().deepCopy();
+        rec.remove("status");
+        JsonObject authen = s.store.find("authen", "uid", uid);
+        if (authen != null) {
+            rec.add("status", authen.get("status"));
+            rec.add("info", authen);
+        }
+        int[] banks = new int[2];
+        for (JsonObject b : s.store.all("bank")) {
+            if (uid.equals(Store.str(b, "uid"))) {
+                banks["1".equals(Store.str(b, "is_gong_type")) ? 1 : 0]++;
+                rec.add("bank_info", b);
+            }
+        }
+        rec.addProperty("has_bank", banks[0]);
+        rec.addProperty("has_bank_gong", banks[1]);
+        BigDecimal blocked = BigDecimal.ZERO;
+        for (JsonObject c : s.store.all("cash")) {
+            if (uid.equals(Store.str(c, "uid")) && "审核中".equals(Store.str(c, "state"))) {
+                blocked = blocked.add(new BigDecimal(Store.str(c, "amount")));
+            }
+        }
+        rec.addProperty("money_block", blocked);
+        for (String[] field : new String[][] {{"giveup_reason", "giveup_reason"}, {"hangye", "hangye"},
+                {"task_order", "task_order"}, {"cateNameList", "cate_name"}}) {
+            JsonArray a = new JsonArray();
+            s.store.all(field[1]).forEach(a::add);
+            rec.add(field[0], a);
+        }
+        JsonObject data = new JsonObject();
+        for (Class<?> bean : new Class<?>[] {UserBean.class, AuthenInfoBean.class, AccountInfoBean.class, BankInfoBean.class,
+                RefundCatesBean.class, TaskOrderBean.class, ExpypeCateBean.class, HanYeBean.class}) {
+            addAbsent(data, Store.shape(rec, bean).getAsJsonObject());
+        }
+        return ok(data);
     }
 
     // ---- captcha ----
@@ -689,6 +818,7 @@ final class Routes {
 
     static JsonElement authen(Routes s, Req r) throws Exception {
         saveOne("authen", Object.class).handle(s, r);
+        s.store.find("authen", "uid", r.uid()).addProperty("status", "0");
         return ok(new JsonPrimitive("提交成功"));
     }
 
@@ -739,6 +869,48 @@ final class Routes {
         };
     }
 
+    /** The cases a service names (its "case" ids) with the sent status. */
+    static JsonElement serviceCases(Routes s, Req r) {
+        JsonObject service = s.store.find("service", "id", r.get("service_id"));
+        String ids = "," + (service == null ? "" : Store.str(service, "case")) + ",";
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject c : s.store.all("case")) {
+            if (ids.contains("," + Store.str(c, "id") + ",")
+                    && (r.get("status") == null || r.get("status").equals(Store.str(c, "status")))) {
+                hits.add(c);
+            }
+        }
+        Collections.reverse(hits);
+        Type cases = classOr("com.fenvoro.provider.bean.ShopCaseBean", CaseList.class);
+        return ok(page(hits, r, cases), cases);
+    }
+
+    /** The evaluations of the caller's services. */
+    static JsonElement shopEvalues(Routes s, Req r) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject o : s.store.all("evalue")) {
+            if (s.owned("service", Store.str(o, "service_id"), r) != null) {
+                hits.add(o);
+            }
+        }
+        Collections.reverse(hits);
+        return ok(page(hits, r, EvalueListBean.class), EvalueListBean.class);
+    }
+
+    /** The caller's log of one member right, with what is left of it (from the account's auth list). */
+    static JsonElement equityLog(Routes s, Req r) throws Exception {
+        JsonObject data = list("equity_log", EquityListBean.class, true, "member_auth_id").handle(s, r)
+                .getAsJsonObject().getAsJsonObject("data");
+        JsonElement auth = r.user().get("auth");
+        for (JsonElement a : auth != null && auth.isJsonArray() ? auth.getAsJsonArray() : new JsonArray()) {
+            if (a.isJsonObject() && String.valueOf(r.get("member_auth_id")).equals(Store.str(a.getAsJsonObject(), "id"))) {
+                data.add("left", a.getAsJsonObject().get("left_num"));
+                data.add("time", a.getAsJsonObject().get("useful_end_time"));
+            }
+        }
+        return ok(data, EquityListBean.class);
+    }
+
     /** Keeps the caller's search words, then lists the tasks (none are stored here). */
     static JsonElement taskSearch(Routes s, Req r) throws Exception {
         if (r.get("search_word") != null && r.user != null) {
@@ -785,6 +957,9 @@ final class Routes {
 
     /** A cash-out request against one of the caller's cards, confirmed by the code sent to the caller's phone. */
     static JsonElement cashOut(Routes s, Req r) throws Exception {
+        if (r.get("amount") == null || !r.get("amount").matches("\\d+(\\.\\d+)?")) {
+            return fail(400, "请输入提现金额");
+        }
         if (s.owned("bank", r.get("bank_id"), r) == null) {
             return fail(400, "银行卡不存在");
         }
@@ -798,8 +973,95 @@ final class Routes {
         rec.addProperty("state", "审核中");
         rec.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         s.store.add("cash", rec);
+        JsonObject trade = new JsonObject();
+        trade.addProperty("uid", r.uid());
+        trade.addProperty("tp", "提现");
+        trade.addProperty("money", "-" + r.get("amount"));
+        trade.addProperty("addtime", Store.str(rec, "addtime"));
+        s.store.add("trade", trade);
         r.fields.remove("page");
         return list("cash", CashBean.class, true).handle(s, r);
+    }
+
+    /** The caller's balance changes: type 1 in, 2 out, 0 all. */
+    static JsonElement balances(Routes s, Req r) throws Exception {
+        if ("0".equals(r.get("type"))) {
+            r.fields.remove("type");
+        }
+        return list("balance", BalanceBean.class, true, "type").handle(s, r);
+    }
+
+    /** Drops one of the caller's bank cards, confirmed by the code sent to the caller's phone. */
+    static JsonElement deleteBank(Routes s, Req r) throws Exception {
+        if (s.owned("bank", r.get("id"), r) == null) {
+            return fail(400, "银行卡不存在");
+        }
+        if (!s.useCode(Store.str(r.user(), "mobile"), r.get("code"))) {
+            return fail(400, "验证码错误");
+        }
+        return del("bank", "id").handle(s, r);
+    }
+
+    // ---- tasks ----
+
+    /**
+     * The caller's tasks: type 1 the dispatched ones it accepted (status 1 underway, 2 finished),
+     * else the ones it joined (free_join_type 1 with its rights, 2 with a case); each item is the
+     * task with mode 2 for dispatched ones.
+     */
+    static JsonElement joinedTasks(Routes s, Req r) {
+        boolean dispatched = "1".equals(r.get("type"));
+        String want = r.get(dispatched ? "status" : "free_join_type");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject o : s.store.all(dispatched ? "dispatch_accept" : "task_join")) {
+            String state = dispatched ? (o.has("status") ? Store.str(o, "status") : "1") : o.has("case_id") ? "2" : "1";
+            if (r.uid().equals(Store.str(o, "uid")) && (want == null || want.equals(state))) {
+                JsonObject task = s.store.find("task", "id", Store.str(o, "task_id"));
+                JsonObject item = task == null ? new JsonObject() : task.deepCopy();
+                item.add("id", o.get("task_id"));
+                item.addProperty("mode", dispatched ? 2 : 1);
+                items.add(item);
+            }
+        }
+        Collections.reverse(items);
+        return ok(page(items, r, listOf(Task4MeBean.class)), listOf(Task4MeBean.class));
+    }
+
+    /**
+     * submitMineBase (accept) and submitMineForm (finish) both send only the task id: the first
+     * call accepts the dispatched task (status 1), the next finishes it (status 2).
+     */
+    static JsonElement acceptOrFinish(Routes s, Req r) {
+        JsonObject rec = null;
+        for (JsonObject o : s.store.all("dispatch_accept")) {
+            if (r.uid().equals(Store.str(o, "uid")) && String.valueOf(r.get("id")).equals(Store.str(o, "task_id"))) {
+                rec = o;
+            }
+        }
+        if (rec == null) {
+            rec = new JsonObject();
+            rec.addProperty("task_id", r.get("id"));
+            rec.addProperty("uid", r.uid());
+            rec.addProperty("status", "1");
+            return ok(s.store.add("dispatch_accept", rec), BaseBean.class);
+        }
+        if (rec.has("status") && !"1".equals(Store.str(rec, "status"))) {
+            return fail(400, "任务已完成");
+        }
+        rec.addProperty("status", "2");
+        return ok(rec, BaseBean.class);
+    }
+
+    /** Keeps the caller's follow-up line (tp) on a task and answers the task's contact. */
+    static JsonElement taskLine(Routes s, Req r) {
+        JsonObject task = s.store.find("task", "id", r.get("task_id"));
+        if (task == null) {
+            return fail(400, "任务不存在");
+        }
+        JsonObject rec = fields(r);
+        rec.addProperty("uid", r.uid());
+        s.store.add("task_line", rec);
+        return ok(task, LineBean.class);
     }
 
     // ---- agreements ----

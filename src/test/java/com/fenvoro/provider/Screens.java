@@ -1,7 +1,11 @@
 package com.fenvoro.provider;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,13 +16,22 @@ import com.fenvoro.provider.ui.login.RegisterActivity;
 
 import org.robolectric.Robolectric;
 
+import butterknife.internal.DebouncingOnClickListener;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -27,11 +40,25 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Screens {
     private static BackendServer backend;
+    /** screens opened by openForResult -> {the screen that started it, its intent} */
+    private static final Map<Activity, Object[]> openedForResult = new HashMap<>();
 
     private Screens() {
     }
 
+    /**
+     * The backend stand-in, started once. Every test that uses it calls this first, so it also
+     * re-enables ButterKnife's clicks: ButterKnife turns clicks off until a click's re-enable has
+     * run on the main looper, and a test that failed in between would leave later tests' clicks dead.
+     */
     public static synchronized BackendServer backend() throws IOException {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (backend == null) {
             backend = new BackendServer();
             backend.start(Integer.getInteger("http.proxyPort", 18080));
@@ -101,5 +128,120 @@ public final class Screens {
             }
         } while (!condition.getAsBoolean());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Opens the screen of class type that `from` started for a result (waiting for it, and skipping
+     * screens started before it, which Robolectric records for the whole application).
+     */
+    public static <T extends Activity> T openForResult(Activity from, Class<T> type) {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        idleUntil(() -> {
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+                if (type.getName().equals(next.intent.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        ShadowActivity.IntentForResult next = found[0];
+        T screen = Robolectric.buildActivity(type, next.intent).setup().get();
+        openedForResult.put(screen, new Object[]{from, next.intent});
+        return screen;
+    }
+
+    /** Opens the screen of class type the app starts next (waiting for it, skipping screens started before it). */
+    public static <T extends Activity> T open(Class<T> type) {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (type.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    /** Hands the result a screen opened by openForResult finished with back to the screen that started it. */
+    public static void returnResult(Activity screen) {
+        Object[] opener = openedForResult.remove(screen);
+        assertEquals("the screen has not finished", true, screen.isFinishing());
+        shadowOf((Activity) opener[0]).receiveResult((Intent) opener[1],
+                shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The view of row `position` of a RecyclerView, laying the list out first where its window has
+     * not (lists in popups and dialogs, lists below the first screen of a long form).
+     */
+    public static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(Math.max(list.getWidth(), 480), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(Math.max(list.getHeight(), 800), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + list.getMeasuredWidth(), list.getTop() + list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position + " in the list", holder);
+        return holder.itemView;
+    }
+
+    /**
+     * Taps row `position` of a RecyclerView as a finger would: the touch goes through the list's
+     * touch listeners (the adapters' OnItemClickListener).
+     */
+    public static void tapRow(RecyclerView list, int position) {
+        View row = row(list, position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        list.dispatchTouchEvent(down);
+        list.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks view and lets the click's posted work run (ButterKnife takes no second click before that). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the shown text (a tab title, a sheet or dialog item, a key): clicks the view showing it,
+     * or the nearest view around it that takes clicks. Fails when nothing shows the text.
+     */
+    public static void clickText(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("nothing shows \"" + text + "\"", view);
+        while (!view.hasOnClickListeners() && view != root && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

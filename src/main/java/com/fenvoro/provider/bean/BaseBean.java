@@ -4,7 +4,7 @@ public class BaseBean {
 
     private String id;
     private String title;
-    private Integer status;
+    private int status;
     private int need_prefer;
 
     public String getId() {

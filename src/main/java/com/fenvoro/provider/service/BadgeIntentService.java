@@ -41,13 +41,14 @@ public class BadgeIntentService extends IntentService {
     }
 
     /**
-     * The NotificationManager is fetched here. onHandleIntent does no work while it is still null.
+     * The NotificationManager is fetched here, before super.onStart hands the intent to the worker
+     * thread. onHandleIntent does no work while it is still null.
      */
     @Override
     public void onStart(Intent intent, int startId) {
-        super.onStart(intent, startId);
         notificationManager = (NotificationManager) getSystemService(
                 Context.NOTIFICATION_SERVICE);
+        super.onStart(intent, startId);
     }
 
     /**

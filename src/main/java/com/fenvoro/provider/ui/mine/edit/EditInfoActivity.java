@@ -296,7 +296,7 @@ public class EditInfoActivity extends BaseActivity implements IBaseMvpActivity, 
             @Override
             public void onSuccess2(String img) {
                 avatarUrl = img;
-                uploadAvatarInfo();
+                runOnUiThread(() -> uploadAvatarInfo());
             }
 
             @Override

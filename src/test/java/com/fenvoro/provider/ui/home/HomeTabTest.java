@@ -1,0 +1,102 @@
+package com.fenvoro.provider.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenvoro.provider.R;
+import com.fenvoro.provider.bean.AreaBean;
+import com.fenvoro.provider.Screens;
+import com.fenvoro.provider.ui.home.type.ExpertSearchActivity;
+import com.fenvoro.provider.ui.home.type.ExpertTypeActivity;
+import com.fenvoro.provider.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * The home tab (HomeFragment in MainActivity) with the backend's task list, which stays empty:
+ * no screen of the app writes tasks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    @Test
+    public void emptyTaskListShowsTheEmptyNoteOnBothTabs() throws Exception {
+        MainActivity main = openHome("13920000101");
+        RecyclerView ongoing = main.findViewById(R.id.rv_join_by_ongoing);
+        RecyclerView finished = main.findViewById(R.id.rv_join_by_finished);
+        Screens.idleUntil(() -> ongoing.getAdapter().getItemCount() > 0);
+        Screens.show("home tab", main);
+        assertTrue(Screens.visibleTexts(ongoing).contains("暂无相关数据"));
+
+        clickText(main.findViewById(R.id.magicIndicator), "已结束");
+        Screens.idleUntil(() -> finished.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, ongoing.getVisibility());
+        assertEquals(View.VISIBLE, finished.getVisibility());
+        assertTrue(Screens.visibleTexts(finished).contains("暂无相关数据"));
+    }
+
+    @Test
+    public void choosingAnAreaInTheLocationDropdownNamesItOnTheTab() throws Exception {
+        MainActivity main = openHome("13920000102");
+        RecyclerView ongoing = main.findViewById(R.id.rv_join_by_ongoing);
+        Screens.idleUntil(() -> ongoing.getAdapter().getItemCount() > 0);
+
+        main.findViewById(R.id.location_btn).performClick();
+        Screens.idleUntil(() -> true);
+        View areas = main.findViewById(R.id.loactionList);
+        assertEquals(View.VISIBLE, areas.getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.sure_btn).getVisibility());
+        RecyclerView areaRows = areas.findViewById(R.id.pop_left);
+        Screens.tapRow(areaRows, 1);
+        String area = ((AreaBean) ((BaseQuickAdapter) areaRows.getAdapter()).getData().get(1)).getName();
+        main.findViewById(R.id.sure_btn).performClick();
+        Screens.idleUntil(() -> ongoing.getAdapter().getItemCount() > 0);
+
+        assertEquals(View.GONE, main.findViewById(R.id.sure_btn).getVisibility());
+        assertEquals(area, ((TextView) main.findViewById(R.id.tv_location)).getText().toString());
+        assertTrue(Screens.visibleTexts(ongoing).contains("暂无相关数据"));
+    }
+
+    @Test
+    public void typeAndSearchOpenTheirScreens() throws Exception {
+        MainActivity main = openHome("13920000103");
+        main.findViewById(R.id.click_search).performClick();
+        Screens.idleUntil(() -> true);
+        assertEquals(ExpertSearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.findViewById(R.id.click_type).performClick();
+        Screens.idleUntil(() -> true);
+        Intent type = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(ExpertTypeActivity.class.getName(), type.getComponent().getClassName());
+        assertEquals(0, type.getIntExtra("selPosition", -1));
+    }
+
+    private static MainActivity openHome(String phone) throws Exception {
+        Screens.register(phone, "secret123");
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+            return;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                clickText(((android.view.ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+}

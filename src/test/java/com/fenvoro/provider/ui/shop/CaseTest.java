@@ -1,0 +1,203 @@
+package com.fenvoro.provider.ui.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenvoro.provider.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenvoro.provider.Screens;
+import com.fenvoro.provider.bean.PicAndVideoFileBean;
+import com.fenvoro.provider.ui.shop.casemanage.CaseDetailActivity;
+import com.fenvoro.provider.ui.shop.casemanage.ProjectCaseActivity;
+import com.fenvoro.provider.ui.shop.casemanage.ProjectCaseFragment;
+import com.fenvoro.provider.ui.shop.sendservice.AddOrEditCaseActivity;
+import com.fenvoro.provider.ui.shop.sendservice.AddOrEditCaseResultActivity;
+import com.fenvoro.provider.ui.shop.sendservice.BeforeOrAfterWorkActivity;
+import com.fenvoro.provider.ui.shop.sendservice.TechnologicalProcessActivity;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import vn.tungdx.mediapicker.MediaItem;
+import vn.tungdx.mediapicker.activities.MediaPickerActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Publishing a project case through its form and the screens it opens (main picture, process
+ * steps, workload before the project), the result screen and the case's detail; drafts in the
+ * case management tabs, deleted from there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CaseTest {
+
+    @Test
+    public void aPublishedCaseOpensTheResultScreen() throws Exception {
+        Screens.register("13940000101", "secret123");
+        publishCase("冲压线自动上下料");
+
+        AddOrEditCaseResultActivity result = Screens.open(AddOrEditCaseResultActivity.class);
+        String caseId = result.getIntent().getStringExtra("caseId");
+        assertTrue(caseId != null && !caseId.isEmpty());
+        assertTrue(Screens.visibleTexts(result.getWindow().getDecorView()).contains("继续添加案例"));
+    }
+
+    @Ignore("backend stand-in: Dxs.Store.GetCaseInfo answers no store_info (the case owner's shop), which the detail reads")
+    @Test
+    public void aPublishedCasesDetailShowsItsTitleAndSteps() throws Exception {
+        Screens.register("13940000104", "secret123");
+        publishCase("焊装线视觉检测");
+
+        String caseId = Screens.open(AddOrEditCaseResultActivity.class).getIntent().getStringExtra("caseId");
+        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), CaseDetailActivity.class).putExtra("caseId", caseId);
+        CaseDetailActivity detail = Robolectric.buildActivity(CaseDetailActivity.class, detailIntent).setup().get();
+        Screens.idleUntil(() -> shows(detail, "焊装线视觉检测"));
+        assertTrue(shows(detail, "拆除旧线"));
+    }
+
+    @Test
+    public void publishingNamesTheFirstMissingValueAndSendsNothing() throws Exception {
+        Screens.register("13940000102", "secret123");
+        AddOrEditCaseActivity form = Robolectric.buildActivity(AddOrEditCaseActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.et_case_title)).setText("冲压线自动上下料");
+        ((CheckBox) form.findViewById(R.id.checkBox)).setChecked(true);
+
+        Screens.click(form.findViewById(R.id.tv_right_button));
+        assertEquals("请填写产品名", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) form.findViewById(R.id.et_product_name)).setText("汽车门板");
+        ((EditText) form.findViewById(R.id.et_price)).setText("120000");
+        Screens.click(form.findViewById(R.id.tv_right_button));
+        assertEquals("请上传主图/视频", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+
+    @Ignore("backend stand-in: V1.ElasticSearchDxs.CaseSearch takes the tabs' site_status -1 (any) as a value, so no stored case matches")
+    @Test
+    public void aDraftIsListedUnderDraftsAndDeletedFromThere() throws Exception {
+        Screens.register("13940000103", "secret123");
+        AddOrEditCaseActivity form = Robolectric.buildActivity(AddOrEditCaseActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.et_case_title)).setText("喷涂机器人草稿");
+        ((CheckBox) form.findViewById(R.id.checkBox)).setChecked(true);
+        Screens.click(form.findViewById(R.id.tv_left_button));
+        Screens.idleUntil(form::isFinishing);
+
+        ProjectCaseActivity cases = Robolectric.buildActivity(ProjectCaseActivity.class).setup().get();
+        ((ViewPager) cases.findViewById(R.id.vp_system)).setCurrentItem(4);
+        RecyclerView drafts = tab(cases, 4).findViewById(R.id.myRecle);
+        Screens.idleUntil(() -> Screens.visibleTexts(drafts).contains("喷涂机器人草稿"));
+
+        Screens.click(Screens.row(drafts, 0).findViewById(R.id.bt_right));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Screens.click(confirm.findViewById(R.id.tv_left_button));
+        Screens.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.idleUntil(() -> !Screens.visibleTexts(drafts).contains("喷涂机器人草稿"));
+    }
+
+    /** Fills the case form through the screens it opens and publishes it. */
+    private static void publishCase(String title) throws Exception {
+        AddOrEditCaseActivity form = Robolectric.buildActivity(AddOrEditCaseActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.et_case_title)).setText(title);
+        ((EditText) form.findViewById(R.id.et_product_name)).setText("汽车门板");
+        ((EditText) form.findViewById(R.id.et_price)).setText("120000");
+        uploadMainPicture(form);
+        enterProcessSteps(form, "拆除旧线", "安装机械手", "联调");
+        enterWorkBefore(form, "6", "300", "件/天", "92");
+        ((CheckBox) form.findViewById(R.id.checkBox)).setChecked(true);
+
+        Screens.click(form.findViewById(R.id.tv_right_button));
+        Screens.idleUntil(form::isFinishing);
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        for (String shown : Screens.visibleTexts(screen.getWindow().getDecorView())) {
+            if (shown.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View tab(ProjectCaseActivity cases, int position) {
+        List<Fragment> tabs = cases.getSupportFragmentManager().getFragments();
+        for (Fragment tab : tabs) {
+            if (tab instanceof ProjectCaseFragment && tab.getArguments().getInt("tabPosition") == position) {
+                return tab.getView();
+            }
+        }
+        throw new AssertionError("no tab " + position);
+    }
+
+    /** Taps the 主图/视频 slot, picks a picture in the media picker, and waits for its upload. */
+    private static void uploadMainPicture(AddOrEditCaseActivity form) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        RecyclerView files = form.findViewById(R.id.rv_file);
+        Screens.click(Screens.row(files, 0).findViewById(R.id.iv_pic));
+        MediaPickerActivity picker = Screens.openForResult(form, MediaPickerActivity.class);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "line.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10, 'J', 'F', 'I', 'F'});
+        }
+        ArrayList<MediaItem> picked = new ArrayList<>();
+        picked.add(new MediaItem(MediaItem.PHOTO, Uri.fromFile(picture)));
+        picker.setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(MediaPickerActivity.EXTRA_MEDIA_SELECTED, picked));
+        picker.finish();
+        Screens.returnResult(picker);
+        // the slot holds the stored file's address once the storage upload has finished
+        PicAndVideoFileBean slot = (PicAndVideoFileBean) ((BaseQuickAdapter) files.getAdapter()).getData().get(0);
+        Screens.idleUntil(() -> slot.getFileUrl() != null && slot.getFileUrl().endsWith(".jpg"));
+    }
+
+    private static void enterProcessSteps(AddOrEditCaseActivity form, String... steps) {
+        RecyclerView process = form.findViewById(R.id.rv_technological_process);
+        Screens.click(Screens.row(process, 0).findViewById(R.id.ll_item));
+        TechnologicalProcessActivity editor = Screens.openForResult(form, TechnologicalProcessActivity.class);
+        RecyclerView rows = editor.findViewById(R.id.recyclerView);
+        for (int i = 0; i < steps.length; i++) {
+            EditText content = Screens.row(rows, i).findViewById(R.id.et_content);
+            content.requestFocus();
+            content.setText(steps[i]);
+        }
+        Screens.click(editor.findViewById(R.id.tv_right_button));
+        Screens.returnResult(editor);
+    }
+
+    private static void enterWorkBefore(AddOrEditCaseActivity form, String people, String capacity, String unit, String yield) {
+        Screens.click(form.findViewById(R.id.tv_before_work));
+        BeforeOrAfterWorkActivity work = Screens.openForResult(form, BeforeOrAfterWorkActivity.class);
+        ((EditText) work.findViewById(R.id.et_personCount)).setText(people);
+        ((EditText) work.findViewById(R.id.et_capacity)).setText(capacity);
+        ((EditText) work.findViewById(R.id.et_capacity_unit)).setText(unit);
+        ((EditText) work.findViewById(R.id.et_yield)).setText(yield);
+        Screens.click(work.findViewById(R.id.tv_button));
+        Screens.returnResult(work);
+        assertEquals("用工情况：6人；产能：300件/天；良品率：92%；",
+                ((TextView) form.findViewById(R.id.tv_before_work)).getText().toString());
+    }
+}

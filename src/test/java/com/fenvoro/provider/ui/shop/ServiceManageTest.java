@@ -1,0 +1,72 @@
+package com.fenvoro.provider.ui.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.fenvoro.provider.R;
+import com.fenvoro.provider.Screens;
+import com.fenvoro.provider.app.App;
+import com.fenvoro.provider.ui.shop.servicemanage.ServiceManageActivity;
+import com.fenvoro.provider.ui.shop.servicemanage.ServiceUpperSelfFragment;
+import com.fenvoro.provider.ui.shop.serviceinfo.ShopServiceInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URLEncoder;
+
+/** Service management (ServiceManageActivity): taking a listed service off the shelf, opening its preview. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceManageTest {
+
+    @Test
+    public void aListedServiceIsTakenOffTheShelf() throws Exception {
+        View listed = listedServices("13930005001");
+
+        RecyclerView rows = listed.findViewById(R.id.myRecle);
+        ShopSteps.click(rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.lower_btn));
+        Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShopSteps.textView(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), "服务已下架，请至“未上架”列表查询") != null);
+    }
+
+    @Test
+    public void tappingAListedServiceOpensItsPreview() throws Exception {
+        View listed = listedServices("13930005002");
+
+        ShopSteps.tap(listed.findViewById(R.id.myRecle), ShopSteps.textView(listed, "设备维保"));
+        Intent next = shadowOf((Activity) listed.getContext()).getNextStartedActivity();
+        assertEquals(ShopServiceInfoActivity.class.getName(), next.getComponent().getClassName());
+        ShopServiceInfoActivity preview = Robolectric.buildActivity(ShopServiceInfoActivity.class, next).setup().get();
+        Screens.idleUntil(() -> Screens.visibleTexts(preview.getWindow().getDecorView()).contains("设备维保"));
+        assertTrue(Screens.visibleTexts(preview.getWindow().getDecorView()).contains("800"));
+    }
+
+    /** Registers phone with one service (written by the service editor, another screen) and opens its listed tab. */
+    private static View listedServices(String phone) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Screens.register(phone, "secret123");
+        ShopSteps.post("http://apinew.example/Service/add_service", "token=" + App.loadUser(context).getToken()
+                + "&name=" + URLEncoder.encode("设备维保", "UTF-8") + "&service_price=800&scene=" + URLEncoder.encode("工厂", "UTF-8"));
+
+        ServiceManageActivity manage = Robolectric.buildActivity(ServiceManageActivity.class).setup().get();
+        View listed = null;
+        for (Fragment tab : manage.getSupportFragmentManager().getFragments()) {
+            listed = tab instanceof ServiceUpperSelfFragment ? tab.getView() : listed;
+        }
+        View upper = listed;
+        Screens.idleUntil(() -> Screens.visibleTexts(upper).contains("设备维保"));
+        return listed;
+    }
+}

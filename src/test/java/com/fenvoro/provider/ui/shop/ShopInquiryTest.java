@@ -1,0 +1,26 @@
+package com.fenvoro.provider.ui.shop;
+
+import static org.junit.Assert.assertTrue;
+
+import com.fenvoro.provider.Screens;
+import com.fenvoro.provider.ui.shop.inquiry.ShopInquiryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The shop's inquiries (ShopInquiryActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class ShopInquiryTest {
+
+    @Test
+    public void aShopWithoutInquiriesShowsTheEmptyList() throws Exception {
+        Screens.register("13930006001", "secret123");
+        OpenShopTest.openShop("六号自动化", "郑工", "13930006001");
+
+        ShopInquiryActivity inquiries = Robolectric.buildActivity(ShopInquiryActivity.class).setup().get();
+        Screens.idleUntil(() -> Screens.visibleTexts(inquiries.getWindow().getDecorView()).contains("暂无相关数据"));
+        assertTrue(Screens.visibleTexts(inquiries.getWindow().getDecorView()).contains("暂无相关数据"));
+    }
+}
