@@ -10,6 +10,7 @@
 package standin.backend;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -26,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.TreeSet;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,6 +38,7 @@ public class BackendServer {
     final Store store = new Store();
     private final Routes routes = new Routes(store);
     private HttpServer server;
+    private final AtomicInteger callsAnswered = new AtomicInteger();
 
     public static void main(String[] args) throws IOException {
         BackendServer s = new BackendServer();
@@ -66,7 +69,46 @@ public class BackendServer {
         return store.smsCodes.get(phone);
     }
 
+    /**
+     * Stores a record of kind that only the back office or buyers write (tasks, reasons,
+     * categories, videos, ...), given as a JSON object; returns its id (the one it names, if any).
+     */
+    public synchronized String add(String kind, String json) {
+        JsonObject rec = new JsonParser().parse(json).getAsJsonObject();
+        if ("approval".equals(kind)) {
+            // the back office's review: {"kind", "title", "status"} sets the status of the records of that title
+            for (JsonObject o : store.all(Store.str(rec, "kind"))) {
+                if (Store.str(rec, "title").equals(Store.str(o, "title"))) {
+                    o.add("status", rec.get("status"));
+                }
+            }
+        }
+        // a record that names its own id (a fixed category id, say) keeps it and replaces the one of that id
+        String id = Store.str(rec, "id");
+        if (id != null) {
+            store.remove(kind, store.find(kind, "id", id));
+        }
+        store.add(kind, rec);
+        if (id != null) {
+            rec.addProperty("id", id);
+        }
+        return Store.str(rec, "id");
+    }
+
+    /** How many calls it has answered; tests wait for this to stop changing. */
+    public int callsAnswered() {
+        return callsAnswered.get();
+    }
+
     private void handle(HttpExchange ex) throws IOException {
+        try {
+            handleCall(ex);
+        } finally {
+            callsAnswered.incrementAndGet();
+        }
+    }
+
+    private void handleCall(HttpExchange ex) throws IOException {
         try {
             URI uri = ex.getRequestURI();
             String host = uri.getHost() != null ? uri.getHost() : hostHeader(ex);

@@ -84,12 +84,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -159,11 +157,25 @@ final class Routes {
         TABLE.put("Dxs.UserAuthLog.GetListApp", Routes::equityLog);
         TABLE.put("DxsV2.Store.GetShopBase", Routes::getShop);
         TABLE.put("Dxs.Store.SaveCaseApp", save("case", BaseBean.class, "video>video_new", "thumb>thumb_new", "quantum>quantum_new"));
-        TABLE.put("V1.ElasticSearchDxs.CaseSearch", list("case", classOr("com.fenvoro.provider.bean.ShopCaseBean", CaseList.class), true, "status", "site_status", "custom_tag_id"));
+        TABLE.put("V1.ElasticSearchDxs.CaseSearch", (s, r) -> {
+            // status / site_status -1 means any
+            r.fields.values().removeIf("-1"::equals);
+            return list("case", classOr("com.fenvoro.provider.bean.ShopCaseBean", CaseList.class), true, "status", "site_status", "custom_tag_id").handle(s, r);
+        });
         TABLE.put("fields:page,service_id,status,type", Routes::serviceCases);
         TABLE.put("fields:limit,status,type", list("case", classOr("com.fenvoro.provider.bean.ShopCaseBean", CaseList.class), true, "status"));
         TABLE.put("fields:page,status,type", list("case", classOr("com.fenvoro.provider.bean.ShopCaseBean", CaseList.class), true, "status"));
-        TABLE.put("Dxs.Store.GetCaseInfo", read("case", "id", CaseInfoBean.class));
+        TABLE.put("Dxs.Store.GetCaseInfo", (s, r) -> {
+            JsonObject rec = s.store.find("case", "id", r.get("id"));
+            if (rec == null) {
+                return fail(400, "记录不存在");
+            }
+            // with the case owner's shop (empty while the owner has none)
+            JsonObject shop = s.store.find("shop", "uid", Store.str(rec, "uid"));
+            JsonObject out = rec.deepCopy();
+            out.add("store_info", shop == null ? new JsonObject() : shop);
+            return ok(out, CaseInfoBean.class);
+        });
         TABLE.put("Dxs.Store.DelCase", del("case", "id"));
         TABLE.put("Dxs.Store.UpdownCaseStore", set("case", "id", "site_status", "updown"));
         TABLE.put("Dxs.Store.UpdownCaseMain", set("case", "ids", "main_sort", "updown"));
@@ -179,7 +191,7 @@ final class Routes {
         TABLE.put("/Service/service_list", list("service", ServiceBean.class, true));
         TABLE.put("/Store/shop_service", list("service", ShopServiceBean.class, true));
         TABLE.put("fields:kw,page", list("service", ShopServiceBean.class, true));
-        TABLE.put("/Service/service_info", read("service", "id", SendServiceBean.class));
+        TABLE.put("/Service/service_info", Routes::serviceInfo);
         TABLE.put("/Service/updateState", set("service", "ser_id", "state", "type"));
         TABLE.put("/Store/preview_service", (s, r) -> {
             JsonObject rec = s.store.find("service", "id", r.get("service_id"));
@@ -201,8 +213,13 @@ final class Routes {
         TABLE.put("/Account/bank_add", Routes::addBank);
         TABLE.put("fields:type", list("bank", BankBean.class, true));
         TABLE.put("fields:cardno", (s, r) -> {
-            JsonObject card = s.store.find("bank", "cardno", r.get("cardno"));
-            return ok(card == null ? new JsonObject() : card, CheckBankBean.class);
+            JsonObject card = new JsonObject();
+            for (String[] bank : Routes.BANKS) {
+                if (String.valueOf(r.get("cardno")).startsWith(bank[0])) {
+                    card.addProperty("bank_name", bank[1]);
+                }
+            }
+            return ok(card, CheckBankBean.class);
         });
         TABLE.put("fields:amount,bank_id,code", Routes::cashOut);
         TABLE.put("fields:code,id", Routes::deleteBank);
@@ -215,11 +232,27 @@ final class Routes {
         TABLE.put("Dxs.Comment.CreateComment", save("feedback", UserBean.class));
         TABLE.put("Dxs.Store.Attention", Routes::attention);
         TABLE.put("Dxs.Task.CollectTask", collected("3", Collect4TaskBean.class));
-        TABLE.put("Dxs.BusinessSchoolVideos.GetCollectVideoList", collected("7", listOf(Collect4CollegeBean.class)));
+        TABLE.put("Dxs.BusinessSchoolVideos.GetCollectVideoList", (s, r) -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject at : s.store.all("attention")) {
+                JsonObject v = s.store.find("video", "id", Store.str(at, "obid"));
+                if (r.uid().equals(Store.str(at, "uid")) && "7".equals(Store.str(at, "tp")) && v != null) {
+                    a.add(v);
+                }
+            }
+            return ok(a, listOf(Collect4CollegeBean.class));
+        });
         TABLE.put("Dxs.AppPushLog.GetListApp", list("message", MessageBean.class, true));
         TABLE.put("Dxs.AppPushLog.HasRead", set("message", "msg_id", "view_status", "=1"));
         TABLE.put("Dxs.SearchData.SearchData", Routes::searchHistory);
-        TABLE.put("Dxs.SearchData.DelSearch", del("search", "id"));
+        TABLE.put("Dxs.SearchData.DelSearch", (s, r) -> {
+            if (!"0".equals(r.get("id"))) {
+                return del("search", "id").handle(s, r);
+            }
+            // id 0 clears all the caller's history
+            s.store.all("search").removeIf(o -> r.uid().equals(Store.str(o, "uid")));
+            return ok(null);
+        });
         // offline events
         TABLE.put("Dxs.Offline.JoinOfflineNew", save("offline_join", Object.class));
         TABLE.put("Dxs.Offline.MyJoinOfflineList", list("offline_join", OfflineBean.class, true));
@@ -236,10 +269,10 @@ final class Routes {
         TABLE.put("fields:bid", Routes::getAgreement);
         // tasks
         TABLE.put("V1.ElasticSearchDxs.TaskSearch", Routes::taskSearch);
-        TABLE.put("Dxs.Task.GetTaskInfo", read("task", "task_id", TaskBean.class));
+        TABLE.put("Dxs.Task.GetTaskInfo", Routes::taskInfo);
         TABLE.put("Dxs.Task.GetRealMobile", read("task", "task_id", Object.class));
         TABLE.put("Dxs.Task.getRealCompany", read("task", "task_id", Object.class));
-        TABLE.put("Dxs.Task.GetList", list("cate_name", ExpypeCateBean.class, false));
+        TABLE.put("Dxs.Task.GetList", Routes::taskCategories);
         TABLE.put("Dxs.Task.Join", save("task_join", BaseBean.class));
         TABLE.put("Dxs.Task.CaseApply", save("task_join", listOf(BaseBean.class)));
         TABLE.put("Dxs.Task.AcceptDispatch", save("dispatch_accept", BaseBean.class));
@@ -250,9 +283,9 @@ final class Routes {
         TABLE.put("fields:id", Routes::acceptOrFinish);
         TABLE.put("fields:task_id,tp", Routes::taskLine);
         TABLE.put("fields:id,task_id", del("task_line", "id"));
-        TABLE.put("Dxs.UserAuthRefund.ApplyRefund", save("refund", Object.class, "obj_id>sid", "desc>buyer_content"));
+        TABLE.put("Dxs.UserAuthRefund.ApplyRefund", Routes::applyRefund);
         TABLE.put("fields:fid", read("refund", "fid", RefundInfoBean.class));
-        TABLE.put("fields:content,id", set("refund", "id", "appeal_content", "content"));
+        TABLE.put("fields:content,id", Routes::appeal);
         TABLE.put("Dxs.PrivateNumber.PrivateAutoBind", save("private_number", PublicNumberInfoBean.class));
         TABLE.put("fields:bid_id,giveup_reason_cate,giveup_reason_content", save("giveup", RefundCatesBean.class));
         TABLE.put("Dxs.Cate.GetCate", list("cate", listOf(IndustryBean.class), false, "pid"));
@@ -260,9 +293,15 @@ final class Routes {
         TABLE.put("body:catid", list("care_tag", listOf(CareTagBean.class), false, "catid"));
         TABLE.put("/Cases/available_task", list("task", AvailableTaskBean.class, false));
         // college, about
-        TABLE.put("Dxs.BusinessSchoolVideos.GetHomeList", list("video", CollegeHomePageBean.class, false));
+        TABLE.put("Dxs.BusinessSchoolVideos.GetHomeList", (s, r) -> {
+            JsonObject o = new JsonObject();
+            JsonArray a = new JsonArray();
+            s.store.all("college_cate").forEach(a::add);
+            o.add("list", a);
+            return ok(o, CollegeHomePageBean.class);
+        });
         TABLE.put("Dxs.BusinessSchoolVideos.GetHomeVideoList", list("video", CollegeListBean.class, false, "catid"));
-        TABLE.put("Dxs.BusinessSchoolVideos.GetDetail", read("video", "id", CollegeDetailBean.class));
+        TABLE.put("Dxs.BusinessSchoolVideos.GetDetail", Routes::videoDetail);
         TABLE.put("Dxs.BusinessSchoolVideos.SendComment", save("video_comment", Object.class));
         TABLE.put("Dxs.System.About", first("about", ProtocolBean.class));
     }
@@ -271,6 +310,10 @@ final class Routes {
      * ShopCaseBean (what CaseSearch answers are read into) may be left out of the app's build: shape
      * by it when it is on the class path, else by this outline (count + data, items as stored).
      */
+    /** Card number prefixes (BIN) of a few banks -> the bank's name. */
+    static final String[][] BANKS = {{"622202", "中国工商银行"}, {"622848", "中国农业银行"},
+            {"621700", "中国建设银行"}, {"621661", "中国银行"}, {"622588", "招商银行"}};
+
     static final class CaseList {
         int count;
         List<Object> data;
@@ -661,6 +704,8 @@ final class Routes {
      */
     static JsonElement tokenOnly(Routes s, Req r) {
         String uid = r.uid();
+        // the cash-out code request is one of them: a code goes to the caller's phone
+        s.sendCode(Store.str(r.user(), "mobile"));
         JsonObject rec = r.user().deepCopy();
         rec.remove("status");
         JsonObject authen = s.store.find("authen", "uid", uid);
@@ -679,7 +724,7 @@ final class Routes {
         rec.addProperty("has_bank_gong", banks[1]);
         BigDecimal blocked = BigDecimal.ZERO;
         for (JsonObject c : s.store.all("cash")) {
-            if (uid.equals(Store.str(c, "uid")) && "审核中".equals(Store.str(c, "state"))) {
+            if (uid.equals(Store.str(c, "uid")) && "1".equals(Store.str(c, "state"))) {
                 blocked = blocked.add(new BigDecimal(Store.str(c, "amount")));
             }
         }
@@ -885,6 +930,41 @@ final class Routes {
         return ok(page(hits, r, cases), cases);
     }
 
+    /**
+     * A service with each category level as {catid_N, cate_N_name} (names from the service
+     * categories), "case" empty when it names none, and the names of its area and labels.
+     */
+    static JsonElement serviceInfo(Routes s, Req r) {
+        JsonObject rec = s.store.find("service", "id", r.get("id"));
+        if (rec == null) {
+            return fail(400, "服务不存在");
+        }
+        JsonObject out = rec.deepCopy();
+        for (int n = 1; n <= 4; n++) {
+            String id = Store.str(rec, "catid_" + n);
+            JsonObject cate = s.store.find("service_cate", "id", id);
+            JsonObject level = new JsonObject();
+            level.addProperty("catid_" + n, id);
+            level.addProperty("cate_" + n + "_name", cate == null ? null : Store.str(cate, "cate_name"));
+            out.add("catid_" + n, level);
+        }
+        if (!out.has("case")) {
+            out.addProperty("case", "");
+        }
+        String area = Store.str(rec, "area");
+        JsonObject areaRec = s.store.find("area", "id", area);
+        out.addProperty("area_name", areaRec != null ? Store.str(areaRec, "name") : area == null || "0".equals(area) ? "不限" : "");
+        List<String> tags = new ArrayList<>();
+        for (String id : String.valueOf(Store.str(rec, "label")).split(",")) {
+            JsonObject tag = s.store.find("service_tag", "id", id.trim());
+            if (tag != null) {
+                tags.add(Store.str(tag, "cate_name"));
+            }
+        }
+        out.addProperty("tag_name", String.join(",", tags));
+        return ok(out, SendServiceBean.class);
+    }
+
     /** The evaluations of the caller's services. */
     static JsonElement shopEvalues(Routes s, Req r) {
         List<JsonObject> hits = new ArrayList<>();
@@ -919,7 +999,78 @@ final class Routes {
             rec.addProperty("uid", r.uid());
             s.store.add("search", rec);
         }
-        return list("task", TaskListBean.class, false, "catid_1", "catid_2", "catid_3", "area_pid").handle(s, r);
+        String word = r.get("search_word");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject t : s.store.all("task")) {
+            boolean match = word == null || String.valueOf(Store.str(t, "title")).contains(word);
+            for (String f : new String[] {"catid_1", "catid_2", "catid_3", "area_pid", "status"}) {
+                match &= r.get(f) == null || r.get(f).equals(Store.str(t, f));
+            }
+            if (match) {
+                hits.add(t);
+            }
+        }
+        Collections.reverse(hits);
+        return ok(page(hits, r, TaskListBean.class), TaskListBean.class);
+    }
+
+    /** A task with whether the caller collected it (tp 3). */
+    static JsonElement taskInfo(Routes s, Req r) {
+        JsonObject t = s.store.find("task", "id", r.get("task_id"));
+        if (t == null) {
+            return fail(400, "任务不存在");
+        }
+        t = t.deepCopy();
+        t.addProperty("is_collection", 0);
+        for (JsonObject at : s.store.all("attention")) {
+            if (r.user != null && r.uid().equals(Store.str(at, "uid")) && "3".equals(Store.str(at, "tp"))
+                    && r.get("task_id").equals(Store.str(at, "obid"))) {
+                t.addProperty("is_collection", 1);
+            }
+        }
+        return ok(t, TaskBean.class);
+    }
+
+    /** A refund applied for waits for the seller (status 1); the amount is the task's deposit. */
+    static JsonElement applyRefund(Routes s, Req r) throws Exception {
+        JsonObject task = s.store.find("task", "id", r.get("obj_id"));
+        r.fields.put("status", "1");
+        r.fields.put("refund_money", task != null && task.has("deposit") ? Store.str(task, "deposit") : "0");
+        return save("refund", Object.class, "obj_id>sid", "desc>buyer_content").handle(s, r);
+    }
+
+    /** The seller's appeal on the caller's refund: then it waits for the buyer (status 2). */
+    static JsonElement appeal(Routes s, Req r) {
+        JsonObject rec = s.owned("refund", r.get("id"), r);
+        if (rec == null) {
+            return fail(400, "记录不存在");
+        }
+        rec.addProperty("seller_content", r.get("content"));
+        rec.addProperty("seller_time", System.currentTimeMillis() / 1000);
+        rec.addProperty("status", 2);
+        return ok(null);
+    }
+
+    /**
+     * The task categories the back office keeps: the topic names (kind cate_name) and the groups
+     * of kind task_cate ({title, catid_1, list: [{id, cate_name or tag_name}]}), automation
+     * (catid_1 2) and environment (catid_1 1) apart.
+     */
+    static JsonElement taskCategories(Routes s, Req r) {
+        JsonArray names = new JsonArray();
+        s.store.all("cate_name").forEach(names::add);
+        JsonArray automation = new JsonArray();
+        JsonArray environment = new JsonArray();
+        for (JsonObject g : s.store.all("task_cate")) {
+            ("1".equals(Store.str(g, "catid_1")) ? environment : automation).add(g);
+        }
+        JsonObject lists = new JsonObject();
+        lists.add("automationList", automation);
+        lists.add("environmentList", environment);
+        JsonObject out = new JsonObject();
+        out.add("cateNameList", names);
+        out.add("cateList", lists);
+        return ok(out, ExpypeCateBean.class);
     }
 
     /** The caller's search words (history) and the most searched words of everyone (hot). */
@@ -944,10 +1095,38 @@ final class Routes {
         return ok(out, HotAndHistoryBean.class);
     }
 
+    /** A video with whether the caller collected it (tp 7) and its comments. */
+    static JsonElement videoDetail(Routes s, Req r) {
+        JsonObject v = s.store.find("video", "id", r.get("id"));
+        if (v == null) {
+            return fail(400, "视频不存在");
+        }
+        v = v.deepCopy();
+        v.addProperty("is_collect", 0);
+        for (JsonObject at : s.store.all("attention")) {
+            if (r.uid().equals(Store.str(at, "uid")) && "7".equals(Store.str(at, "tp")) && r.get("id").equals(Store.str(at, "obid"))) {
+                v.addProperty("is_collect", 1);
+            }
+        }
+        JsonArray l = new JsonArray();
+        for (JsonObject c : s.store.all("video_comment")) {
+            if (r.get("id").equals(Store.str(c, "target_id"))) {
+                l.add(c);
+            }
+        }
+        JsonObject comments = new JsonObject();
+        comments.add("list", l);
+        JsonObject o = new JsonObject();
+        o.add("video", v);
+        o.add("comments", comments);
+        return ok(o, CollegeDetailBean.class);
+    }
+
     // ---- bank cards and cash-out ----
 
     static JsonElement addBank(Routes s, Req r) throws Exception {
-        if (!s.useCode(r.get("mobile"), r.get("code"))) {
+        // a company account is added without an SMS check
+        if (!"1".equals(r.get("is_gong_type")) && !s.useCode(r.get("mobile"), r.get("code"))) {
             return fail(400, "验证码错误");
         }
         r.fields.remove("code");
@@ -970,8 +1149,8 @@ final class Routes {
         rec.addProperty("uid", r.uid());
         rec.addProperty("amount", r.get("amount"));
         rec.addProperty("bank_id", r.get("bank_id"));
-        rec.addProperty("state", "审核中");
-        rec.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        rec.addProperty("state", "1"); // 1 under review
+        rec.addProperty("addtime", System.currentTimeMillis() / 1000);
         s.store.add("cash", rec);
         JsonObject trade = new JsonObject();
         trade.addProperty("uid", r.uid());
@@ -1068,6 +1247,11 @@ final class Routes {
 
     static JsonElement saveAgreement(Routes s, Req r) {
         JsonObject in = fields(r);
+        // a section sent empty (no extra duty, say) is cleared
+        r.fields.forEach((k, v) -> in.addProperty(k, r.get(k) == null ? "" : v));
+        for (String k : BackendServer.META.split(",")) {
+            in.remove(k);
+        }
         rename(in, new String[]{"attaches>attach"}, false);
         JsonObject rec = s.store.find("agreement", "bid", r.get("bid"));
         if (rec == null) {
@@ -1083,8 +1267,37 @@ final class Routes {
     static JsonElement getAgreement(Routes s, Req r) {
         r.uid();
         JsonObject rec = s.store.find("agreement", "bid", r.get("bid"));
+        JsonObject contract = rec == null ? new JsonObject() : rec.deepCopy();
+        if (rec != null) {
+            // judge: which of the eight sections are filled in, in the screen's order
+            JsonArray judge = new JsonArray();
+            String[][] sections = {{"party_a", "party_b"}, {"stage"}, {"kernel"}, {"standard", "method", "qualified"},
+                    {"property"}, {"after_period"}, {"ext_duty"}, {"attach"}};
+            for (int i = 0; i < sections.length; i++) {
+                boolean done = true;
+                for (String f : sections[i]) {
+                    // the extra duty is done once answered, even with "none" (empty)
+                    done &= rec.has(f) && (i == 6 || !Store.str(rec, f).isEmpty() && !"[]".equals(Store.str(rec, f)));
+                }
+                judge.add(done ? 1 : 0);
+            }
+            contract.add("judge", judge);
+            // attach: the files (ids or addresses) as {id, fileurl}
+            JsonArray files = new JsonArray();
+            for (String a : String.valueOf(Store.str(rec, "attach")).split(",")) {
+                JsonObject f = s.store.find("file", "id", a.trim());
+                f = f != null ? f : s.store.find("file", "pic_url", a.trim());
+                if (f != null) {
+                    JsonObject item = new JsonObject();
+                    item.add("id", f.get("id"));
+                    item.add("fileurl", f.get("pic_url"));
+                    files.add(item);
+                }
+            }
+            contract.add("attach", files);
+        }
         JsonObject out = new JsonObject();
-        out.add("contract", rec == null ? new JsonObject() : rec);
+        out.add("contract", contract);
         out.add("buyer", new JsonObject());
         out.add("seller", new JsonObject());
         return ok(out, AgettmentBean.class);

@@ -127,6 +127,30 @@ public final class Screens {
                 throw new AssertionError(e);
             }
         } while (!condition.getAsBoolean());
+        settle(deadline);
+    }
+
+    /**
+     * Lets the app's late answers land: runs the main looper until the backend stand-in has
+     * answered nothing new for a while, so a test's next step doesn't race a request still in
+     * flight (a reload arriving after it would undo what it checks).
+     */
+    private static void settle(long deadline) {
+        int seen = backend == null ? 0 : backend.callsAnswered();
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 150 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            int now = backend == null ? 0 : backend.callsAnswered();
+            if (now != seen) {
+                seen = now;
+                quietSince = System.currentTimeMillis();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,5 +1,7 @@
 package com.fenvoro.provider.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 /**
@@ -45,6 +47,7 @@ public class CaseInfoBean {
     private String thumb_new_wm;
     private String video_new;
     private String video_new_wm;
+    @SerializedName("store_info")
     private StoreInfoBean storeInfoBean;
 
     public int getStatus() {

@@ -2,6 +2,7 @@ package com.fenvoro.provider.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
+import com.fenvoro.provider.bean.AttachBean;
 import com.fenvoro.provider.ui.home.agreement.AddAttachesActivity;
 import com.fenvoro.provider.ui.home.agreement.AddStepActivity;
 import com.fenvoro.provider.ui.home.agreement.CheckAndAcceptActivity;
@@ -40,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -126,7 +128,7 @@ public class AgreementTest {
     }
 
     @Test
-    public void anExtraDutyTypedAfterChoosingNoIsSaved() throws Exception {
+    public void anExtraDutyIsSavedOnlyWhenNoIsChosen() throws Exception {
         CreateAgreementActivity create = openAgreement("13920000406", "9206");
         ExtDutyActivity duty = openSection(create, DUTY, ExtDutyActivity.class);
         assertEquals(View.GONE, duty.findViewById(R.id.input_lay).getVisibility());
@@ -136,12 +138,14 @@ public class AgreementTest {
         saveAndReload(create, duty);
 
         ExtDutyActivity again = Robolectric.buildActivity(ExtDutyActivity.class, sectionIntent(create, DUTY)).setup().get();
-        assertEquals(View.VISIBLE, again.findViewById(R.id.input_lay).getVisibility());
         assertEquals("乙方负责培训操作人员", ((EditText) again.findViewById(R.id.input_edit)).getText().toString());
+        again.findViewById(R.id.rbShi).performClick();
+        saveAndReload(create, again);
+        assertTrue(TextUtils.isEmpty(sectionIntent(create, DUTY).getStringExtra("ext_duty")));
     }
 
     @Test
-    public void aPickedPictureIsUploadedAndSavedWithTheAgreement() throws Exception {
+    public void aPickedPictureIsUploadedAndAttached() throws Exception {
         CreateAgreementActivity create = openAgreement("13920000407", "9207");
         AddAttachesActivity attaches = openSection(create, ATTACHES, AddAttachesActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -152,10 +156,44 @@ public class AgreementTest {
         clickText(sheet.getWindow().getDecorView(), "从相册选择");
         Screens.idleUntil(() -> shadowOf(attaches).peekNextStartedActivityForResult() != null);
 
-        Intent picked = new Intent().putExtra("extra_result_items", new ArrayList<>(Collections.singletonList(picture())));
+        Intent picked = new Intent().putExtra("extra_result_items", new ArrayList<>(java.util.Collections.singletonList(picture())));
         shadowOf(attaches).receiveResult(shadowOf(attaches).getNextStartedActivityForResult().intent, 1004, picked);
-        assertEquals(2, pictures.getAdapter().getItemCount());
         saveAndReload(create, attaches);
+
+        List<AttachBean> saved = (List<AttachBean>) sectionIntent(create, ATTACHES).getSerializableExtra("photos");
+        assertNotNull(saved);
+        assertEquals(1, saved.size());
+        assertNotNull(saved.get(0).getFileurl());
+    }
+
+    @Test
+    public void anAgreementWithFiveSectionsDoneIsSent() throws Exception {
+        CreateAgreementActivity create = openAgreement("13920000408", "9208");
+        TextView send = create.findViewById(R.id.send_btn);
+        assertEquals("未完成", send.getText().toString());
+
+        KernelDesActivity kernel = openSection(create, KERNEL, KernelDesActivity.class);
+        ((EditText) kernel.findViewById(R.id.input_edit)).setText("数据采集系统");
+        saveAndReload(create, kernel);
+        saveAndReload(create, openSection(create, CHECK, CheckAndAcceptActivity.class));
+        PropertyActivity property = openSection(create, PROPERTY, PropertyActivity.class);
+        property.findViewById(R.id.select_txt).performClick();
+        Screens.idleUntil(() -> true);
+        SelectPropertyDialogActivity picker = Screens.openForResult(property, SelectPropertyDialogActivity.class);
+        ((ViewGroup) picker.findViewById(R.id.add_lay)).getChildAt(0).performClick();
+        Screens.returnResult(picker);
+        saveAndReload(create, property);
+        ServicePromiseActivity promise = openSection(create, PROMISE, ServicePromiseActivity.class);
+        ((EditText) promise.findViewById(R.id.input_edit)).setText("质保两年");
+        saveAndReload(create, promise);
+        ExtDutyActivity duty = openSection(create, DUTY, ExtDutyActivity.class);
+        duty.findViewById(R.id.rbFou).performClick();
+        ((EditText) duty.findViewById(R.id.input_edit)).setText("甲方提供场地");
+        saveAndReload(create, duty);
+
+        assertEquals("发送", send.getText().toString());
+        send.performClick();
+        Screens.idleUntil(create::isFinishing);
     }
 
     /** Opens the agreement of bid as a registered user and waits for its eight sections. */

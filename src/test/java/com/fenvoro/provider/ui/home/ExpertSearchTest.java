@@ -52,6 +52,20 @@ public class ExpertSearchTest {
     }
 
     @Test
+    public void deletingAllHistoryEmptiesTheList() throws Exception {
+        Screens.register("13920000205", "secret123");
+        search(openSearch(), "阀门检测");
+        search(openSearch(), "自动化产线");
+        ExpertSearchActivity search = openSearch();
+        RecyclerView history = search.findViewById(R.id.topRecle);
+        Screens.idleUntil(() -> history.getAdapter().getItemCount() > 0);
+
+        search.findViewById(R.id.del_all).performClick();
+        Screens.idleUntil(() -> history.getAdapter().getItemCount() == 0);
+        assertEquals(View.GONE, search.findViewById(R.id.del_all).getVisibility());
+    }
+
+    @Test
     public void anotherUsersSearchIsAHotWordThatSearchesWhenTapped() throws Exception {
         Screens.register("13920000202", "secret123");
         search(openSearch(), "污水处理");

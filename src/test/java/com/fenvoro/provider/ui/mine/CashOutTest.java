@@ -1,14 +1,18 @@
 package com.fenvoro.provider.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
 import com.fenvoro.provider.ui.mine.account.submitcash.SubmitCashActivity;
+import com.fenvoro.provider.ui.mine.account.submitcash.SubmitCashDialogActivity;
+import com.fenvoro.provider.ui.mine.account.submitcash.SubmitCashHistoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +21,51 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Cash-out (SubmitCashActivity, opened from my account with the available amount): the amount's rules. */
+import java.util.Arrays;
+
+import standin.backend.BackendServer;
+
+/**
+ * Cash-out (SubmitCashActivity, opened from my account with the available amount): the amount,
+ * the SMS code typed on the password keyboard (SubmitCashDialogActivity), and the history.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CashOutTest {
+
+    @Test
+    public void aCashOutConfirmedOnTheKeyboardIsListedInTheHistory() throws Exception {
+        String phone = "13960000701";
+        Screens.register(phone, "secret123");
+        BankCardTest.addPersonalCard(phone, "6222021234567890789");
+        SubmitCashActivity cash = openCashOut(500);
+        TextView card = cash.findViewById(R.id.bannkname_txt);
+        Screens.idleUntil(() -> card.getText().toString().startsWith("中国工商银行"));
+
+        ((EditText) cash.findViewById(R.id.input_edit)).setText("200");
+        assertEquals("扣除手续费实际到账￥197.60", ((TextView) cash.findViewById(R.id.des1_txt)).getText().toString());
+        Screens.click(cash.findViewById(R.id.submit_btn));
+        SubmitCashDialogActivity confirm = Screens.openForResult(cash, SubmitCashDialogActivity.class);
+        assertEquals("139*****701", ((TextView) confirm.findViewById(R.id.phone_num)).getText().toString());
+
+        BackendServer server = Screens.backend();
+        Screens.click(confirm.findViewById(R.id.sendcode_btn));
+        Screens.idleUntil(() -> server.smsCodeFor(phone) != null);
+        Screens.click(confirm.findViewById(R.id.icv));
+        View keyboard = confirm.findViewById(R.id.key_board);
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.keyboard_lay).getVisibility());
+        for (char digit : server.smsCodeFor(phone).toCharArray()) {
+            Screens.clickText(keyboard, String.valueOf(digit));
+        }
+        Screens.idleUntil(confirm::isFinishing);
+        Screens.returnResult(confirm);
+        assertTrue(cash.isFinishing());
+
+        SubmitCashHistoryActivity history = Robolectric.buildActivity(SubmitCashHistoryActivity.class).setup().get();
+        View list = history.findViewById(R.id.myRecle);
+        Screens.idleUntil(() -> Screens.visibleTexts(list).contains("200"));
+        Screens.show("cash-out history", history);
+        assertTrue(Screens.visibleTexts(list).containsAll(Arrays.asList("提现-审核中", "200")));
+    }
 
     @Test
     public void theAmountStaysWithinTheBalanceAndTheMinimumIsPointedOut() throws Exception {

@@ -29,7 +29,6 @@ import com.fenvoro.provider.ui.shop.sendservice.AddOrEditCaseResultActivity;
 import com.fenvoro.provider.ui.shop.sendservice.BeforeOrAfterWorkActivity;
 import com.fenvoro.provider.ui.shop.sendservice.TechnologicalProcessActivity;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,7 +66,6 @@ public class CaseTest {
         assertTrue(Screens.visibleTexts(result.getWindow().getDecorView()).contains("继续添加案例"));
     }
 
-    @Ignore("backend stand-in: Dxs.Store.GetCaseInfo answers no store_info (the case owner's shop), which the detail reads")
     @Test
     public void aPublishedCasesDetailShowsItsTitleAndSteps() throws Exception {
         Screens.register("13940000104", "secret123");
@@ -97,7 +95,6 @@ public class CaseTest {
         assertFalse(form.isFinishing());
     }
 
-    @Ignore("backend stand-in: V1.ElasticSearchDxs.CaseSearch takes the tabs' site_status -1 (any) as a value, so no stored case matches")
     @Test
     public void aDraftIsListedUnderDraftsAndDeletedFromThere() throws Exception {
         Screens.register("13940000103", "secret123");

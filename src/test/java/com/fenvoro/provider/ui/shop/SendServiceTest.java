@@ -29,13 +29,14 @@ import com.fenvoro.provider.ui.shop.servicemanage.ServiceManageActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.BackendServer;
 
 /**
  * Publishing a service: the publish form takes each value from the editor screen it opens, sends
@@ -57,8 +58,6 @@ public class SendServiceTest {
         Screens.idleUntil(() -> Screens.visibleTexts(manage.getWindow().getDecorView()).contains("数控机床改造服务"));
     }
 
-    @Ignore("backend stand-in: /Service/service_info answers catid_1..catid_4 as the ids sent, not as"
-            + " {catid_N, cate_N_name} objects, and no \"case\" when none was sent; the form reads both")
     @Test
     public void aPublishedServiceOpensFilledInForEditingAndSavesTheNewTitle() throws Exception {
         Screens.register("13940000002", "secret123");
@@ -131,9 +130,13 @@ public class SendServiceTest {
         Screens.click(form.findViewById(R.id.edit_type));
         SelType1Activity types = Screens.openForResult(form, SelType1Activity.class);
         // The category list (getCaseCategories, a call sending only the token) has no answer of its
-        // own at the backend stand-in; it is handed to the screen as the server sends it.
+        // own at the backend stand-in; the back office's categories are handed to the screen as the
+        // server sends them.
+        BackendServer server = Screens.backend();
+        String top = server.add("service_cate", "{\"id\":\"1\",\"cate_name\":\"一级\"}");
+        String sub = server.add("service_cate", "{\"id\":\"11\",\"cate_name\":\"二级\",\"pid\":\"1\"}");
         DataListResponse<SelTypeBean> categories = new Gson().fromJson(
-                "{\"code\":200,\"data\":[{\"id\":\"1\",\"cate_name\":\"一级\",\"childs\":[{\"id\":\"11\",\"cate_name\":\"二级\"}]}]}",
+                "{\"code\":200,\"data\":[{\"id\":\"" + top + "\",\"cate_name\":\"一级\",\"childs\":[{\"id\":\"" + sub + "\",\"cate_name\":\"二级\"}]}]}",
                 new TypeToken<DataListResponse<SelTypeBean>>() { }.getType());
         types.showSelTypes(categories);
         Screens.tapRow(types.findViewById(R.id.bottomRecle), 0);

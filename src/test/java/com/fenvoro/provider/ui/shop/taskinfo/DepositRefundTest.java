@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenvoro.provider.R;
@@ -50,6 +51,23 @@ public class DepositRefundTest {
         assertEquals("对方已另找供应商", ((TextView) info.findViewById(R.id.A_reasion_des)).getText().toString());
         assertEquals("等待乙方回应", ((TextView) info.findViewById(R.id.B_time)).getText().toString());
         assertEquals("您尚未填写申诉内容", ((TextView) info.findViewById(R.id.B_reasion)).getText().toString());
+    }
+
+    @Test
+    public void anAppealWrittenFromTheRefundIsShownWhenTheRefundReloads() throws Exception {
+        Screens.register("13950000052", "secret123");
+        DepositRefundInfoActivity info = openInfo(applyForRefund("需求方电话无法接通", "三天无人接听"));
+        Screens.idleUntil(() -> ((TextView) info.findViewById(R.id.A_reasion)).getText().length() > 0);
+
+        info.findViewById(R.id.left_btn).performClick();
+        DepositRefundDesActivity appeal = Screens.openForResult(info, DepositRefundDesActivity.class);
+        ((EditText) appeal.findViewById(R.id.input_edit)).setText("已按约定交付样机");
+        appeal.findViewById(R.id.submit_btn).performClick();
+        Screens.idleUntil(appeal::isFinishing);
+        Screens.returnResult(appeal);
+
+        TextView sellerSays = info.findViewById(R.id.B_reasion_des);
+        Screens.idleUntil(() -> "已按约定交付样机".equals(sellerSays.getText().toString()));
     }
 
     @Test

@@ -1,0 +1,57 @@
+package com.fenvoro.provider.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenvoro.provider.R;
+import com.fenvoro.provider.Screens;
+import com.fenvoro.provider.bean.CateTypeBean;
+import com.fenvoro.provider.ui.home.type.ExpertTypeActivity;
+import com.fenvoro.provider.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.BackendServer;
+
+/** Choosing the expert type (ExpertTypeActivity) from the home tab, with the backend's categories. */
+@RunWith(RobolectricTestRunner.class)
+public class ExpertTypeTest {
+
+    @Test
+    public void pickingAnEnvironmentCategoryRenamesTheHomeTab() throws Exception {
+        BackendServer server = Screens.backend();
+        server.add("cate_name", "{\"id\":\"1\",\"title\":\"自动化\"}");
+        server.add("cate_name", "{\"id\":\"2\",\"title\":\"环保\"}");
+        server.add("task_cate", "{\"title\":\"机器人集成\",\"catid_1\":2,\"list\":[{\"id\":21,\"cate_name\":\"焊接\"}]}");
+        server.add("task_cate", "{\"title\":\"污水处理\",\"catid_1\":1,\"list\":[{\"id\":11,\"cate_name\":\"工业废水\"}]}");
+        Screens.register("13920000301", "secret123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.click_type).performClick();
+        Screens.idleUntil(() -> true);
+        ExpertTypeActivity type = Screens.openForResult(main, ExpertTypeActivity.class);
+        RecyclerView groups = type.findViewById(R.id.bottomRecle);
+        Screens.idleUntil(() -> ((BaseQuickAdapter) groups.getAdapter()).getData().size() > 0);
+        Screens.show("expert types", type);
+
+        type.findViewById(R.id.ll_environment).performClick();
+        Screens.idleUntil(() -> true);
+        CateTypeBean first = (CateTypeBean) ((BaseQuickAdapter) groups.getAdapter()).getData().get(0);
+        assertEquals("全部", first.getList().get(0).getCate_name());
+        GridView grid = groups.getLayoutManager().findViewByPosition(0).findViewById(R.id.grid_view);
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, grid.getItemIdAtPosition(1));
+        assertTrue(first.getList().get(1).isSelect());
+
+        type.findViewById(R.id.sure_btn).performClick();
+        Screens.returnResult(type);
+        Screens.idleUntil(() -> true);
+        assertEquals("环保处理", ((TextView) main.findViewById(R.id.type_txt)).getText().toString());
+    }
+}

@@ -1,0 +1,76 @@
+package com.fenvoro.provider.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fenvoro.provider.R;
+import com.fenvoro.provider.Screens;
+import com.fenvoro.provider.bean.CollegeListBean;
+import com.fenvoro.provider.ui.main.MainActivity;
+import com.fenvoro.provider.ui.mine.collect.CollectOfCollegeFragment;
+import com.fenvoro.provider.ui.mine.collect.MineCollectActivity;
+import com.fenvoro.provider.ui.mine.college.CollegeActivity;
+import com.fenvoro.provider.ui.mine.college.CollegeDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.BackendServer;
+
+/**
+ * The business college (CollegeActivity from the mine tab): the home page's categories, a
+ * category's videos, a video's detail with a comment, and the video collected into my collections.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CollegeTest {
+
+    @Test
+    public void aVideoFromTheCollegeIsCommentedOnAndCollected() throws Exception {
+        BackendServer server = Screens.backend();
+        String cate = server.add("college_cate", "{\"cate_name\":\"运营技巧\"}");
+        server.add("video", "{\"title\":\"如何写好案例\",\"introduction\":\"案例写作入门\",\"catid\":\"" + cate + "\"}");
+        MainActivity main = MineTabTest.openMineTab("13960001101");
+        Screens.click(MineTabTest.mineTab(main).findViewById(R.id.rl_business_college));
+        CollegeActivity college = Robolectric.buildActivity(CollegeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View pager = college.findViewById(R.id.viewPager);
+        Screens.idleUntil(() -> pager.getVisibility() == View.VISIBLE && pager.findViewById(R.id.recyclerView) != null);
+        RecyclerView videos = pager.findViewById(R.id.recyclerView);
+        Screens.idleUntil(() -> videos.getAdapter() != null && ((BaseQuickAdapter<?, ?>) videos.getAdapter()).getData().size() > 0);
+        Screens.show("college", college);
+        String title = ((CollegeListBean.DataBean) ((BaseQuickAdapter<?, ?>) videos.getAdapter()).getData().get(0)).getTitle();
+        assertTrue(Screens.visibleTexts(videos).contains(title));
+
+        Screens.tapRow(videos, 0);
+        Intent next = shadowOf(college).getNextStartedActivity();
+        assertEquals(CollegeDetailActivity.class.getName(), next.getComponent().getClassName());
+        CollegeDetailActivity detail = Robolectric.buildActivity(CollegeDetailActivity.class, next).setup().get();
+        TextView shownTitle = detail.findViewById(R.id.tv_title);
+        Screens.idleUntil(() -> title.contentEquals(shownTitle.getText()));
+
+        ((EditText) detail.findViewById(R.id.et_comment)).setText("讲得很清楚");
+        Screens.click(detail.findViewById(R.id.tv_send_comment));
+        RecyclerView comments = detail.findViewById(R.id.rv_comments);
+        Screens.idleUntil(() -> Screens.visibleTexts(comments).contains("讲得很清楚"));
+        assertEquals("留言发表成功", ShadowToast.getTextOfLatestToast());
+
+        Screens.click(detail.findViewById(R.id.tv_collection));
+        TextView collected = detail.findViewById(R.id.tv_collection);
+        Screens.idleUntil(() -> "已收藏".contentEquals(collected.getText()));
+        Screens.show("college video", detail);
+
+        MineCollectActivity collect = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
+        Screens.clickText(collect.findViewById(R.id.magicIndicator), "视频");
+        Screens.idleUntil(() -> Screens.visibleTexts(CollectTest.tab(collect, CollectOfCollegeFragment.class)).contains(title));
+    }
+}
