@@ -52,23 +52,8 @@ public class AgettmentBean {
         }
     }
 
-    public static class SellerBean implements Serializable {
-
-        private String id_card;
-        private String licen_num;
-        private String validated;
-
-        public String getId_card() {
-            return id_card;
-        }
-
-        public String getLicen_num() {
-            return licen_num;
-        }
-
-        public String getValidated() {
-            return validated;
-        }
+    /** The other party: the same fields as BuyerBean. */
+    public static class SellerBean extends BuyerBean {
     }
 
     public static class ContractBean implements Serializable {

@@ -47,26 +47,13 @@ public class SendServiceTest {
 
     @Test
     public void aServiceFilledInThroughTheEditorsIsPublishedAndListed() throws Exception {
-        Screens.register("13940000001", "secret123");
-        SendServiceActivity form = Robolectric.buildActivity(SendServiceActivity.class).setup().get();
-
-        fillForm(form, "数控机床改造服务");
-        Screens.click(form.findViewById(R.id.save_btn));
-        Screens.idleUntil(form::isFinishing);
-
-        ServiceManageActivity manage = Robolectric.buildActivity(ServiceManageActivity.class).setup().get();
+        ServiceManageActivity manage = publish("13940000001", "数控机床改造服务");
         Screens.idleUntil(() -> Screens.visibleTexts(manage.getWindow().getDecorView()).contains("数控机床改造服务"));
     }
 
     @Test
     public void aPublishedServiceOpensFilledInForEditingAndSavesTheNewTitle() throws Exception {
-        Screens.register("13940000002", "secret123");
-        SendServiceActivity form = Robolectric.buildActivity(SendServiceActivity.class).setup().get();
-        fillForm(form, "焊接机器人集成");
-        Screens.click(form.findViewById(R.id.save_btn));
-        Screens.idleUntil(form::isFinishing);
-
-        ServiceManageActivity manage = Robolectric.buildActivity(ServiceManageActivity.class).setup().get();
+        ServiceManageActivity manage = publish("13940000002", "焊接机器人集成");
         // the 未上架 tab's rows open the service for editing
         RecyclerView list = lowerTab(manage).findViewById(R.id.myRecle);
         Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -184,5 +171,15 @@ public class SendServiceTest {
 
         ((CheckBox) form.findViewById(R.id.ck_price)).setChecked(true);
         assertTrue(Screens.visibleTexts(form.getWindow().getDecorView()).contains(name));
+    }
+
+    /** Registers phone, publishes a service titled title through the form, opens service management. */
+    private static ServiceManageActivity publish(String phone, String title) throws Exception {
+        Screens.register(phone, "secret123");
+        SendServiceActivity form = Robolectric.buildActivity(SendServiceActivity.class).setup().get();
+        fillForm(form, title);
+        Screens.click(form.findViewById(R.id.save_btn));
+        Screens.idleUntil(form::isFinishing);
+        return Robolectric.buildActivity(ServiceManageActivity.class).setup().get();
     }
 }
