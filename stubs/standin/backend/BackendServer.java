@@ -18,7 +18,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.Reader;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -26,7 +28,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
-import java.util.TreeSet;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -39,6 +41,17 @@ public class BackendServer {
     private final Routes routes = new Routes(store);
     private HttpServer server;
     private final AtomicInteger callsAnswered = new AtomicInteger();
+
+    /** Starts with what the back office keeps and buyers publish (seed.json beside this class). */
+    public BackendServer() throws IOException {
+        try (Reader in = new InputStreamReader(BackendServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
+            for (Map.Entry<String, JsonElement> kind : new JsonParser().parse(in).getAsJsonObject().entrySet()) {
+                for (JsonElement rec : kind.getValue().getAsJsonArray()) {
+                    add(kind.getKey(), rec.toString());
+                }
+            }
+        }
+    }
 
     public static void main(String[] args) throws IOException {
         BackendServer s = new BackendServer();
@@ -152,20 +165,9 @@ public class BackendServer {
         }
     }
 
-    /** The table key: the service field, else the path, else the set of fields sent. */
+    /** The table key: the service field, else the path (each call without one has a path of its own). */
     static String key(Req r) {
-        if (r.get("service") != null) {
-            return r.get("service");
-        }
-        if (!r.path.isEmpty() && !"/".equals(r.path)) {
-            return r.path;
-        }
-        if (r.multipart) {
-            return "multipart";
-        }
-        TreeSet<String> names = new TreeSet<>(r.fields.keySet());
-        names.removeAll(Arrays.asList(META.split(",")));
-        return (r.rawBody ? "body:" : "fields:") + String.join(",", names);
+        return r.get("service") != null ? r.get("service") : r.path;
     }
 
     // ---- object storage ----
@@ -201,11 +203,9 @@ public class BackendServer {
         type = type == null ? "" : type.toLowerCase();
         String text = new String(body, StandardCharsets.UTF_8).trim();
         if (type.startsWith("multipart/")) {
-            r.multipart = true;
             parseMultipart(r, body, type);
         } else if (text.startsWith("{") || text.startsWith("\"")) {
             // a JSON object, or a JSON string literal holding one (a String sent through Gson)
-            r.rawBody = true;
             JsonElement e = new JsonParser().parse(text);
             if (e.isJsonPrimitive()) {
                 e = new JsonParser().parse(e.getAsString());
@@ -216,8 +216,6 @@ public class BackendServer {
             }
         } else if (!text.isEmpty()) {
             parseForm(r, text);
-            // the app's interceptor adds reqSource to every real form; a "k=v" @Body text lacks it
-            r.rawBody = !r.fields.containsKey("reqSource");
         }
         if (query != null) {
             parseForm(r, query);

@@ -41,9 +41,6 @@ final class Req {
     final String path;
     final Map<String, String> fields = new LinkedHashMap<>();
     final List<Upload> files = new ArrayList<>();
-    /** true for multipart bodies, and for bodies that were not a form (a JSON or @Body text) */
-    boolean multipart;
-    boolean rawBody;
     /** the account whose token or sessionid the call carried, or null */
     JsonObject user;
 

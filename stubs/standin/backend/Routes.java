@@ -1,8 +1,7 @@
 /**
  * Stand-in for the app's backend (not reachable here): what each API call does. TABLE maps a call
- * to its handler; the key is the "service" field where the caller sends one, else the request path,
- * else "multipart" for an upload, else "fields:" (form) or "body:" (@Body text/JSON) and the sorted
- * names of the fields sent (leaving out service, sessionid, token and reqSource). Most calls use the
+ * to its handler; the key is the "service" field where the caller sends one, else the request path
+ * (each API method that sends no service field posts to a path of its own). Most calls use the
  * generic handlers (save, saveOne, read, list, del, set) over the records of one kind; accounts, SMS
  * codes, tokens, the captcha and storage credentials have handlers of their own. Answers are
  * {"code":200,"msg":"ok","data":...} with data in the shape of the bean the caller parses.
@@ -57,6 +56,7 @@ import com.fenvoro.provider.bean.ProtocolBean;
 import com.fenvoro.provider.bean.PublicNumberInfoBean;
 import com.fenvoro.provider.bean.RefundCatesBean;
 import com.fenvoro.provider.bean.RefundInfoBean;
+import com.fenvoro.provider.bean.SelTypeBean;
 import com.fenvoro.provider.bean.SendServiceBean;
 import com.fenvoro.provider.bean.ServiceBean;
 import com.fenvoro.provider.bean.ServiceLabelBean;
@@ -104,28 +104,36 @@ final class Routes {
 
     static {
         // accounts, SMS codes, tokens (LoginApis, MineApis)
-        TABLE.put("fields:is_new_user,mob", (s, r) -> s.sendCode(r.get("mob")));
-        TABLE.put("fields:mob", (s, r) -> s.sendCode(r.get("mob")));
-        TABLE.put("fields:code,mob,psd", Routes::register);
+        // the code requests: login and register (mob), bank card (mob), cash-out (the caller's phone)
+        TABLE.put("/sendCode", (s, r) -> s.sendCode(r.get("mob")));
+        TABLE.put("/fetchUserProfile", (s, r) -> s.sendCode(r.get("mob")));
+        TABLE.put("/fetchUserSummary", (s, r) -> s.sendCode(Store.str(r.user(), "mobile")));
+        TABLE.put("/register", Routes::register);
+        TABLE.put("/submitCodeAndPassword", Routes::register);
         TABLE.put("Dxs.User.RegisterAndLogin", Routes::login);
         TABLE.put("Dxs.User.ModifyPassByCode", Routes::resetPassword);
-        TABLE.put("fields:mobile,open_id", (s, r) -> s.userOr400("wx_app_openid", r.get("open_id"), "该微信未绑定账号"));
+        TABLE.put("/bindPhone", (s, r) -> s.userOr400("wx_app_openid", r.get("open_id"), "该微信未绑定账号"));
         TABLE.put("Dxs.User.SaveUserBase", Routes::updateUser);
         TABLE.put("Dxs.User.SaveUserInterest", Routes::updateUser);
         TABLE.put("Dxs.User.SetUserPaidan", Routes::updateUser);
         TABLE.put("Dxs.User.SetUserAvatar", Routes::updateUser);
-        TABLE.put("fields:catid_1", Routes::updateUser);
-        TABLE.put("fields:catid", Routes::updateUser);
-        TABLE.put("fields:area_aid,area_cid,area_pid,company,interest_field,interest_industry_arr,login_step,truename", Routes::updateUser);
-        TABLE.put("fields:area_aid,area_cid,area_pid,company,login_step,truename", Routes::updateUser);
-        TABLE.put("fields:area_aid,area_cid,area_pid,company,truename", Routes::updateUser);
-        TABLE.put("fields:interest_field,interest_industry_arr", Routes::updateUser);
-        TABLE.put("fields:interest_field", Routes::updateUser);
-        TABLE.put("fields:interest_tag_arr", Routes::updateUser);
-        TABLE.put("fields:area_aid,area_cid,area_pid,code,company,mobile,open_id,truename", Routes::bindWechat);
-        TABLE.put("Dxs.User.GetUser", (s, r) -> ok(r.user(), UserBean.class));
-        // Token-only calls can't be told apart: see tokenOnly.
-        TABLE.put("fields:", Routes::tokenOnly);
+        TABLE.put("/updateCategory", Routes::updateUser);
+        TABLE.put("/setUserTopic", Routes::updateUser);
+        TABLE.put("/completeUserInfo", Routes::updateUser);
+        // the profile form binds the WeChat account (open_id) when it sends one
+        H profile = (s, r) -> r.get("open_id") != null ? bindWechat(s, r) : updateUser(s, r);
+        TABLE.put("/bindWechatInfo", profile);
+        TABLE.put("/bindPhoneInfo", profile);
+        H user = (s, r) -> ok(r.user(), UserBean.class);
+        TABLE.put("Dxs.User.GetUser", user);
+        TABLE.put("/fetchShopUser", user);
+        TABLE.put("/sendSmsCode", (s, r) -> r.get("mob") != null ? s.sendCode(r.get("mob")) : user.handle(s, r));
+        TABLE.put("/fetchAccountInfo", Routes::accountInfo);
+        TABLE.put("/fetchBankInfo", Routes::bankInfo);
+        TABLE.put("/getTaskOrders", (s, r) -> named(s, TaskOrderBean.class, "task_order"));
+        TABLE.put("/getSpecialTopics", (s, r) -> named(s, HanYeBean.class, "hangye"));
+        TABLE.put("/getUserTopics", (s, r) -> named(s, HanYeBean.class, "hangye"));
+        TABLE.put("/getGiveUpReasons", (s, r) -> named(s, RefundCatesBean.class, "giveup_reason"));
         TABLE.put("Dxs.User.LoginOut", (s, r) -> {
             r.user().remove("token");
             return ok(null);
@@ -139,16 +147,21 @@ final class Routes {
         TABLE.put("/ajax.php", Routes::captchaAjax);
         TABLE.put("Common.User.Verifygeet", Routes::verifyCaptcha);
         TABLE.put("Common.System.GetSts", Routes::sts);
-        TABLE.put("multipart", Routes::upload);
+        TABLE.put("/uploadFile", Routes::upload);
+        TABLE.put("/uploadFiles", Routes::upload);
         TABLE.put("/System/multi_pic", Routes::upload);
         // company and identity checks
         TABLE.put("Dxs.User.ValidateCompanyNewTwo", Routes::companyAuth);
         TABLE.put("Dxs.User.IdentityCompany", mine("company_auth", OCRInfoBean.class));
-        TABLE.put("fields:id_card,id_pic,id_pic_back,realname", Routes::authen);
-        TABLE.put("fields:company,licen_num,licen_pic", Routes::authen);
+        // personal and company authentication: one record each, each read by its own call
+        TABLE.put("/fetchText", authen("authen"));
+        TABLE.put("/fetchTextDetail", authen("authen_company"));
+        TABLE.put("/fetchAuthenInfo", Routes.authenInfo("authen"));
+        TABLE.put("/fetchAuthenInfoDetail", Routes.authenInfo("authen_company"));
         // shop, cases, custom categories, products, services, inquiries
         TABLE.put("Dxs.Store.SaveShopBase", Routes::saveShop);
-        TABLE.put("fields:addr,area_a,area_c,area_p,describe,label,name,person,phone", Routes::saveShop);
+        TABLE.put("/fetchStoreBaseInfo", Routes::saveShop);
+        TABLE.put("/fetchStoreBaseInfoDetail", Routes::saveShop);
         TABLE.put("/System/area_list", list("area", StoreBaseInfoBean.class, false, "pid"));
         TABLE.put("/Store/getDispatchLog", list("dispatch_log", History4DispatchLogBean.class, true));
         TABLE.put("/Store/getCaseRecommendLog", list("case_recommend_log", History4CaseRecommendLogBean.class, true));
@@ -162,9 +175,9 @@ final class Routes {
             r.fields.values().removeIf("-1"::equals);
             return list("case", classOr("com.fenvoro.provider.bean.ShopCaseBean", CaseList.class), true, "status", "site_status", "custom_tag_id").handle(s, r);
         });
-        TABLE.put("fields:page,service_id,status,type", Routes::serviceCases);
-        TABLE.put("fields:limit,status,type", list("case", classOr("com.fenvoro.provider.bean.ShopCaseBean", CaseList.class), true, "status"));
-        TABLE.put("fields:page,status,type", list("case", classOr("com.fenvoro.provider.bean.ShopCaseBean", CaseList.class), true, "status"));
+        // a service's cases when a service_id is sent, else the caller's cases of a status
+        TABLE.put("/fetchShopCases", (s, r) -> r.get("service_id") != null ? serviceCases(s, r)
+                : list("case", classOr("com.fenvoro.provider.bean.ShopCaseBean", CaseList.class), true, "status").handle(s, r));
         TABLE.put("Dxs.Store.GetCaseInfo", (s, r) -> {
             JsonObject rec = s.store.find("case", "id", r.get("id"));
             if (rec == null) {
@@ -190,7 +203,7 @@ final class Routes {
         TABLE.put("/Service/add_service", save("service", BaseBean.class, "@id>service_id"));
         TABLE.put("/Service/service_list", list("service", ServiceBean.class, true));
         TABLE.put("/Store/shop_service", list("service", ShopServiceBean.class, true));
-        TABLE.put("fields:kw,page", list("service", ShopServiceBean.class, true));
+        TABLE.put("/getShopServices", list("service", ShopServiceBean.class, true));
         TABLE.put("/Service/service_info", Routes::serviceInfo);
         TABLE.put("/Service/updateState", set("service", "ser_id", "state", "type"));
         TABLE.put("/Store/preview_service", (s, r) -> {
@@ -211,8 +224,8 @@ final class Routes {
         TABLE.put("/Card/bind_case", save("card_case", BaseBean.class));
         // bank cards, cash-out, balance
         TABLE.put("/Account/bank_add", Routes::addBank);
-        TABLE.put("fields:type", list("bank", BankBean.class, true));
-        TABLE.put("fields:cardno", (s, r) -> {
+        TABLE.put("/fetchBankList", Routes::bankList);
+        H checkCard = (s, r) -> {
             JsonObject card = new JsonObject();
             for (String[] bank : Routes.BANKS) {
                 if (String.valueOf(r.get("cardno")).startsWith(bank[0])) {
@@ -220,13 +233,15 @@ final class Routes {
                 }
             }
             return ok(card, CheckBankBean.class);
-        });
-        TABLE.put("fields:amount,bank_id,code", Routes::cashOut);
-        TABLE.put("fields:code,id", Routes::deleteBank);
-        // fetchCash and fetchTrade both send page; fetchBalance and getEvaluateList both send page
-        // and type: one answer carries the lists of both.
-        TABLE.put("fields:page", (s, r) -> both(s, r, list("cash", CashBean.class, true), list("trade", TradeBean.class, true)));
-        TABLE.put("fields:page,type", (s, r) -> both(s, r, Routes::shopEvalues, Routes::balances));
+        };
+        TABLE.put("/fetchCheckBank", checkCard);
+        TABLE.put("/fetchCheckBankStatus", checkCard);
+        TABLE.put("/fetchCashDetail", Routes::cashOut);
+        TABLE.put("/postMineUpdate", Routes::deleteBank);
+        TABLE.put("/fetchCash", list("cash", CashBean.class, true));
+        TABLE.put("/fetchTrade", list("trade", TradeBean.class, true));
+        TABLE.put("/fetchBalance", Routes::balances);
+        TABLE.put("/getEvaluateList", Routes::shopEvalues);
         TABLE.put("/User/free_join_log", list("free_join", FreeJoinBean.class, true));
         // feedback, collections, messages, search history
         TABLE.put("Dxs.Comment.CreateComment", save("feedback", UserBean.class));
@@ -261,12 +276,9 @@ final class Routes {
         TABLE.put("Dxs.Offline.Remind", save("offline_remind", Object.class));
         TABLE.put("Dxs.OfflineCompany.GetInfo", read("offline_company", "id", CompanyFileBean.class));
         // agreements
-        TABLE.put("fields:after_period,attaches,bid,ext_duty,kernel,method,party_a,party_b,property,qualified,stage,standard", Routes::saveAgreement);
-        for (String key : new String[] {"attaches,bid", "bid,party_a,party_b", "bid,method,qualified,standard",
-                "bid,ext_duty", "bid,kernel", "bid,property", "after_period,bid", "bid,stage"}) {
-            TABLE.put("fields:" + key, Routes::saveAgreement);
-        }
-        TABLE.put("fields:bid", Routes::getAgreement);
+        TABLE.put("/submitAgreement", Routes::saveAgreement);
+        TABLE.put("/getAgreement", Routes::getAgreement);
+        TABLE.put("/confirmAgreement", Routes::confirmAgreement);
         // tasks
         TABLE.put("V1.ElasticSearchDxs.TaskSearch", Routes::taskSearch);
         TABLE.put("Dxs.Task.GetTaskInfo", Routes::taskInfo);
@@ -280,17 +292,20 @@ final class Routes {
         TABLE.put("Dxs.Task.DenyDispatchCate", list("deny_reason", DenyDispatchReasonBean.class, false));
         TABLE.put("Dxs.Task.caseJoinOpenNotice", save("case_join_notice", listOf(BaseBean.class)));
         TABLE.put("Dxs.Task.UserJoinTask", Routes::joinedTasks);
-        TABLE.put("fields:id", Routes::acceptOrFinish);
-        TABLE.put("fields:task_id,tp", Routes::taskLine);
-        TABLE.put("fields:id,task_id", del("task_line", "id"));
+        TABLE.put("/submitMineBase", Routes::acceptOrFinish);
+        TABLE.put("/submitMineForm", Routes::acceptOrFinish);
+        TABLE.put("/getTaskLine", Routes::taskLine);
+        TABLE.put("/deleteTaskLine", del("task_line", "id"));
         TABLE.put("Dxs.UserAuthRefund.ApplyRefund", Routes::applyRefund);
-        TABLE.put("fields:fid", read("refund", "fid", RefundInfoBean.class));
-        TABLE.put("fields:content,id", Routes::appeal);
+        TABLE.put("/getRefundInfo", read("refund", "fid", RefundInfoBean.class));
+        TABLE.put("/submitAppeal", Routes::appeal);
         TABLE.put("Dxs.PrivateNumber.PrivateAutoBind", save("private_number", PublicNumberInfoBean.class));
-        TABLE.put("fields:bid_id,giveup_reason_cate,giveup_reason_content", save("giveup", RefundCatesBean.class));
+        TABLE.put("/giveUpTask", save("giveup", RefundCatesBean.class));
         TABLE.put("Dxs.Cate.GetCate", list("cate", listOf(IndustryBean.class), false, "pid"));
         TABLE.put("Dxs.Cate.GetTags", list("tag", listOf(ProgressTagBean.class), false, "cid", "tag_type"));
-        TABLE.put("body:catid", list("care_tag", listOf(CareTagBean.class), false, "catid"));
+        TABLE.put("/getCareTags", list("care_tag", listOf(CareTagBean.class), false, "catid"));
+        TABLE.put("/getCaseCategories", (s, r) -> ok(s.cateTree(null), listOf(SelTypeBean.class)));
+        TABLE.put("/getSortCategories", Routes::taskCategories);
         TABLE.put("/Cases/available_task", list("task", AvailableTaskBean.class, false));
         // college, about
         TABLE.put("Dxs.BusinessSchoolVideos.GetHomeList", (s, r) -> {
@@ -391,19 +406,6 @@ final class Routes {
                 into.add(e.getKey(), e.getValue());
             }
         }
-    }
-
-    /** For calls two callers send alike: the data of each handler's answer, merged into one. */
-    static JsonElement both(Routes s, Req r, H... handlers) throws Exception {
-        JsonObject data = new JsonObject();
-        for (H h : handlers) {
-            JsonObject answer = h.handle(s, r).getAsJsonObject();
-            if (answer.get("code").getAsInt() != 200) {
-                return answer;
-            }
-            addAbsent(data, answer.getAsJsonObject("data"));
-        }
-        return ok(data);
     }
 
     static void merge(JsonObject into, JsonObject from) {
@@ -695,54 +697,6 @@ final class Routes {
         return s.signedIn(u);
     }
 
-    /**
-     * Token-only calls can't be told apart (the user and account reads, the authentication,
-     * account, bank and give-up-reason reads, getTaskOrders, getSortCategories, getSpecialTopics,
-     * getUserTopics; getCaseCategories too, which wants a list and so gets nothing it can parse):
-     * one answer carries the user's fields and what those other callers read, from the store.
-     * "status" is the authentication's (0 pending), not the account's.
-     */
-    static JsonElement tokenOnly(Routes s, Req r) {
-        String uid = r.uid();
-        // the cash-out code request is one of them: a code goes to the caller's phone
-        s.sendCode(Store.str(r.user(), "mobile"));
-        JsonObject rec = r.user().deepCopy();
-        rec.remove("status");
-        JsonObject authen = s.store.find("authen", "uid", uid);
-        if (authen != null) {
-            rec.add("status", authen.get("status"));
-            rec.add("info", authen);
-        }
-        int[] banks = new int[2];
-        for (JsonObject b : s.store.all("bank")) {
-            if (uid.equals(Store.str(b, "uid"))) {
-                banks["1".equals(Store.str(b, "is_gong_type")) ? 1 : 0]++;
-                rec.add("bank_info", b);
-            }
-        }
-        rec.addProperty("has_bank", banks[0]);
-        rec.addProperty("has_bank_gong", banks[1]);
-        BigDecimal blocked = BigDecimal.ZERO;
-        for (JsonObject c : s.store.all("cash")) {
-            if (uid.equals(Store.str(c, "uid")) && "1".equals(Store.str(c, "state"))) {
-                blocked = blocked.add(new BigDecimal(Store.str(c, "amount")));
-            }
-        }
-        rec.addProperty("money_block", blocked);
-        for (String[] field : new String[][] {{"giveup_reason", "giveup_reason"}, {"hangye", "hangye"},
-                {"task_order", "task_order"}, {"cateNameList", "cate_name"}}) {
-            JsonArray a = new JsonArray();
-            s.store.all(field[1]).forEach(a::add);
-            rec.add(field[0], a);
-        }
-        JsonObject data = new JsonObject();
-        for (Class<?> bean : new Class<?>[] {UserBean.class, AuthenInfoBean.class, AccountInfoBean.class, BankInfoBean.class,
-                RefundCatesBean.class, TaskOrderBean.class, ExpypeCateBean.class, HanYeBean.class}) {
-            addAbsent(data, Store.shape(rec, bean).getAsJsonObject());
-        }
-        return ok(data);
-    }
-
     // ---- captcha ----
 
     static JsonElement captcha(Routes s, Req r) {
@@ -861,10 +815,49 @@ final class Routes {
         return ok(out, CompanyAuthBean.class);
     }
 
-    static JsonElement authen(Routes s, Req r) throws Exception {
-        saveOne("authen", Object.class).handle(s, r);
-        s.store.find("authen", "uid", r.uid()).addProperty("status", "0");
-        return ok(new JsonPrimitive("提交成功"));
+    /** Keeps the caller's authentication of kind for review (status 0). */
+    static H authen(String kind) {
+        return (s, r) -> {
+            saveOne(kind, Object.class).handle(s, r);
+            s.store.find(kind, "uid", r.uid()).addProperty("status", "0");
+            return ok(new JsonPrimitive("提交成功"));
+        };
+    }
+
+    /** The caller's authentication of kind as {status, info}; empty while none was submitted. */
+    static H authenInfo(String kind) {
+        return (s, r) -> {
+            JsonObject rec = s.store.find(kind, "uid", r.uid());
+            JsonObject out = new JsonObject();
+            if (rec != null) {
+                out.add("status", rec.get("status"));
+                out.add("info", rec);
+            }
+            return ok(out, AuthenInfoBean.class);
+        };
+    }
+
+    /** The service categories under pid (the top ones for none), each with its children as childs. */
+    JsonArray cateTree(String pid) {
+        JsonArray a = new JsonArray();
+        for (JsonObject c : store.all("service_cate")) {
+            String p = Store.str(c, "pid");
+            if (pid == null ? p == null || "0".equals(p) : pid.equals(p)) {
+                JsonObject o = c.deepCopy();
+                o.add("childs", cateTree(Store.str(c, "id")));
+                a.add(o);
+            }
+        }
+        return a;
+    }
+
+    /** What the back office keeps of kind, as the bean's list field of that name. */
+    static JsonElement named(Routes s, Type bean, String kind) {
+        JsonArray a = new JsonArray();
+        s.store.all(kind).forEach(a::add);
+        JsonObject o = new JsonObject();
+        o.add(kind, a);
+        return ok(o, bean);
     }
 
     // ---- categories, collections, search ----
@@ -1124,6 +1117,54 @@ final class Routes {
 
     // ---- bank cards and cash-out ----
 
+    static boolean company(JsonObject bank) {
+        return "1".equals(Store.str(bank, "is_gong_type"));
+    }
+
+    /** The caller's balance, the money held by pending cash-outs, and how many cards of each kind. */
+    static JsonElement accountInfo(Routes s, Req r) {
+        String uid = r.uid();
+        JsonObject rec = r.user().deepCopy();
+        int[] banks = new int[2];
+        for (JsonObject b : s.store.all("bank")) {
+            banks[company(b) ? 1 : 0] += uid.equals(Store.str(b, "uid")) ? 1 : 0;
+        }
+        rec.addProperty("has_bank", banks[0]);
+        rec.addProperty("has_bank_gong", banks[1]);
+        BigDecimal blocked = BigDecimal.ZERO;
+        for (JsonObject c : s.store.all("cash")) {
+            if (uid.equals(Store.str(c, "uid")) && "1".equals(Store.str(c, "state"))) {
+                blocked = blocked.add(new BigDecimal(Store.str(c, "amount")));
+            }
+        }
+        rec.addProperty("money_block", blocked);
+        return ok(rec, AccountInfoBean.class);
+    }
+
+    /** The card cash-outs go to: the caller's newest personal card. */
+    static JsonElement bankInfo(Routes s, Req r) {
+        JsonObject out = new JsonObject();
+        for (JsonObject b : s.store.all("bank")) {
+            if (r.uid().equals(Store.str(b, "uid")) && !company(b)) {
+                out.add("bank_info", b);
+            }
+        }
+        return ok(out, BankInfoBean.class);
+    }
+
+    /** The caller's cards: type 1 the personal ones, 2 the company accounts, else all. */
+    static JsonElement bankList(Routes s, Req r) {
+        String type = r.get("type");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject b : s.store.all("bank")) {
+            if (r.uid().equals(Store.str(b, "uid")) && ("1".equals(type) ? !company(b) : !"2".equals(type) || company(b))) {
+                hits.add(b);
+            }
+        }
+        Collections.reverse(hits);
+        return ok(page(hits, r, BankBean.class), BankBean.class);
+    }
+
     static JsonElement addBank(Routes s, Req r) throws Exception {
         // a company account is added without an SMS check
         if (!"1".equals(r.get("is_gong_type")) && !s.useCode(r.get("mobile"), r.get("code"))) {
@@ -1260,6 +1301,17 @@ final class Routes {
         } else {
             merge(rec, in);
         }
+        return getAgreement(s, r);
+    }
+
+    /** Sending the agreement to the buyer: recorded on it, then answered as the agreement. */
+    static JsonElement confirmAgreement(Routes s, Req r) {
+        JsonObject rec = s.store.find("agreement", "bid", r.get("bid"));
+        if (rec == null) {
+            return fail(400, "协议不存在");
+        }
+        rec.addProperty("is_send", 1);
+        rec.addProperty("send_time", System.currentTimeMillis() / 1000);
         return getAgreement(s, r);
     }
 

@@ -34,30 +34,31 @@ import retrofit2.http.Part;
 import retrofit2.http.PartMap;
 
 /**
- * Home, agreement, task and refund calls. All of them post to one endpoint; the backend tells
- * them apart by the "service" field or, where there is none, by the fields sent.
+ * Home, agreement, task and refund calls. Calls that carry a "service" field post to one endpoint,
+ * where the backend tells them apart by it; the others each post to a path of their own (the
+ * method's name) under the base address.
  */
 public interface HomeApis {
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<TaskOrderBean>> getTaskOrders(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("getTaskOrders") Observable<DataObjectResponse<TaskOrderBean>> getTaskOrders(@FieldMap Map<String, Object> p);
     // service: V1.ElasticSearchDxs.TaskSearch
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<TaskListBean>> getTaskList(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<AgettmentBean>> getAgreement(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<AgettmentBean>> submitAgreement(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<AgettmentBean>> confirmAgreement(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @Multipart @POST("http://service.example/")
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("getAgreement") Observable<DataObjectResponse<AgettmentBean>> getAgreement(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("submitAgreement") Observable<DataObjectResponse<AgettmentBean>> submitAgreement(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("confirmAgreement") Observable<DataObjectResponse<AgettmentBean>> confirmAgreement(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @Multipart @POST("uploadFiles")
     Observable<DataObjectResponse<FileBean>> uploadFiles(
             @Part("token") RequestBody tokenRb, @Part("operator") RequestBody operatorRb, @PartMap Map<String, RequestBody> p);
     // service: Dxs.Task.GetList
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<ExpypeCateBean>> getSortCategories(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataListResponse<SelTypeBean>> getCaseCategories(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<ExpypeCateBean>> setUserTopic(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("getCaseCategories") Observable<DataListResponse<SelTypeBean>> getCaseCategories(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("setUserTopic") Observable<DataObjectResponse<ExpypeCateBean>> setUserTopic(@FieldMap Map<String, Object> p);
     // service: Dxs.SearchData.SearchData
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<HotAndHistoryBean>> getHotAndHistory(@FieldMap Map<String, Object> p);
     // service: Dxs.SearchData.DelSearch
@@ -76,10 +77,10 @@ public interface HomeApis {
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<Object>> getRealPhone(@FieldMap Map<String, Object> p);
     // service: Dxs.Task.getRealCompany
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<Object>> getRealCompanyInfo(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<LineBean>> getTaskLine(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<LineBean>> deleteTaskLine(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("getTaskLine") Observable<DataObjectResponse<LineBean>> getTaskLine(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("deleteTaskLine") Observable<DataObjectResponse<LineBean>> deleteTaskLine(@FieldMap Map<String, Object> p);
     // service: Dxs.Store.Attention
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<BaseBean>> collectTask(@FieldMap Map<String, Object> p);
     // service: Dxs.PrivateNumber.PrivateAutoBind
@@ -92,14 +93,14 @@ public interface HomeApis {
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<BaseBean>> completeCase(@FieldMap Map<String, Object> p);
     // service: Dxs.UserAuthRefund.ApplyRefund
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<EmptyBean>> returnRights(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<RefundCatesBean>> giveUpTask(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<RefundCatesBean>> getGiveUpReasons(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<RefundInfoBean>> getRefundInfo(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<RefundInfoBean>> submitAppeal(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("giveUpTask") Observable<DataObjectResponse<RefundCatesBean>> giveUpTask(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("getGiveUpReasons") Observable<DataObjectResponse<RefundCatesBean>> getGiveUpReasons(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("getRefundInfo") Observable<DataObjectResponse<RefundInfoBean>> getRefundInfo(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("submitAppeal") Observable<DataObjectResponse<RefundInfoBean>> submitAppeal(@FieldMap Map<String, Object> p);
     // service: Dxs.Task.DenyDispatchCate
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<DenyDispatchReasonBean>> getDenyDispatchCate(@FieldMap Map<String, Object> p);
     // service: Dxs.Task.FeedbackDispatch

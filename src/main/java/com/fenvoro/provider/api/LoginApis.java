@@ -26,28 +26,29 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * Login, registration and profile-completion calls. All of them post to one endpoint; the
- * backend tells them apart by the "service" field or, where there is none, by the fields sent.
+ * Login, registration and profile-completion calls. Calls that carry a "service" field post to one
+ * endpoint, where the backend tells them apart by it; the others each post to a path of their own
+ * (the method's name) under the base address.
  */
 public interface LoginApis {
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<UserBean>> bindPhone(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<UserBean>> sendCode(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("bindPhone") Observable<DataObjectResponse<UserBean>> bindPhone(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("sendCode") Observable<DataObjectResponse<UserBean>> sendCode(@FieldMap Map<String, Object> p);
     // service: Dxs.User.ModifyPassByCode
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<SetPasswordBean>> resetPassword(@FieldMap Map<String, Object> p);
     // service: Dxs.User.RegisterAndLogin
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<UserBean>> loginByPassword(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<UserBean>> submitCodeAndPassword(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("submitCodeAndPassword") Observable<DataObjectResponse<UserBean>> submitCodeAndPassword(@FieldMap Map<String, Object> p);
     // service: Dxs.User.RegisterAndLogin
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<UserBean>> loginByCode(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<UserBean>> register(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("register") Observable<DataObjectResponse<UserBean>> register(@FieldMap Map<String, Object> p);
     // service: Dxs.User.RegisterAndLogin
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<UserBean>> wechatLogin(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<UserBean>> updateCategory(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("updateCategory") Observable<DataObjectResponse<UserBean>> updateCategory(@FieldMap Map<String, Object> p);
     // service: Common.User.Captcha
     @FormUrlEncoded @POST("http://service.example/") Observable<GeeTestApi1ResultBean> getCaptcha(@FieldMap Map<String, Object> p);
     // service: Common.User.Verifygeet
@@ -56,31 +57,31 @@ public interface LoginApis {
     @FormUrlEncoded @POST("http://service.example/") Observable<GeeTestApi1ResultBean> geeTestApi1(@FieldMap Map<String, Object> p);
     // service: Common.User.Verifygeet
     @FormUrlEncoded @POST("http://service.example/") Observable<GeeTestDialogResultBean> geeTestApi2(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<UserBean>> sendSmsCode(@FieldMap Map<String, Object> p);
-    // service: Dxs.User.SaveUserBase
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<UserBean>> bindWechatInfo(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("sendSmsCode") Observable<DataObjectResponse<UserBean>> sendSmsCode(@FieldMap Map<String, Object> p);
+    // service: Dxs.User.SaveUserBase, or none (told apart by its path)
+    @FormUrlEncoded @POST("bindWechatInfo") Observable<DataObjectResponse<UserBean>> bindWechatInfo(@FieldMap Map<String, Object> p);
     // service: Dxs.User.SaveUserInterest
     @FormUrlEncoded @POST("http://service.example/") Observable<ResultBean> setIndustryAndTags(@FieldMap Map<String, Object> p);
-    // service: Dxs.User.SaveUserBase
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<UserBean>> bindPhoneInfo(@FieldMap Map<String, Object> p);
+    // service: Dxs.User.SaveUserBase, or none (told apart by its path)
+    @FormUrlEncoded @POST("bindPhoneInfo") Observable<DataObjectResponse<UserBean>> bindPhoneInfo(@FieldMap Map<String, Object> p);
     // service: Dxs.Cate.GetCate
     @FormUrlEncoded @POST("http://service.example/") Observable<DataListResponse<IndustryBean>> getIndustries(@FieldMap Map<String, Object> p);
     // service: Dxs.Cate.GetTags
     @FormUrlEncoded @POST("http://service.example/") Observable<DataListResponse<ProgressTagBean>> getProgressTags(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<ExpypeCateBean>> getSortCategories(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<HanYeBean>> getSpecialTopics(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @POST("http://service.example/") Observable<DataObjectResponse<List<CareTagBean>>> getCareTags(@Body RequestBody rb);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("getSortCategories") Observable<DataObjectResponse<ExpypeCateBean>> getSortCategories(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("getSpecialTopics") Observable<DataObjectResponse<HanYeBean>> getSpecialTopics(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @POST("getCareTags") Observable<DataObjectResponse<List<CareTagBean>>> getCareTags(@Body RequestBody rb);
     // Same call with the fields as one JSON string, sent as the request body.
-    // service: - (no service field; told apart by its fields)
-    @POST("http://service.example/") Observable<DataObjectResponse<List<CareTagBean>>> getCareTags(@Body String json);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<UserBean>> completeUserInfo(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<UserBean>> setUserTopic(@FieldMap Map<String, Object> p);
-    // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<HanYeBean>> getUserTopics(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @POST("getCareTags") Observable<DataObjectResponse<List<CareTagBean>>> getCareTags(@Body String json);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("completeUserInfo") Observable<DataObjectResponse<UserBean>> completeUserInfo(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("setUserTopic") Observable<DataObjectResponse<UserBean>> setUserTopic(@FieldMap Map<String, Object> p);
+    // service: - (no service field; told apart by its path)
+    @FormUrlEncoded @POST("getUserTopics") Observable<DataObjectResponse<HanYeBean>> getUserTopics(@FieldMap Map<String, Object> p);
 }

@@ -43,14 +43,14 @@ public interface MineApis {
      * Form-encoded POST. Each map entry becomes one form field carrying the value's string form.
      * Retrofit throws while building the request if the map, a key or a value is null.
      */
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<BaseBean>> submitMineBase(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<BaseBean>> submitMineForm(@FieldMap Map<String, Object> p);
+    @FormUrlEncoded @POST("submitMineBase") Observable<DataObjectResponse<BaseBean>> submitMineBase(@FieldMap Map<String, Object> p);
+    @FormUrlEncoded @POST("submitMineForm") Observable<DataObjectResponse<BaseBean>> submitMineForm(@FieldMap Map<String, Object> p);
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<OfflineBean>> fetchOffline(@FieldMap Map<String, Object> p);
     /**
      * Multipart upload. The token goes in the query string, not as a part, and a null token is
      * left out of the URL. Each map key is used as a part name.
      */
-    @Multipart @POST("http://service.example/")
+    @Multipart @POST("uploadFile")
     Observable<DataObjectResponse<FileBean>> uploadFile(@Query("token") String token, @PartMap Map<String, RequestBody> p);
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<UserBean>> fetchUser(@FieldMap Map<String, Object> p);
     /**
@@ -60,10 +60,10 @@ public interface MineApis {
     @FormUrlEncoded @POST("http://service.example/") Observable<JustCodeBean> fetchJustCode(@FieldMap Map<String, Object> p);
     @FormUrlEncoded @POST("http://service.example/") Observable<AliTokenBean> fetchAliToken(@FieldMap Map<String, Object> p);
     @FormUrlEncoded @POST("http://service.example/") Observable<CodeBean> fetchCode(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<String>> fetchText(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<String>> fetchTextDetail(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<AuthenInfoBean>> fetchAuthenInfo(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/")
+    @FormUrlEncoded @POST("fetchText") Observable<DataObjectResponse<String>> fetchText(@FieldMap Map<String, Object> p);
+    @FormUrlEncoded @POST("fetchTextDetail") Observable<DataObjectResponse<String>> fetchTextDetail(@FieldMap Map<String, Object> p);
+    @FormUrlEncoded @POST("fetchAuthenInfo") Observable<DataObjectResponse<AuthenInfoBean>> fetchAuthenInfo(@FieldMap Map<String, Object> p);
+    @FormUrlEncoded @POST("fetchAuthenInfoDetail")
     Observable<DataObjectResponse<AuthenInfoBean>> fetchAuthenInfoDetail(@FieldMap Map<String, Object> p);
     @FormUrlEncoded @POST("http://service.example/")
     Observable<DataObjectResponse<Collect4TaskBean>> fetchCollectTask(@FieldMap Map<String, Object> p);
@@ -75,26 +75,26 @@ public interface MineApis {
     Observable<DataListResponse<Collect4CollegeBean>> fetchCollectCollegeList(@FieldMap Map<String, Object> p);
     @FormUrlEncoded @POST("http://service.example/")
     Observable<DataObjectResponse<Collect4TaskBean>> fetchCollectTaskDetail(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/")
+    @FormUrlEncoded @POST("fetchAccountInfo")
     Observable<DataObjectResponse<AccountInfoBean>> fetchAccountInfo(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<BalanceBean>> fetchBalance(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<TradeBean>> fetchTrade(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/")
+    @FormUrlEncoded @POST("fetchBalance") Observable<DataObjectResponse<BalanceBean>> fetchBalance(@FieldMap Map<String, Object> p);
+    @FormUrlEncoded @POST("fetchTrade") Observable<DataObjectResponse<TradeBean>> fetchTrade(@FieldMap Map<String, Object> p);
+    @FormUrlEncoded @POST("fetchCheckBank")
     Observable<DataObjectResponse<CheckBankBean>> fetchCheckBank(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/")
+    @FormUrlEncoded @POST("fetchCheckBankStatus")
     Observable<DataObjectResponse<CheckBankBean>> fetchCheckBankStatus(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<BankBean>> fetchBankList(@FieldMap Map<String, Object> p);
+    @FormUrlEncoded @POST("fetchBankList") Observable<DataObjectResponse<BankBean>> fetchBankList(@FieldMap Map<String, Object> p);
     /**
      * A path starting with "/" is resolved against the scheme and host of the base URL and drops
      * any base path. The absolute URLs beside it ignore the base URL entirely.
      */
     @FormUrlEncoded @POST("/Account/bank_add") Observable<DataObjectResponse<BaseBean>> addBankAccount(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<BankInfoBean>> fetchBankInfo(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<CashBean>> fetchCash(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<CashBean>> fetchCashDetail(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<UserBean>> fetchUserProfile(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<UserBean>> fetchUserSummary(@FieldMap Map<String, Object> p);
+    @FormUrlEncoded @POST("fetchBankInfo") Observable<DataObjectResponse<BankInfoBean>> fetchBankInfo(@FieldMap Map<String, Object> p);
+    @FormUrlEncoded @POST("fetchCash") Observable<DataObjectResponse<CashBean>> fetchCash(@FieldMap Map<String, Object> p);
+    @FormUrlEncoded @POST("fetchCashDetail") Observable<DataObjectResponse<CashBean>> fetchCashDetail(@FieldMap Map<String, Object> p);
+    @FormUrlEncoded @POST("fetchUserProfile") Observable<DataObjectResponse<UserBean>> fetchUserProfile(@FieldMap Map<String, Object> p);
+    @FormUrlEncoded @POST("fetchUserSummary") Observable<DataObjectResponse<UserBean>> fetchUserSummary(@FieldMap Map<String, Object> p);
     @FormUrlEncoded @POST("http://service.example/") Observable<DataListResponse<Task4MeBean>> fetchMyTaskList(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<BaseBean>> postMineUpdate(@FieldMap Map<String, Object> p);
+    @FormUrlEncoded @POST("postMineUpdate") Observable<DataObjectResponse<BaseBean>> postMineUpdate(@FieldMap Map<String, Object> p);
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<UserBean>> fetchUserInfo(@FieldMap Map<String, Object> p);
 }

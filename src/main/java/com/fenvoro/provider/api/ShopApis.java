@@ -123,8 +123,8 @@ public interface ShopApis {
     @FormUrlEncoded @POST("/Store/shop_service") Observable<DataObjectResponse<ShopServiceBean>> fetchShopService(@FieldMap Map<String, Object> p);
     @FormUrlEncoded @POST("/Store/shop_evalue") Observable<DataObjectResponse<EvalueListBean>> fetchShopEvalue(@FieldMap Map<String, Object> p);
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<ShopBean>> fetchShopInfo(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<StoreBaseInfoBean>> fetchStoreBaseInfo(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<StoreBaseInfoBean>> fetchStoreBaseInfoDetail(@FieldMap Map<String, Object> p);
+    @FormUrlEncoded @POST("fetchStoreBaseInfo") Observable<DataObjectResponse<StoreBaseInfoBean>> fetchStoreBaseInfo(@FieldMap Map<String, Object> p);
+    @FormUrlEncoded @POST("fetchStoreBaseInfoDetail") Observable<DataObjectResponse<StoreBaseInfoBean>> fetchStoreBaseInfoDetail(@FieldMap Map<String, Object> p);
     /**
      * Shares StoreBaseInfoBean with the two store base info calls, so changes to that bean also
      * change how the area list parses.
@@ -134,7 +134,7 @@ public interface ShopApis {
     @FormUrlEncoded @POST("/Service/add_service") Observable<DataObjectResponse<BaseBean>> addService(@FieldMap Map<String, Object> p);
     @FormUrlEncoded @POST("/Service/service_info") Observable<DataObjectResponse<SendServiceBean>> fetchServiceInfo(@FieldMap Map<String, Object> p);
     @FormUrlEncoded @POST("/Store/preview_service") Observable<DataObjectResponse<ShopServiceInfoBean>> previewService(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<UserBean>> fetchShopUser(@FieldMap Map<String, Object> p);
+    @FormUrlEncoded @POST("fetchShopUser") Observable<DataObjectResponse<UserBean>> fetchShopUser(@FieldMap Map<String, Object> p);
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<CaseInfoBean>> fetchCaseInfo(@FieldMap Map<String, Object> p);
     @FormUrlEncoded @POST("/Cases/available_task") Observable<DataObjectResponse<AvailableTaskBean>> fetchAvailableTasks(@FieldMap Map<String, Object> p);
     /**
@@ -142,7 +142,7 @@ public interface ShopApis {
      * mine token call does.
      */
     @FormUrlEncoded @POST("http://service.example/") Observable<AliTokenBean> fetchShopAliToken(@FieldMap Map<String, Object> p);
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<ShopCaseBean>> fetchShopCases(@FieldMap Map<String, Object> p);
+    @FormUrlEncoded @POST("fetchShopCases") Observable<DataObjectResponse<ShopCaseBean>> fetchShopCases(@FieldMap Map<String, Object> p);
     /**
      * The only list-wrapped call in this interface. Callers get DataListResponse, not
      * DataObjectResponse.
@@ -153,7 +153,7 @@ public interface ShopApis {
     // service: DxsV2.Store.GetShopBase
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<ShopBean>> getShopBase(@FieldMap Map<String, Object> p);
     // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<ShopServiceBean>> getShopServices(@FieldMap Map<String, Object> p);
+    @FormUrlEncoded @POST("getShopServices") Observable<DataObjectResponse<ShopServiceBean>> getShopServices(@FieldMap Map<String, Object> p);
     // service: unknown (no caller builds its fields)
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<BaseBean>> changeCaseShelf(@FieldMap Map<String, Object> p);
     // service: unknown (no caller builds its fields)
@@ -163,5 +163,5 @@ public interface ShopApis {
     // service: Dxs.StoreProducts.GetList
     @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<ShopProductBean>> getShopProducts(@FieldMap Map<String, Object> p);
     // service: - (no service field; told apart by its fields)
-    @FormUrlEncoded @POST("http://service.example/") Observable<DataObjectResponse<EvalueListBean>> getEvaluateList(@FieldMap Map<String, Object> p);
+    @FormUrlEncoded @POST("getEvaluateList") Observable<DataObjectResponse<EvalueListBean>> getEvaluateList(@FieldMap Map<String, Object> p);
 }

@@ -1,6 +1,8 @@
 package com.fenvoro.provider.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,26 +27,27 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The home tab (HomeFragment in MainActivity) with the backend's task list, which stays empty:
- * no screen of the app writes tasks.
+ * The home tab (HomeFragment in MainActivity) with the backend's task list: the tasks it starts
+ * with (one ongoing, one ended; no screen of the app writes tasks).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 
     @Test
-    public void emptyTaskListShowsTheEmptyNoteOnBothTabs() throws Exception {
+    public void theOngoingAndTheEndedTaskShowOnTheirTabs() throws Exception {
         MainActivity main = openHome("13920000101");
         RecyclerView ongoing = main.findViewById(R.id.rv_join_by_ongoing);
         RecyclerView finished = main.findViewById(R.id.rv_join_by_finished);
-        Screens.idleUntil(() -> ongoing.getAdapter().getItemCount() > 0);
+        Screens.idleUntil(() -> Screens.visibleTexts(ongoing).contains("焊接机器人工作站集成"));
         Screens.show("home tab", main);
-        assertTrue(Screens.visibleTexts(ongoing).contains("暂无相关数据"));
+        assertFalse(Screens.visibleTexts(ongoing).contains("包装线码垛改造"));
+        assertNull("the main screen's loads text no code", Screens.backend().smsCodeFor("13920000101"));
 
         clickText(main.findViewById(R.id.magicIndicator), "已结束");
-        Screens.idleUntil(() -> finished.getAdapter().getItemCount() > 0);
+        Screens.idleUntil(() -> Screens.visibleTexts(finished).contains("包装线码垛改造"));
         assertEquals(View.GONE, ongoing.getVisibility());
         assertEquals(View.VISIBLE, finished.getVisibility());
-        assertTrue(Screens.visibleTexts(finished).contains("暂无相关数据"));
+        assertFalse(Screens.visibleTexts(finished).contains("焊接机器人工作站集成"));
     }
 
     @Test

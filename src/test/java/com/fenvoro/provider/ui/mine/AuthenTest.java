@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Personal and company authentication (AuthenActivity's two tabs): submitted, then shown as pending. */
+/** Personal and company authentication (AuthenActivity's two tabs): each submitted, then shown as pending on its own tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenTest {
 
@@ -49,6 +49,11 @@ public class AuthenTest {
         Screens.show("personal authentication, pending", again);
         assertEquals("张三", ((EditText) form.findViewById(R.id.name_edit)).getText().toString());
         assertEquals("11010519491231002X", ((EditText) form.findViewById(R.id.cadr_edit)).getText().toString());
+
+        // the company authentication is a record of its own: still open to submit
+        ((TabHost) again.findViewById(R.id.tabhost)).setCurrentTab(1);
+        Screens.idleUntil(() -> tab(again, AuthenCompanyFragment.class) != null);
+        assertTrue(tab(again, AuthenCompanyFragment.class).findViewById(R.id.submit_btn).isClickable());
     }
 
     @Test

@@ -32,7 +32,8 @@ import standin.backend.BackendServer;
 
 /**
  * Bank cards: a personal card (AddCardActivity, the bank looked up from the number, then the SMS
- * check in BindCardActivity) and a company account (AddPublicCardActivity), each then listed.
+ * check in BindCardActivity) and a company account (AddPublicCardActivity), each then listed in its
+ * own list only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
@@ -66,8 +67,9 @@ public class BankCardTest {
     }
 
     @Test
-    public void aCompanyAccountIsListedInMyCompanyAccounts() throws Exception {
+    public void aCompanyAccountIsListedInMyCompanyAccountsAndNotInMyCards() throws Exception {
         Screens.register("13960000603", "secret123");
+        addPersonalCard("13960000603", "6222021234567890789");
         MyPublicCardActivity accounts = Robolectric.buildActivity(MyPublicCardActivity.class).setup().get();
         Screens.click(accounts.findViewById(R.id.add_lay));
         AddPublicCardActivity add = open(accounts, AddPublicCardActivity.class);
@@ -85,6 +87,11 @@ public class BankCardTest {
         Screens.idleUntil(() -> Screens.visibleTexts(list).contains("2345"));
         Screens.show("company accounts", accounts);
         assertTrue(Screens.visibleTexts(list).containsAll(Arrays.asList("上海精工机械有限公司", "中国工商银行上海徐汇支行")));
+        assertFalse(Screens.visibleTexts(list).contains("0789"));
+
+        RecyclerView cards = Robolectric.buildActivity(MyCardActivity.class).setup().get().findViewById(R.id.myRecle);
+        Screens.idleUntil(() -> Screens.visibleTexts(cards).contains("0789"));
+        assertFalse(Screens.visibleTexts(cards).contains("2345"));
     }
 
     /** Adds a personal card of the bank the backend names for numbers starting 622202, as the screens do. */

@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
-import com.fenvoro.provider.bean.DataListResponse;
-import com.fenvoro.provider.bean.SelTypeBean;
 import com.fenvoro.provider.ui.shop.sendservice.EditServiceAreaActivity;
 import com.fenvoro.provider.ui.shop.sendservice.EditServiceDesActivity;
 import com.fenvoro.provider.ui.shop.sendservice.EditServicePriceActivity;
@@ -26,8 +24,6 @@ import com.fenvoro.provider.ui.shop.sendservice.SelType2Activity;
 import com.fenvoro.provider.ui.shop.sendservice.SendServiceActivity;
 import com.fenvoro.provider.ui.shop.servicemanage.ServiceLowerSelfFragment;
 import com.fenvoro.provider.ui.shop.servicemanage.ServiceManageActivity;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.backend.BackendServer;
 
 /**
  * Publishing a service: the publish form takes each value from the editor screen it opens, sends
@@ -61,7 +56,7 @@ public class SendServiceTest {
         SendServiceActivity edit = Screens.open(SendServiceActivity.class);
         TextView title = edit.findViewById(R.id.edit_title);
         Screens.idleUntil(() -> "焊接机器人集成".equals(title.getText().toString()));
-        assertEquals("一级/二级", ((TextView) edit.findViewById(R.id.edit_type)).getText().toString());
+        assertEquals("环保/废水处理", ((TextView) edit.findViewById(R.id.edit_type)).getText().toString());
 
         Screens.click(edit.findViewById(R.id.edit_title));
         EditServiceTitleActivity titleScreen = Screens.openForResult(edit, EditServiceTitleActivity.class);
@@ -116,22 +111,15 @@ public class SendServiceTest {
     private static void fillForm(SendServiceActivity form, String name) throws Exception {
         Screens.click(form.findViewById(R.id.edit_type));
         SelType1Activity types = Screens.openForResult(form, SelType1Activity.class);
-        // The category list (getCaseCategories, a call sending only the token) has no answer of its
-        // own at the backend stand-in; the back office's categories are handed to the screen as the
-        // server sends them.
-        BackendServer server = Screens.backend();
-        String top = server.add("service_cate", "{\"id\":\"1\",\"cate_name\":\"一级\"}");
-        String sub = server.add("service_cate", "{\"id\":\"11\",\"cate_name\":\"二级\",\"pid\":\"1\"}");
-        DataListResponse<SelTypeBean> categories = new Gson().fromJson(
-                "{\"code\":200,\"data\":[{\"id\":\"" + top + "\",\"cate_name\":\"一级\",\"childs\":[{\"id\":\"" + sub + "\",\"cate_name\":\"二级\"}]}]}",
-                new TypeToken<DataListResponse<SelTypeBean>>() { }.getType());
-        types.showSelTypes(categories);
-        Screens.tapRow(types.findViewById(R.id.bottomRecle), 0);
+        // the back office's service categories: 自动化 and 环保 at the top, 废水处理 under 环保
+        RecyclerView tops = types.findViewById(R.id.bottomRecle);
+        Screens.idleUntil(() -> tops.getAdapter().getItemCount() == 2);
+        Screens.tapRow(tops, 1);
         SelType2Activity subTypes = Screens.openForResult(types, SelType2Activity.class);
         Screens.tapRow(subTypes.findViewById(R.id.bottomRecle), 0);
         Screens.returnResult(subTypes);
         Screens.returnResult(types);
-        assertEquals("一级/二级", ((TextView) form.findViewById(R.id.edit_type)).getText().toString());
+        assertEquals("环保/废水处理", ((TextView) form.findViewById(R.id.edit_type)).getText().toString());
 
         Screens.click(form.findViewById(R.id.edit_title));
         EditServiceTitleActivity title = Screens.openForResult(form, EditServiceTitleActivity.class);
