@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,8 @@ import com.fenvoro.provider.ui.main.MainActivity;
 import com.fenvoro.provider.ui.web.ShowWebActivity;
 import com.fenvoro.provider.util.SPUtils;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Profile completion after registering: step 1 (name, company, area from the picker, saved
- * through Dxs.User.SaveUserBase), step 2 (interests; the stand-in has none to offer), then the
+ * through Dxs.User.SaveUserBase), step 2 (an industry and a craft tag the back office offers), then the
  * privacy terms page, whose agreement opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +59,14 @@ public class CompleteInfoTest {
         assertEquals(area, saved.getAddress());
 
         CompleteInfoStep2Activity step2 = Screens.open(CompleteInfoStep2Activity.class);
+        View interests = step2.getWindow().getDecorView();
+        Screens.idleUntil(() -> Screens.visibleTexts(interests).containsAll(Arrays.asList("汽车零部件", "码垛")));
         Screens.show("complete info, step 2", step2);
+        Screens.clickText(interests, "汽车零部件");
+        Screens.clickText(interests, "码垛");
         Screens.click(step2.findViewById(R.id.submit_btn));
-        assertTrue(step2.isFinishing());
+        Screens.idleUntil(step2::isFinishing);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertTrue(step1.isFinishing());
 
         ShowWebActivity terms = Screens.open(ShowWebActivity.class);
