@@ -156,8 +156,8 @@ final class Routes {
         // personal and company authentication: one record each, each read by its own call
         TABLE.put("/fetchText", authen("authen"));
         TABLE.put("/fetchTextDetail", authen("authen_company"));
-        TABLE.put("/fetchAuthenInfo", Routes.authenInfo("authen"));
-        TABLE.put("/fetchAuthenInfoDetail", Routes.authenInfo("authen_company"));
+        TABLE.put("/fetchAuthenInfo", authenInfo("authen"));
+        TABLE.put("/fetchAuthenInfoDetail", authenInfo("authen_company"));
         // shop, cases, custom categories, products, services, inquiries
         TABLE.put("Dxs.Store.SaveShopBase", Routes::saveShop);
         TABLE.put("/fetchStoreBaseInfo", Routes::saveShop);
@@ -396,14 +396,6 @@ final class Routes {
                 if (rec.has(ab[0])) {
                     rec.add(ab[1], rec.get(ab[0]));
                 }
-            }
-        }
-    }
-
-    static void addAbsent(JsonObject into, JsonObject from) {
-        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
-            if (!into.has(e.getKey())) {
-                into.add(e.getKey(), e.getValue());
             }
         }
     }
