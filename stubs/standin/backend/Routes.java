@@ -84,14 +84,17 @@ import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 final class Routes {
 
@@ -231,7 +234,7 @@ final class Routes {
         // feedback, collections, messages, search history
         TABLE.put("Dxs.Comment.CreateComment", save("feedback", UserBean.class));
         TABLE.put("Dxs.Store.Attention", Routes::attention);
-        TABLE.put("Dxs.Task.CollectTask", collected("3", Collect4TaskBean.class));
+        TABLE.put("Dxs.Task.CollectTask", collected("3", "task", Collect4TaskBean.class));
         TABLE.put("Dxs.BusinessSchoolVideos.GetCollectVideoList", (s, r) -> {
             JsonArray a = new JsonArray();
             for (JsonObject at : s.store.all("attention")) {
@@ -242,7 +245,7 @@ final class Routes {
             }
             return ok(a, listOf(Collect4CollegeBean.class));
         });
-        TABLE.put("Dxs.AppPushLog.GetListApp", list("message", MessageBean.class, true));
+        TABLE.put("Dxs.AppPushLog.GetListApp", Routes::messages);
         TABLE.put("Dxs.AppPushLog.HasRead", set("message", "msg_id", "view_status", "=1"));
         TABLE.put("Dxs.SearchData.SearchData", Routes::searchHistory);
         TABLE.put("Dxs.SearchData.DelSearch", (s, r) -> {
@@ -271,9 +274,10 @@ final class Routes {
         TABLE.put("V1.ElasticSearchDxs.TaskSearch", Routes::taskSearch);
         TABLE.put("Dxs.Task.GetTaskInfo", Routes::taskInfo);
         TABLE.put("Dxs.Task.GetRealMobile", read("task", "task_id", Object.class));
-        TABLE.put("Dxs.Task.getRealCompany", read("task", "task_id", Object.class));
+        // the grant shows the caller the task's real company (task_bid.is_get_real_company)
+        TABLE.put("Dxs.Task.getRealCompany", save("real_company", Object.class));
         TABLE.put("Dxs.Task.GetList", Routes::taskCategories);
-        TABLE.put("Dxs.Task.Join", save("task_join", BaseBean.class));
+        TABLE.put("Dxs.Task.Join", Routes::joinTask);
         TABLE.put("Dxs.Task.CaseApply", save("task_join", listOf(BaseBean.class)));
         TABLE.put("Dxs.Task.AcceptDispatch", save("dispatch_accept", BaseBean.class));
         TABLE.put("Dxs.Task.FeedbackDispatch", save("dispatch_refuse", listOf(RefundCatesBean.class)));
@@ -286,7 +290,7 @@ final class Routes {
         TABLE.put("Dxs.UserAuthRefund.ApplyRefund", Routes::applyRefund);
         TABLE.put("fields:fid", read("refund", "fid", RefundInfoBean.class));
         TABLE.put("fields:content,id", Routes::appeal);
-        TABLE.put("Dxs.PrivateNumber.PrivateAutoBind", save("private_number", PublicNumberInfoBean.class));
+        TABLE.put("Dxs.PrivateNumber.PrivateAutoBind", Routes::privateNumber);
         TABLE.put("fields:bid_id,giveup_reason_cate,giveup_reason_content", save("giveup", RefundCatesBean.class));
         TABLE.put("Dxs.Cate.GetCate", list("cate", listOf(IndustryBean.class), false, "pid"));
         TABLE.put("Dxs.Cate.GetTags", list("tag", listOf(ProgressTagBean.class), false, "cid", "tag_type"));
@@ -418,6 +422,41 @@ final class Routes {
     JsonObject owned(String kind, String id, Req r) {
         JsonObject rec = store.find(kind, "id", id);
         return rec != null && r.uid().equals(Store.str(rec, "uid")) ? rec : null;
+    }
+
+    /** The caller's record of kind about the sent task_id, or null. */
+    JsonObject about(String kind, Req r) {
+        for (JsonObject o : store.all(kind)) {
+            if (r.uid().equals(Store.str(o, "uid")) && String.valueOf(r.get("task_id")).equals(Store.str(o, "task_id"))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The caller's member right of auth_code (kind member_auth, which the back office grants:
+     * {uid, auth_code, name, unit, total_num, used_num, left_num, useful_end_time}), or null.
+     */
+    JsonObject right(Req r, String code) {
+        for (JsonObject o : store.all("member_auth")) {
+            if (r.uid().equals(Store.str(o, "uid")) && code.equals(Store.str(o, "auth_code"))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** The number in field, 0 when there is none. */
+    static int num(JsonObject o, String field) {
+        return o == null || Store.str(o, field) == null ? 0 : Integer.parseInt(Store.str(o, field));
+    }
+
+    /** Seconds since the epoch as the date text the app shows, in the backend's (China) time. */
+    static String date(long seconds, String pattern) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern);
+        f.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+        return f.format(new Date(seconds * 1000));
     }
 
     // ---- generic handlers ----
@@ -666,7 +705,21 @@ final class Routes {
             in.add("channal", in.get("catid_1"));
         }
         merge(u, in);
+        completeProfile(u, in);
         return ok(u, UserBean.class);
+    }
+
+    /**
+     * A sent name is also the one 我的 shows (nickname); once the name and the area are saved the
+     * profile is complete (is_full), and login then opens the main screen.
+     */
+    static void completeProfile(JsonObject u, JsonObject in) {
+        if (in.has("truename")) {
+            u.add("nickname", in.get("truename"));
+        }
+        if (Store.str(u, "truename") != null && Store.str(u, "area_aid") != null) {
+            u.addProperty("is_full", 1);
+        }
     }
 
     /**
@@ -692,6 +745,7 @@ final class Routes {
         in.remove("open_id");
         in.addProperty("wx_app_openid", openId);
         merge(u, in);
+        completeProfile(u, in);
         return s.signedIn(u);
     }
 
@@ -835,7 +889,7 @@ final class Routes {
         return out;
     }
 
-    /** The caller's shop with its case count; 400 when the caller has none. */
+    /** The caller's shop with its case count and member rights; 400 when the caller has none. */
     static JsonElement getShop(Routes s, Req r) {
         JsonObject shop = s.store.find("shop", "uid", r.uid());
         if (shop == null) {
@@ -846,6 +900,9 @@ final class Routes {
             cases += r.uid().equals(Store.str(c, "uid")) ? 1 : 0;
         }
         shop.addProperty("case_count", cases);
+        JsonArray auth = new JsonArray();
+        s.store.all("member_auth").stream().filter(a -> r.uid().equals(Store.str(a, "uid"))).forEach(auth::add);
+        shop.add("auth", auth);
         return ok(shop, ShopBean.class);
     }
 
@@ -881,12 +938,13 @@ final class Routes {
         return ok(null);
     }
 
-    /** is_attention 1 collects (tp, obid) for the caller, 0 drops it. */
+    /** is_attention 1 collects (tp, obid) for the caller, 0 drops it (obid may name several: "13,15"). */
     static JsonElement attention(Routes s, Req r) {
         String uid = r.uid();
+        List<String> obids = Arrays.asList(String.valueOf(r.get("obid")).split(","));
         for (JsonObject o : new ArrayList<>(s.store.all("attention"))) {
             if (uid.equals(Store.str(o, "uid")) && String.valueOf(r.get("tp")).equals(Store.str(o, "tp"))
-                    && String.valueOf(r.get("obid")).equals(Store.str(o, "obid"))) {
+                    && obids.contains(Store.str(o, "obid"))) {
                 s.store.remove("attention", o);
             }
         }
@@ -898,15 +956,14 @@ final class Routes {
         return ok(new JsonObject());
     }
 
-    /** The caller's collected objects of type tp, each as {id: obid}. */
-    static H collected(String tp, Type container) {
+    /** The caller's collected objects of type tp: the records of kind they name (obid). */
+    static H collected(String tp, String kind, Type container) {
         return (s, r) -> {
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject o : s.store.all("attention")) {
-                if (r.uid().equals(Store.str(o, "uid")) && tp.equals(Store.str(o, "tp"))) {
-                    JsonObject item = new JsonObject();
-                    item.add("id", o.get("obid"));
-                    items.add(item);
+                JsonObject rec = s.store.find(kind, "id", Store.str(o, "obid"));
+                if (r.uid().equals(Store.str(o, "uid")) && tp.equals(Store.str(o, "tp")) && rec != null) {
+                    items.add(rec);
                 }
             }
             Collections.reverse(items);
@@ -965,6 +1022,17 @@ final class Routes {
         return ok(out, SendServiceBean.class);
     }
 
+    /** The caller's messages, with how many of them are unread (view_status 0, the tab's badge). */
+    static JsonElement messages(Routes s, Req r) throws Exception {
+        JsonObject answer = list("message", MessageBean.class, true).handle(s, r).getAsJsonObject();
+        int unread = 0;
+        for (JsonObject o : s.store.all("message")) {
+            unread += r.uid().equals(Store.str(o, "uid")) && num(o, "view_status") == 0 ? 1 : 0;
+        }
+        answer.getAsJsonObject("data").addProperty("unread_num", unread);
+        return answer;
+    }
+
     /** The evaluations of the caller's services. */
     static JsonElement shopEvalues(Routes s, Req r) {
         List<JsonObject> hits = new ArrayList<>();
@@ -977,21 +1045,28 @@ final class Routes {
         return ok(page(hits, r, EvalueListBean.class), EvalueListBean.class);
     }
 
-    /** The caller's log of one member right, with what is left of it (from the account's auth list). */
+    /**
+     * The caller's log of one member right, with what is left of it and, as the date the page's
+     * expiry hint shows ("有3张券将在2025-12-31过期"), until when.
+     */
     static JsonElement equityLog(Routes s, Req r) throws Exception {
         JsonObject data = list("equity_log", EquityListBean.class, true, "member_auth_id").handle(s, r)
                 .getAsJsonObject().getAsJsonObject("data");
-        JsonElement auth = r.user().get("auth");
-        for (JsonElement a : auth != null && auth.isJsonArray() ? auth.getAsJsonArray() : new JsonArray()) {
-            if (a.isJsonObject() && String.valueOf(r.get("member_auth_id")).equals(Store.str(a.getAsJsonObject(), "id"))) {
-                data.add("left", a.getAsJsonObject().get("left_num"));
-                data.add("time", a.getAsJsonObject().get("useful_end_time"));
+        JsonObject right = s.owned("member_auth", r.get("member_auth_id"), r);
+        if (right != null) {
+            data.add("left", right.get("left_num"));
+            if (Store.str(right, "useful_end_time") != null) {
+                data.addProperty("time", date(num(right, "useful_end_time"), "yyyy-MM-dd"));
             }
         }
         return ok(data, EquityListBean.class);
     }
 
-    /** Keeps the caller's search words, then lists the tasks (none are stored here). */
+    /**
+     * Keeps the caller's search words, then lists the tasks matching the sent filters; a filter may
+     * name several ids ("1,12", the ticked categories or tags) and a task several (its tagid_2):
+     * one in common matches.
+     */
     static JsonElement taskSearch(Routes s, Req r) throws Exception {
         if (r.get("search_word") != null && r.user != null) {
             JsonObject rec = new JsonObject();
@@ -1003,8 +1078,9 @@ final class Routes {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject t : s.store.all("task")) {
             boolean match = word == null || String.valueOf(Store.str(t, "title")).contains(word);
-            for (String f : new String[] {"catid_1", "catid_2", "catid_3", "area_pid", "status"}) {
-                match &= r.get(f) == null || r.get(f).equals(Store.str(t, f));
+            for (String f : new String[] {"catid_1", "catid_2", "catid_3", "tagid_2", "area_pid", "status"}) {
+                match &= r.get(f) == null || !Collections.disjoint(Arrays.asList(r.get(f).split(",")),
+                        Arrays.asList(String.valueOf(Store.str(t, f)).split(",")));
             }
             if (match) {
                 hits.add(t);
@@ -1014,7 +1090,12 @@ final class Routes {
         return ok(page(hits, r, TaskListBean.class), TaskListBean.class);
     }
 
-    /** A task with whether the caller collected it (tp 3). */
+    /**
+     * A task with whether the caller collected it (tp 3) and the caller's task_bid: the back
+     * office's (buyer, join mode, quota, the join state it offers, 0 where it names none) with the
+     * caller's state: 100 (may contact) once it joined with a right or accepted the dispatch, 38
+     * once it applied with a case, the real company once granted, and its rights left.
+     */
     static JsonElement taskInfo(Routes s, Req r) {
         JsonObject t = s.store.find("task", "id", r.get("task_id"));
         if (t == null) {
@@ -1028,7 +1109,68 @@ final class Routes {
                 t.addProperty("is_collection", 1);
             }
         }
+        JsonObject bid = t.has("task_bid") ? t.getAsJsonObject("task_bid") : new JsonObject();
+        if (!bid.has("join_status")) {
+            bid.addProperty("join_status", 0);
+        }
+        if (r.user != null) {
+            JsonObject join = s.about("task_join", r);
+            if (join != null || s.about("dispatch_accept", r) != null) {
+                bid.addProperty("join_status", join != null && join.has("case_id") ? 38 : 100);
+            }
+            if (s.about("real_company", r) != null) {
+                bid.addProperty("is_get_real_company", 1);
+            }
+            bid.addProperty("userFreeJoin", num(s.right(r, "free_join"), "left_num"));
+            bid.addProperty("watchContactInfoNum", num(s.right(r, "watch_contact_info"), "left_num"));
+        }
+        t.add("task_bid", bid);
         return ok(t, TaskBean.class);
+    }
+
+    /**
+     * Joining with a right: join_method 2 spends one of the caller's 特权券 (free_join), 1 one of its
+     * 商机券 (watch_contact_info), logged on that right's equity page.
+     */
+    static JsonElement joinTask(Routes s, Req r) throws Exception {
+        JsonObject right = s.right(r, "2".equals(r.get("join_method")) ? "free_join" : "watch_contact_info");
+        int left = num(right, "left_num");
+        if (left <= 0) {
+            return fail(400, "剩余张数不足");
+        }
+        right.addProperty("left_num", left - 1);
+        right.addProperty("used_num", num(right, "used_num") + 1);
+        JsonObject log = new JsonObject();
+        log.addProperty("uid", r.uid());
+        log.add("member_auth_id", right.get("id"));
+        log.addProperty("desc", "用券参与");
+        log.addProperty("change_num", -1);
+        log.addProperty("after_num", left - 1);
+        log.addProperty("updatetime", date(System.currentTimeMillis() / 1000, "yyyy-MM-dd HH:mm"));
+        s.store.add("equity_log", log);
+        return save("task_join", BaseBean.class).handle(s, r);
+    }
+
+    /** The caller's private number for the task (obj_id), issued once and linked to the buyer's real mobile. */
+    static JsonElement privateNumber(Routes s, Req r) {
+        JsonObject task = s.store.find("task", "id", r.get("obj_id"));
+        if (task == null) {
+            return fail(400, "任务不存在");
+        }
+        for (JsonObject o : s.store.all("private_number")) {
+            if (r.uid().equals(Store.str(o, "uid")) && r.get("obj_id").equals(Store.str(o, "obj_id"))) {
+                return ok(o, PublicNumberInfoBean.class);
+            }
+        }
+        JsonElement bid = task.get("task_bid");
+        JsonElement buyer = bid != null && bid.isJsonObject() ? bid.getAsJsonObject().get("buyer") : null;
+        JsonObject rec = fields(r);
+        rec.addProperty("uid", r.uid());
+        rec.addProperty("private_number", "170" + s.store.randomDigits(8));
+        rec.addProperty("real_number", buyer != null && buyer.isJsonObject() ? Store.str(buyer.getAsJsonObject(), "real_mobile") : null);
+        rec.addProperty("bind_during_time", 180);
+        rec.addProperty("bindtime", date(System.currentTimeMillis() / 1000, "yyyy-MM-dd HH:mm:ss"));
+        return ok(s.store.add("private_number", rec), PublicNumberInfoBean.class);
     }
 
     /** A refund applied for waits for the seller (status 1); the amount is the task's deposit. */
@@ -1184,22 +1326,25 @@ final class Routes {
     // ---- tasks ----
 
     /**
-     * The caller's tasks: type 1 the dispatched ones it accepted (status 1 underway, 2 finished),
-     * else the ones it joined (free_join_type 1 with its rights, 2 with a case); each item is the
-     * task with mode 2 for dispatched ones.
+     * The caller's tasks: type 1 the dispatches it answered, by the status of OrderOfMineActivity's
+     * tabs (2 已接单 accepted, 3 未接单 refused), else the ones it joined (free_join_type 1 with its
+     * rights, 2 with a case); each item is the task with mode 2 for dispatched ones.
      */
     static JsonElement joinedTasks(Routes s, Req r) {
         boolean dispatched = "1".equals(r.get("type"));
         String want = r.get(dispatched ? "status" : "free_join_type");
+        String[][] kinds = dispatched ? new String[][] {{"dispatch_accept", "2"}, {"dispatch_refuse", "3"}} : new String[][] {{"task_join"}};
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject o : s.store.all(dispatched ? "dispatch_accept" : "task_join")) {
-            String state = dispatched ? (o.has("status") ? Store.str(o, "status") : "1") : o.has("case_id") ? "2" : "1";
-            if (r.uid().equals(Store.str(o, "uid")) && (want == null || want.equals(state))) {
-                JsonObject task = s.store.find("task", "id", Store.str(o, "task_id"));
-                JsonObject item = task == null ? new JsonObject() : task.deepCopy();
-                item.add("id", o.get("task_id"));
-                item.addProperty("mode", dispatched ? 2 : 1);
-                items.add(item);
+        for (String[] kind : kinds) {
+            for (JsonObject o : s.store.all(kind[0])) {
+                String state = dispatched ? kind[1] : o.has("case_id") ? "2" : "1";
+                if (r.uid().equals(Store.str(o, "uid")) && (want == null || want.equals(state))) {
+                    JsonObject task = s.store.find("task", "id", Store.str(o, "task_id"));
+                    JsonObject item = task == null ? new JsonObject() : task.deepCopy();
+                    item.add("id", o.get("task_id"));
+                    item.addProperty("mode", dispatched ? 2 : 1);
+                    items.add(item);
+                }
             }
         }
         Collections.reverse(items);
@@ -1269,17 +1414,19 @@ final class Routes {
         JsonObject rec = s.store.find("agreement", "bid", r.get("bid"));
         JsonObject contract = rec == null ? new JsonObject() : rec.deepCopy();
         if (rec != null) {
-            // judge: which of the eight sections are filled in, in the screen's order
+            // judge: the eight sections' states in the screen's order, as CreateAgreementActivity
+            // reads them: the five it counts to send (those whose screens ask for an entry: basic
+            // info, kernel, check, property, promise) 1 once filled in, else 0; the optional ones
+            // (steps, extra duty, attachments: their screens save them empty) 2, shown without a state
             JsonArray judge = new JsonArray();
-            String[][] sections = {{"party_a", "party_b"}, {"stage"}, {"kernel"}, {"standard", "method", "qualified"},
-                    {"property"}, {"after_period"}, {"ext_duty"}, {"attach"}};
-            for (int i = 0; i < sections.length; i++) {
+            String[][] sections = {{"party_a", "party_b"}, null, {"kernel"}, {"standard", "method", "qualified"},
+                    {"property"}, {"after_period"}, null, null};
+            for (String[] section : sections) {
                 boolean done = true;
-                for (String f : sections[i]) {
-                    // the extra duty is done once answered, even with "none" (empty)
-                    done &= rec.has(f) && (i == 6 || !Store.str(rec, f).isEmpty() && !"[]".equals(Store.str(rec, f)));
+                for (String f : section == null ? new String[0] : section) {
+                    done &= rec.has(f) && !Store.str(rec, f).isEmpty();
                 }
-                judge.add(done ? 1 : 0);
+                judge.add(section == null ? 2 : done ? 1 : 0);
             }
             contract.add("judge", judge);
             // attach: the files (ids or addresses) as {id, fileurl}

@@ -22,6 +22,7 @@ import com.fenvoro.provider.Screens;
 import com.fenvoro.provider.bean.AttachBean;
 import com.fenvoro.provider.ui.home.agreement.AddAttachesActivity;
 import com.fenvoro.provider.ui.home.agreement.AddStepActivity;
+import com.fenvoro.provider.ui.home.agreement.AgreementInfoActivity;
 import com.fenvoro.provider.ui.home.agreement.CheckAndAcceptActivity;
 import com.fenvoro.provider.ui.home.agreement.CreateAgreementActivity;
 import com.fenvoro.provider.ui.home.agreement.ExtDutyActivity;
@@ -52,7 +53,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementTest {
-    private static final int STEPS = 1, KERNEL = 2, CHECK = 3, PROPERTY = 4, PROMISE = 5, DUTY = 6, ATTACHES = 7;
+    private static final int BASIC = 0, STEPS = 1, KERNEL = 2, CHECK = 3, PROPERTY = 4, PROMISE = 5, DUTY = 6, ATTACHES = 7;
 
     @Test
     public void anAddedStepIsSavedWithTheAgreement() throws Exception {
@@ -167,10 +168,15 @@ public class AgreementTest {
     }
 
     @Test
-    public void anAgreementWithFiveSectionsDoneIsSent() throws Exception {
+    public void anAgreementWithItsFiveRequiredSectionsDoneIsSent() throws Exception {
         CreateAgreementActivity create = openAgreement("13920000408", "9208");
         TextView send = create.findViewById(R.id.send_btn);
         assertEquals("未完成", send.getText().toString());
+
+        AgreementInfoActivity basic = openSection(create, BASIC, AgreementInfoActivity.class);
+        ((EditText) basic.findViewById(R.id.seller_name)).setText("常州精工机械");
+        ((EditText) basic.findViewById(R.id.buger_name)).setText("示例自动化");
+        saveAndReload(create, basic);
 
         KernelDesActivity kernel = openSection(create, KERNEL, KernelDesActivity.class);
         ((EditText) kernel.findViewById(R.id.input_edit)).setText("数据采集系统");
@@ -186,6 +192,8 @@ public class AgreementTest {
         ServicePromiseActivity promise = openSection(create, PROMISE, ServicePromiseActivity.class);
         ((EditText) promise.findViewById(R.id.input_edit)).setText("质保两年");
         saveAndReload(create, promise);
+        assertEquals("发送", send.getText().toString());
+        // an optional section saved as well (the extra duty) leaves it sendable
         ExtDutyActivity duty = openSection(create, DUTY, ExtDutyActivity.class);
         duty.findViewById(R.id.rbFou).performClick();
         ((EditText) duty.findViewById(R.id.input_edit)).setText("甲方提供场地");

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
 import com.fenvoro.provider.bean.CateTypeBean;
+import com.fenvoro.provider.bean.TaskListBean;
 import com.fenvoro.provider.ui.home.type.ExpertTypeActivity;
 import com.fenvoro.provider.ui.main.MainActivity;
 
@@ -21,16 +22,19 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.BackendServer;
 
-/** Choosing the expert type (ExpertTypeActivity) from the home tab, with the backend's categories. */
+/**
+ * Choosing the expert type (ExpertTypeActivity) from the home tab, with the backend's categories;
+ * a ticked tag filters the home tab's tasks.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertTypeTest {
 
     @Test
-    public void pickingAnEnvironmentCategoryRenamesTheHomeTab() throws Exception {
+    public void pickingAnEnvironmentCategoryRenamesTheHomeTabAndATickedTagFiltersItsTasks() throws Exception {
         BackendServer server = Screens.backend();
         server.add("cate_name", "{\"id\":\"1\",\"title\":\"自动化\"}");
         server.add("cate_name", "{\"id\":\"2\",\"title\":\"环保\"}");
-        server.add("task_cate", "{\"title\":\"机器人集成\",\"catid_1\":2,\"list\":[{\"id\":21,\"cate_name\":\"焊接\"}]}");
+        server.add("task_cate", "{\"title\":\"机器人集成\",\"catid_1\":2,\"list\":[{\"id\":21,\"cate_name\":\"焊接\"},{\"id\":22,\"tag_name\":\"码垛\"}]}");
         server.add("task_cate", "{\"title\":\"污水处理\",\"catid_1\":1,\"list\":[{\"id\":11,\"cate_name\":\"工业废水\"}]}");
         Screens.register("13920000301", "secret123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -53,5 +57,27 @@ public class ExpertTypeTest {
         Screens.returnResult(type);
         Screens.idleUntil(() -> true);
         assertEquals("环保处理", ((TextView) main.findViewById(R.id.type_txt)).getText().toString());
+
+        server.add("task", "{\"title\":\"码垛机器人工作站\",\"catid_1\":2,\"status\":6,\"tagid_2\":\"22\"}");
+        server.add("task", "{\"title\":\"焊接机器人改造\",\"catid_1\":2,\"status\":6,\"tagid_2\":\"23\"}");
+        main.findViewById(R.id.click_type).performClick();
+        Screens.idleUntil(() -> true);
+        ExpertTypeActivity again = Screens.openForResult(main, ExpertTypeActivity.class);
+        RecyclerView automation = again.findViewById(R.id.bottomRecle);
+        Screens.idleUntil(() -> ((BaseQuickAdapter) automation.getAdapter()).getData().size() > 0);
+        again.findViewById(R.id.ll_automation).performClick();
+        Screens.idleUntil(() -> true);
+        GridView tags = automation.getLayoutManager().findViewByPosition(0).findViewById(R.id.grid_view);
+        assertEquals("码垛", ((CateTypeBean) ((BaseQuickAdapter) automation.getAdapter()).getData().get(0)).getList().get(2).getTag_name());
+        tags.performItemClick(tags.getAdapter().getView(2, null, tags), 2, tags.getItemIdAtPosition(2));
+        again.findViewById(R.id.sure_btn).performClick();
+        Screens.returnResult(again);
+        RecyclerView ongoing = main.findViewById(R.id.rv_join_by_ongoing);
+        Screens.idleUntil(() -> "自动化".contentEquals(((TextView) main.findViewById(R.id.type_txt)).getText())
+                && ((BaseQuickAdapter) ongoing.getAdapter()).getData().size() == 1);
+        assertEquals("码垛机器人工作站", ((TaskListBean.TaskList) ((BaseQuickAdapter) ongoing.getAdapter()).getData().get(0)).getTitle());
+        // the back office closes them again, so the home tab other tests open (on automation) lists none
+        server.add("approval", "{\"kind\":\"task\",\"title\":\"码垛机器人工作站\",\"status\":0}");
+        server.add("approval", "{\"kind\":\"task\",\"title\":\"焊接机器人改造\",\"status\":0}");
     }
 }

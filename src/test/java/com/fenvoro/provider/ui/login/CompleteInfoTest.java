@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import com.fenvoro.provider.bean.UserBean;
 import com.fenvoro.provider.ui.login.completeinfo.CompleteInfoStep1Activity;
 import com.fenvoro.provider.ui.login.completeinfo.CompleteInfoStep2Activity;
 import com.fenvoro.provider.ui.main.MainActivity;
+import com.fenvoro.provider.ui.mine.MineFragment;
 import com.fenvoro.provider.ui.web.ShowWebActivity;
 import com.fenvoro.provider.util.SPUtils;
 
@@ -32,14 +35,15 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Profile completion after registering: step 1 (name, company, area from the picker, saved
  * through Dxs.User.SaveUserBase), step 2 (interests; the stand-in has none to offer), then the
- * privacy terms page, whose agreement opens the main screen.
+ * privacy terms page, whose agreement opens the main screen; the mine tab then shows the name, and
+ * a later login goes straight to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteInfoTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void newUserCompletesTheProfileAgreesToTheTermsAndReachesTheMainScreen() throws Exception {
+    public void newUserCompletesTheProfileAgreesToTheTermsAndLaterLogsInToTheMainScreen() throws Exception {
         Screens.register("13910000021", "secret123");
         CompleteInfoStep1Activity step1 = stepOne();
         ((EditText) step1.findViewById(R.id.user_name)).setText("张三");
@@ -68,6 +72,20 @@ public class CompleteInfoTest {
         assertTrue(SPUtils.getBoolean2(context, "isAgreeProtocol", false));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(terms).getNextStartedActivity().getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName()) != null);
+        Screens.click(main.findViewById(R.id.rl_mine));
+        View mine = main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName()).getView();
+        Screens.idleUntil(() -> "张三".contentEquals(((TextView) mine.findViewById(R.id.user_name)).getText()));
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_psw_phone)).setText("13910000021");
+        ((EditText) login.findViewById(R.id.et_psw)).setText("secret123");
+        ((CheckBox) login.findViewById(R.id.ck_price)).setChecked(true);
+        Screens.click(login.findViewById(R.id.login_btn));
+        Screens.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -30,13 +30,14 @@ import standin.backend.BackendServer;
 
 /**
  * The business college (CollegeActivity from the mine tab): the home page's categories, a
- * category's videos, a video's detail with a comment, and the video collected into my collections.
+ * category's videos, a video's detail with a comment, and the videos collected into my collections,
+ * then removed from them together.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollegeTest {
 
     @Test
-    public void aVideoFromTheCollegeIsCommentedOnAndCollected() throws Exception {
+    public void videosFromTheCollegeAreCommentedOnCollectedAndRemovedTogether() throws Exception {
         BackendServer server = Screens.backend();
         String cate = server.add("college_cate", "{\"cate_name\":\"运营技巧\"}");
         server.add("video", "{\"title\":\"如何写好案例\",\"introduction\":\"案例写作入门\",\"catid\":\"" + cate + "\"}");
@@ -69,8 +70,24 @@ public class CollegeTest {
         Screens.idleUntil(() -> "已收藏".contentEquals(collected.getText()));
         Screens.show("college video", detail);
 
+        String other = server.add("video", "{\"title\":\"店铺装修要点\",\"introduction\":\"店铺入门\",\"catid\":\"" + cate + "\"}");
+        CollegeDetailActivity second = Robolectric.buildActivity(CollegeDetailActivity.class,
+                new Intent(next).putExtra("id", Integer.parseInt(other))).setup().get();
+        TextView secondCollected = second.findViewById(R.id.tv_collection);
+        Screens.idleUntil(() -> "收藏".contentEquals(secondCollected.getText()));
+        Screens.click(secondCollected);
+        Screens.idleUntil(() -> "已收藏".contentEquals(secondCollected.getText()));
+
         MineCollectActivity collect = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
         Screens.clickText(collect.findViewById(R.id.magicIndicator), "视频");
-        Screens.idleUntil(() -> Screens.visibleTexts(CollectTest.tab(collect, CollectOfCollegeFragment.class)).contains(title));
+        View videosTab = CollectTest.tab(collect, CollectOfCollegeFragment.class);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) videosTab.findViewById(R.id.recyclerView)).getAdapter();
+        Screens.idleUntil(() -> rows.getData().size() == 2);
+
+        Screens.click(collect.findViewById(R.id.tv_edit));
+        Screens.click(collect.findViewById(R.id.select_all));
+        Screens.click(collect.findViewById(R.id.btn_delete));
+        Screens.idleUntil(() -> Screens.visibleTexts(videosTab).contains("暂无相关收藏"));
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
     }
 }

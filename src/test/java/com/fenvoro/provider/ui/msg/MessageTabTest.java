@@ -7,25 +7,34 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
+import com.fenvoro.provider.app.App;
 import com.fenvoro.provider.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.backend.BackendServer;
 
 /**
- * The messages tab (MessageFragment in MainActivity) with the backend's message list, which stays
- * empty: messages are the backend's push log, and no screen of the app writes them.
+ * The messages tab (MessageFragment in MainActivity) with the backend's message list (its push
+ * log, which the back office writes) and the tab's badge for the unread ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabTest {
 
     @Test
-    public void messagesTabWithNoMessagesShowsTheEmptyNoteAndNoUnreadBadge() throws Exception {
+    public void messagesTabListsTheMessagesAndBadgesTheUnreadOnes() throws Exception {
         Screens.register("13970000301", "secret123");
+        BackendServer server = Screens.backend();
+        String uid = App.loadUser(RuntimeEnvironment.getApplication()).getId();
+        server.add("message", "{\"uid\":\"" + uid + "\",\"title\":\"派单通知\",\"content\":\"您有新的派单\",\"view_status\":0}");
+        server.add("message", "{\"uid\":\"" + uid + "\",\"title\":\"审核通过\",\"content\":\"店铺已通过审核\",\"view_status\":1}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.idleUntil(() -> main.findViewById(R.id.myRecle) != null);
         main.findViewById(R.id.rl_message).performClick();
@@ -33,10 +42,10 @@ public class MessageTabTest {
 
         Fragment messages = main.getSupportFragmentManager().findFragmentByTag(MessageFragment.class.getName());
         RecyclerView list = messages.getView().findViewById(R.id.myRecle);
-        Screens.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        Screens.idleUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 2);
         Screens.show("messages tab", main);
         assertTrue(messages.isVisible());
-        assertTrue(Screens.visibleTexts(list).contains("暂无数据"));
-        assertEquals(View.GONE, main.findViewById(R.id.tv_count).getVisibility());
+        assertTrue(Screens.visibleTexts(list).contains("审核通过"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_count).getVisibility());
     }
 }

@@ -23,18 +23,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 /**
- * Refusing a dispatched task (DenyDispatchActivity, Dxs.Task.FeedbackDispatch) and giving up a
- * task (RefundTaskActivity), each with a reason picked in RefundReasonDialogActivity.
+ * Refusing a dispatched task (DenyDispatchActivity, Dxs.Task.FeedbackDispatch), which my orders
+ * then list as refused, and giving up a task (RefundTaskActivity), each with a reason picked in
+ * RefundReasonDialogActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefusalReasonTest {
 
     @Test
-    public void aDispatchIsDeniedWithAReasonFromTheServersList() throws Exception {
+    public void aDispatchIsDeniedWithAReasonFromTheServersListAndListedAsRefused() throws Exception {
         Screens.register("13950000021", "secret123");
         Screens.backend().add("deny_reason", "{\"cate_id\":1,\"content\":\"产能不足\"}");
-        DenyDispatchActivity deny = open(DenyDispatchActivity.class, "task_id");
+        String task = Screens.backend().add("task", "{\"title\":\"包装线自动化改造\"}");
+        DenyDispatchActivity deny = open(DenyDispatchActivity.class, "task_id", task);
 
         deny.findViewById(R.id.select_txt).performClick();
         String reason = pickFirstReason(deny);
@@ -44,12 +48,13 @@ public class RefusalReasonTest {
 
         Screens.idleUntil(deny::isFinishing);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.singletonList("包装线自动化改造"), TaskInfoTest.dispatchedTasks("未接单"));
     }
 
     @Test
     public void aDispatchCannotBeDeniedWithoutAReason() throws Exception {
         Screens.register("13950000022", "secret123");
-        DenyDispatchActivity deny = open(DenyDispatchActivity.class, "task_id");
+        DenyDispatchActivity deny = open(DenyDispatchActivity.class, "task_id", "61");
 
         deny.findViewById(R.id.submit_btn).performClick();
         Screens.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -62,7 +67,7 @@ public class RefusalReasonTest {
     public void aTaskIsGivenUpWithAReasonFromTheServersList() throws Exception {
         Screens.register("13950000023", "secret123");
         Screens.backend().add("giveup_reason", "{\"cate_id\":1,\"content\":\"需求方联系不上\"}");
-        RefundTaskActivity giveUp = open(RefundTaskActivity.class, "mTaskId");
+        RefundTaskActivity giveUp = open(RefundTaskActivity.class, "mTaskId", "61");
 
         giveUp.findViewById(R.id.select_txt).performClick();
         String reason = pickFirstReason(giveUp);
@@ -72,8 +77,8 @@ public class RefusalReasonTest {
         Screens.idleUntil(giveUp::isFinishing);
     }
 
-    private static <T extends Activity> T open(Class<T> type, String taskIdExtra) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra(taskIdExtra, "61");
+    private static <T extends Activity> T open(Class<T> type, String taskIdExtra, String taskId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra(taskIdExtra, taskId);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 

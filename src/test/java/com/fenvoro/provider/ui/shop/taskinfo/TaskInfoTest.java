@@ -1,38 +1,60 @@
 package com.fenvoro.provider.ui.shop.taskinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
+import com.fenvoro.provider.app.App;
+import com.fenvoro.provider.bean.Task4MeBean;
 import com.fenvoro.provider.bean.TaskListBean;
 import com.fenvoro.provider.ui.home.HomeFragment;
 import com.fenvoro.provider.ui.main.MainActivity;
+import com.fenvoro.provider.ui.mine.collect.CollectOfTaskFragment;
+import com.fenvoro.provider.ui.mine.collect.MineCollectActivity;
+import com.fenvoro.provider.ui.mine.order.OrderOfMineActivity;
+import com.fenvoro.provider.ui.mine.order.Task4MeFragment;
+import com.fenvoro.provider.ui.shop.equitydetail.EquityDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * A task's detail screen (TaskInfoActivity, Dxs.Task.GetTaskInfo), opened the way the home tab's
- * task list opens it, and the collect toggle on it.
+ * task list opens it: accepting a dispatch, collecting, joining with an equity, the real company
+ * and the call through a private number; and where my orders, my collections and the equity page
+ * then list it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskInfoTest {
+    private static final String BUYER = "\"buyer\":{\"company\":\"常州**机械\",\"real_company\":\"常州精工机械\",\"linkman\":\"王*\",\"real_linkman\":\"王明\",\"mobile\":\"139****0000\",\"real_mobile\":\"13900000000\"}";
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void aTaskFromTheHomeListShowsItsDetails() throws Exception {
+    public void aDispatchedTaskFromTheHomeListShowsItsDetailsAndOnceAcceptedIsListedAsAccepted() throws Exception {
         Screens.register("13950000031", "secret123");
-        MainActivity home = openHomeWithATask();
+        MainActivity home = openHomeWithATask("{\"task_bid_id\":31,\"join_mode\":1,\"join_status\":10,\"can_apply_return_auth\":1,\"joinCount\":1,\"max_join_num\":5," + BUYER + "}");
         TaskListBean.TaskList listed = (TaskListBean.TaskList) ((BaseQuickAdapter) homeTaskList(home).getAdapter()).getData().get(0);
         TaskInfoActivity info = openFirstTask(home);
 
@@ -41,26 +63,115 @@ public class TaskInfoTest {
         Screens.show("task info", info);
         assertEquals(listed.getTitle(), title.getText().toString());
         assertEquals("项目编号: " + listed.getId(), ((TextView) info.findViewById(R.id.skid_txt)).getText().toString());
+
+        TextView button = info.findViewById(R.id.tv_second_button);
+        assertEquals("接单", button.getText().toString());
+        Screens.click(button);
+        TextView first = info.findViewById(R.id.tv_first);
+        Screens.idleUntil(() -> "您已参与该项目，请及时联系业主".contentEquals(first.getText()));
+        assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.singletonList(listed.getTitle()), dispatchedTasks("已接单"));
+        assertEquals(Collections.emptyList(), dispatchedTasks("待接单"));
     }
 
     @Test
-    public void collectingTheTaskMarksItCollected() throws Exception {
+    public void aCollectedTaskIsListedInMyCollections() throws Exception {
         Screens.register("13950000032", "secret123");
-        TaskInfoActivity info = openFirstTask(openHomeWithATask());
+        // published without a task_bid: the answer carries the caller's, not joined (state 0)
+        TaskInfoActivity info = openFirstTask(openHomeWithATask(null));
         TextView collect = info.findViewById(R.id.tv_collection);
         Screens.idleUntil(() -> "收藏".equals(collect.getText().toString()));
+        assertEquals(View.GONE, info.findViewById(R.id.ll_task_step).getVisibility());
 
         info.findViewById(R.id.ll_collect).performClick();
         Screens.idleUntil(() -> "已收藏".equals(collect.getText().toString()));
         assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
+
+        MineCollectActivity collections = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
+        View tasks = collections.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CollectOfTaskFragment).findFirst().get().getView();
+        Screens.idleUntil(() -> Screens.visibleTexts(tasks).contains("2026-12-01发布"));
+        assertTrue(Screens.visibleTexts(tasks).contains("数控车床自动上下料改造"));
+    }
+
+    @Test
+    public void joiningWithAnEquitySpendsOneAndTheEquityPageLogsIt() throws Exception {
+        Screens.register("13950000033", "secret123");
+        String right = Screens.backend().add("member_auth", "{\"uid\":\"" + App.loadUser(context).getId() + "\",\"auth_code\":\"free_join\",\"name\":\"特权券\",\"unit\":\"张\",\"total_num\":3,\"used_num\":0,\"left_num\":3,\"useful_end_time\":1767139200}");
+        TaskInfoActivity info = openFirstTask(openHomeWithATask("{\"join_mode\":1,\"join_status\":23,\"is_same_area\":1,\"max_join_num\":5," + BUYER + "}"));
+        TextView first = info.findViewById(R.id.tv_first);
+        Screens.idleUntil(() -> "项目有剩余名额，您还剩3张特权券查看联系方式".contentEquals(first.getText()));
+
+        Screens.click(info.findViewById(R.id.tv_second_button));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("剩余3张特权券，确定使用1张劵查看联系方式么？", ((TextView) confirm.findViewById(R.id.msg_txt)).getText().toString());
+        Screens.click(confirm.findViewById(R.id.sure_btn));
+        Screens.idleUntil(() -> "您已参与该项目，请及时联系业主".contentEquals(first.getText()));
+
+        // the equity page as the shop tab opens it for that right
+        Intent intent = new Intent(context, EquityDetailActivity.class).putExtra("itemPosition", 0).putExtra("itemList",
+                "[{\"member_auth_id\":\"" + right + "\",\"equityType\":1,\"equityDes\":\"特权券\",\"countDes\":\"剩余张数\",\"equityCount\":2}]");
+        EquityDetailActivity equity = Robolectric.buildActivity(EquityDetailActivity.class, intent).setup().get();
+        View log = equity.findViewById(R.id.ll_data);
+        Screens.idleUntil(() -> log.getVisibility() == View.VISIBLE);
+        Screens.show("equity page", equity);
+        assertTrue(Screens.visibleTexts(equity.findViewById(R.id.recyclerView)).containsAll(Arrays.asList("用券参与", "-1", "2")));
+        assertEquals("温馨提示：有2张券将在2025-12-31过期", ((TextView) equity.findViewById(R.id.tv_warm)).getText().toString());
+    }
+
+    @Test
+    public void theRealCompanyIsShownOnceAskedForAndTheCallGoesThroughAPrivateNumber() throws Exception {
+        Screens.register("13950000034", "secret123");
+        TaskInfoActivity info = openFirstTask(openHomeWithATask("{\"join_mode\":4,\"join_status\":100,\"max_join_num\":5," + BUYER + "}"));
+        TextView company = info.findViewById(R.id.tv_company_name);
+        Screens.idleUntil(() -> "常州**机械".contentEquals(company.getText()));
+
+        Screens.click(info.findViewById(R.id.tv_show_company_real_info));
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn));
+        Screens.idleUntil(() -> "常州精工机械".contentEquals(company.getText()));
+        assertEquals("王明", ((TextView) info.findViewById(R.id.linke_name_txt)).getText().toString());
+
+        Screens.click(info.findViewById(R.id.tv_second_button));
+        Screens.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone) != null);
+        String number = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone)).getText().toString();
+        assertTrue(number, number.matches("170\\d{8}"));
+        assertFalse(number.equals("13900000000"));
+    }
+
+    /**
+     * The titles of the tasks my orders (OrderOfMineActivity, for a shop of level 16, which opens on
+     * the system dispatches) lists under the dispatch tab named tab.
+     */
+    static List<String> dispatchedTasks(String tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderOfMineActivity.class).putExtra("shopLevel", 16);
+        OrderOfMineActivity orders = Robolectric.buildActivity(OrderOfMineActivity.class, intent).setup().get();
+        Screens.clickText(orders.findViewById(R.id.indicator_system), tab);
+        int position = Arrays.asList("待接单", "已接单", "未接单").indexOf(tab);
+        Task4MeFragment[] page = new Task4MeFragment[1];
+        Screens.idleUntil(() -> {
+            for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+                if (f instanceof Task4MeFragment && f.getView() != null && f.getArguments().getInt("type") == 1
+                        && f.getArguments().getInt("tabPosition") == position) {
+                    page[0] = (Task4MeFragment) f;
+                }
+            }
+            return page[0] != null;
+        });
+        List<String> titles = new ArrayList<>();
+        RecyclerView list = page[0].getView().findViewById(R.id.myRecle);
+        for (Object row : ((BaseQuickAdapter) list.getAdapter()).getData()) {
+            titles.add(((Task4MeBean) row).getTitle());
+        }
+        return titles;
     }
 
     /**
      * The home tab switched to the environmental category (as the type screen hands it back), with
-     * an ongoing task of that category the back office published.
+     * an ongoing task of that category the back office published, with the given task_bid (or none).
      */
-    private static MainActivity openHomeWithATask() throws Exception {
-        Screens.backend().add("task", "{\"title\":\"数控车床自动上下料改造\",\"price_text\":\"5-10万\",\"pubtime\":\"2026-12-01\",\"catid_1\":1,\"status\":6,\"cate_name\":\"环保处理\",\"area_name\":\"江苏常州\",\"content\":\"需要机器人上下料\",\"tag_array\":[{\"name\":\"机器人\"}],\"attaches\":[],\"task_bid\":{\"task_bid_id\":31,\"join_mode\":1,\"join_status\":10,\"can_apply_return_auth\":1,\"joinCount\":1,\"max_join_num\":5,\"buyer\":{\"company\":\"常州**机械\",\"real_company\":\"常州精工机械\",\"linkman\":\"王*\",\"real_linkman\":\"王明\",\"mobile\":\"139****0000\",\"real_mobile\":\"13900000000\"}}}");
+    private static MainActivity openHomeWithATask(String taskBid) throws Exception {
+        Screens.backend().add("task", "{\"title\":\"数控车床自动上下料改造\",\"price_text\":\"5-10万\",\"pubtime\":\"2026-12-01\",\"catid_1\":1,\"status\":6,\"cate_name\":\"环保处理\",\"area_name\":\"江苏常州\",\"content\":\"需要机器人上下料\",\"tag_array\":[{\"name\":\"机器人\"}],\"attaches\":[]"
+                + (taskBid == null ? "" : ",\"task_bid\":" + taskBid) + "}");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
