@@ -30,6 +30,7 @@ import com.fenvoro.provider.bean.CollegeHomePageBean;
 import com.fenvoro.provider.bean.CollegeListBean;
 import com.fenvoro.provider.bean.CompanyAuthBean;
 import com.fenvoro.provider.bean.CompanyFileBean;
+import com.fenvoro.provider.bean.CompanyProjectBean;
 import com.fenvoro.provider.bean.CustomCateListBean;
 import com.fenvoro.provider.bean.DenyDispatchReasonBean;
 import com.fenvoro.provider.bean.EquityListBean;
@@ -77,13 +78,19 @@ import com.fenvoro.provider.bean.UserBean;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -174,6 +181,9 @@ final class Routes {
             JsonObject shop = s.store.find("shop", "uid", Store.str(rec, "uid"));
             JsonObject out = rec.deepCopy();
             out.add("store_info", shop == null ? new JsonObject() : shop);
+            // the name of its custom category
+            JsonObject tag = s.store.find("custom_tag", "id", Store.str(rec, "custom_tag_id"));
+            out.addProperty("name_custom_tag", tag == null ? null : Store.str(tag, "name"));
             return ok(out, CaseInfoBean.class);
         });
         TABLE.put("Dxs.Store.DelCase", del("case", "id"));
@@ -185,10 +195,15 @@ final class Routes {
         TABLE.put("Dxs.StoreProducts.GetProductsList", list("product", ProductListBean.class, true, "store_id", "status"));
         TABLE.put("Dxs.StoreProducts.GetDetail", read("product", "id", ProductDetailBean.class));
         TABLE.put("Dxs.StoreProducts.Shelve", set("product", "id", "status", "=1"));
-        TABLE.put("Dxs.StoreProducts.OffShelve", set("product", "id", "status", "=0"));
+        // off the shelf is status 2 (the app's PRODUCT_STATUS_OFF_SHELVE)
+        TABLE.put("Dxs.StoreProducts.OffShelve", set("product", "id", "status", "=2"));
         TABLE.put("Dxs.StoreProducts.DelProducts", del("product", "id"));
-        TABLE.put("/Service/add_service", save("service", BaseBean.class, "@id>service_id"));
-        TABLE.put("/Service/service_list", list("service", ServiceBean.class, true));
+        TABLE.put("/Service/add_service", (s, r) -> {
+            // isSave 1 (the form's up button, for verified users) lists the service; else it waits unlisted
+            r.fields.put("state", "1".equals(r.get("isSave")) ? "pass" : "deny");
+            return save("service", BaseBean.class, "@id>service_id").handle(s, r);
+        });
+        TABLE.put("/Service/service_list", Routes::serviceList);
         TABLE.put("/Store/shop_service", list("service", ShopServiceBean.class, true));
         TABLE.put("fields:kw,page", list("service", ShopServiceBean.class, true));
         TABLE.put("/Service/service_info", Routes::serviceInfo);
@@ -196,7 +211,9 @@ final class Routes {
         TABLE.put("/Store/preview_service", (s, r) -> {
             JsonObject rec = s.store.find("service", "id", r.get("service_id"));
             JsonObject out = new JsonObject();
-            out.add("service_info", rec);
+            if (rec != null) {
+                out.add("service_info", withCounts(s, rec));
+            }
             return rec == null ? fail(400, "服务不存在") : ok(out, ShopServiceInfoBean.class);
         });
         TABLE.put("/Service/tag_list", list("service_tag", ServiceLabelBean.class, false, "catid_1", "catid_2"));
@@ -255,9 +272,9 @@ final class Routes {
         });
         // offline events
         TABLE.put("Dxs.Offline.JoinOfflineNew", save("offline_join", Object.class));
-        TABLE.put("Dxs.Offline.MyJoinOfflineList", list("offline_join", OfflineBean.class, true));
-        TABLE.put("Dxs.Offline.GetListNew", list("offline", OfflineListBean.class, false, "type", "offline_company_id"));
-        TABLE.put("Dxs.Offline.Info", read("offline", "offline_id", OffLineDetailBean.class));
+        TABLE.put("Dxs.Offline.MyJoinOfflineList", Routes::myOfflineJoins);
+        TABLE.put("Dxs.Offline.GetListNew", Routes::offlineList);
+        TABLE.put("Dxs.Offline.Info", Routes::offlineInfo);
         TABLE.put("Dxs.Offline.Remind", save("offline_remind", Object.class));
         TABLE.put("Dxs.OfflineCompany.GetInfo", read("offline_company", "id", CompanyFileBean.class));
         // agreements
@@ -300,7 +317,7 @@ final class Routes {
             o.add("list", a);
             return ok(o, CollegeHomePageBean.class);
         });
-        TABLE.put("Dxs.BusinessSchoolVideos.GetHomeVideoList", list("video", CollegeListBean.class, false, "catid"));
+        TABLE.put("Dxs.BusinessSchoolVideos.GetHomeVideoList", Routes::collegeVideos);
         TABLE.put("Dxs.BusinessSchoolVideos.GetDetail", Routes::videoDetail);
         TABLE.put("Dxs.BusinessSchoolVideos.SendComment", save("video_comment", Object.class));
         TABLE.put("Dxs.System.About", first("about", ProtocolBean.class));
@@ -313,6 +330,43 @@ final class Routes {
     /** Card number prefixes (BIN) of a few banks -> the bank's name. */
     static final String[][] BANKS = {{"622202", "中国工商银行"}, {"622848", "中国农业银行"},
             {"621700", "中国建设银行"}, {"621661", "中国银行"}, {"622588", "招商银行"}};
+
+    /** Shop business type codes (pattern) -> the names the shop forms show. */
+    static final String[][] PATTERNS = {{"1", "集成商"}, {"2", "贸易商"}, {"3", "代理商"}, {"4", "制造商"}, {"99", "其他机构"}};
+
+    /** Area id -> name: the provinces, cities and districts of the area data the app ships (src/main/assets, on the class path). */
+    static final Map<String, String> AREAS = new HashMap<>();
+
+    static {
+        for (String file : new String[] {"/all_area.json", "/location.json"}) {
+            try (Reader in = new InputStreamReader(Routes.class.getResourceAsStream(file), StandardCharsets.UTF_8)) {
+                addAreas(new JsonParser().parse(in).getAsJsonArray());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    static void addAreas(JsonArray areas) {
+        for (JsonElement e : areas) {
+            JsonObject a = e.getAsJsonObject();
+            AREAS.put(Store.str(a, "id"), Store.str(a, a.has("fullName") ? "fullName" : "name"));
+            if (a.has("areas")) {
+                addAreas(a.getAsJsonArray("areas"));
+            }
+        }
+    }
+
+    /** The items of a comma-separated list, trimmed, without empty ones (none for null). */
+    static List<String> items(String csv) {
+        List<String> out = new ArrayList<>();
+        for (String item : (csv == null ? "" : csv).split(",")) {
+            if (!item.trim().isEmpty()) {
+                out.add(item.trim());
+            }
+        }
+        return out;
+    }
 
     static final class CaseList {
         int count;
@@ -835,7 +889,10 @@ final class Routes {
         return out;
     }
 
-    /** The caller's shop with its case count; 400 when the caller has none. */
+    /**
+     * The caller's shop with its case count, the names of its province, city and district (the
+     * app sends their ids) and of its business types; 400 when the caller has none.
+     */
     static JsonElement getShop(Routes s, Req r) {
         JsonObject shop = s.store.find("shop", "uid", r.uid());
         if (shop == null) {
@@ -846,6 +903,18 @@ final class Routes {
             cases += r.uid().equals(Store.str(c, "uid")) ? 1 : 0;
         }
         shop.addProperty("case_count", cases);
+        shop.addProperty("pname", AREAS.get(Store.str(shop, "province")));
+        shop.addProperty("cname", AREAS.get(Store.str(shop, "city")));
+        shop.addProperty("aname", AREAS.get(Store.str(shop, "area")));
+        List<String> types = new ArrayList<>();
+        for (String code : items(Store.str(shop, "pattern"))) {
+            for (String[] type : PATTERNS) {
+                if (type[0].equals(code)) {
+                    types.add(type[1]);
+                }
+            }
+        }
+        shop.addProperty("pattern_name", String.join(",", types));
         return ok(shop, ShopBean.class);
     }
 
@@ -914,6 +983,21 @@ final class Routes {
         };
     }
 
+    /**
+     * ShopApis.fetchShopCases: with service_id the cases that service names (serviceCases), else
+     * the caller's cases with the sent status, where 6 (the service form's success-case chooser)
+     * asks for the approved ones (status 1, on the shop or not).
+     */
+    static JsonElement shopCases(Routes s, Req r) throws Exception {
+        if (r.get("service_id") != null) {
+            return serviceCases(s, r);
+        }
+        if ("6".equals(r.get("status"))) {
+            r.fields.put("status", "1");
+        }
+        return list("case", classOr("com.fenvoro.provider.bean.ShopCaseBean", CaseList.class), true, "status").handle(s, r);
+    }
+
     /** The cases a service names (its "case" ids) with the sent status. */
     static JsonElement serviceCases(Routes s, Req r) {
         JsonObject service = s.store.find("service", "id", r.get("service_id"));
@@ -932,7 +1016,9 @@ final class Routes {
 
     /**
      * A service with each category level as {catid_N, cate_N_name} (names from the service
-     * categories), "case" empty when it names none, and the names of its area and labels.
+     * categories), "case" empty when it names none, the names of its areas (ids from the area data
+     * the app ships, 0 for 不限) and its labels: the custom names in label, then the names of the
+     * platform labels whose ids are in label_c and label_g.
      */
     static JsonElement serviceInfo(Routes s, Req r) {
         JsonObject rec = s.store.find("service", "id", r.get("id"));
@@ -951,18 +1037,64 @@ final class Routes {
         if (!out.has("case")) {
             out.addProperty("case", "");
         }
-        String area = Store.str(rec, "area");
-        JsonObject areaRec = s.store.find("area", "id", area);
-        out.addProperty("area_name", areaRec != null ? Store.str(areaRec, "name") : area == null || "0".equals(area) ? "不限" : "");
-        List<String> tags = new ArrayList<>();
-        for (String id : String.valueOf(Store.str(rec, "label")).split(",")) {
-            JsonObject tag = s.store.find("service_tag", "id", id.trim());
-            if (tag != null) {
-                tags.add(Store.str(tag, "cate_name"));
+        List<String> areas = new ArrayList<>();
+        for (String id : items(Store.str(rec, "area"))) {
+            areas.add("0".equals(id) ? "不限" : AREAS.getOrDefault(id, ""));
+        }
+        out.addProperty("area_name", areas.isEmpty() ? "不限" : String.join(",", areas));
+        List<String> tags = items(Store.str(rec, "label"));
+        for (String ids : new String[] {"label_c", "label_g"}) {
+            for (String id : items(Store.str(rec, ids))) {
+                JsonObject tag = s.store.find("service_tag", "id", id);
+                if (tag != null) {
+                    tags.add(Store.str(tag, "cate_name"));
+                }
             }
         }
         out.addProperty("tag_name", String.join(",", tags));
         return ok(out, SendServiceBean.class);
+    }
+
+    /**
+     * The caller's services by state (set by /Service/updateState): type true the listed ones
+     * (pass), false the unlisted ones; deleted ones (del) in neither. Each with its counts.
+     */
+    static JsonElement serviceList(Routes s, Req r) {
+        boolean listed = "true".equals(r.get("type"));
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject o : s.store.all("service")) {
+            String state = Store.str(o, "state");
+            if (r.uid().equals(Store.str(o, "uid")) && !"del".equals(state) && listed == "pass".equals(state)) {
+                hits.add(withCounts(s, o));
+            }
+        }
+        Collections.reverse(hits);
+        return ok(page(hits, r, ServiceBean.class), ServiceBean.class);
+    }
+
+    /**
+     * A copy of the service with the counts the stand-in keeps: its evaluations (each of a finished
+     * order) as orders done (成单) and their average score; views (browse) as stored, 0 where none.
+     */
+    static JsonObject withCounts(Routes s, JsonObject service) {
+        int orders = 0;
+        BigDecimal scores = BigDecimal.ZERO;
+        for (JsonObject e : s.store.all("evalue")) {
+            if (Store.str(service, "id").equals(Store.str(e, "service_id"))) {
+                orders++;
+                scores = scores.add(new BigDecimal(e.has("score_avg") ? Store.str(e, "score_avg") : "0"));
+            }
+        }
+        String score = orders == 0 ? "0" : scores.divide(BigDecimal.valueOf(orders), 1, RoundingMode.HALF_UP).toPlainString();
+        JsonObject out = service.deepCopy();
+        out.addProperty("recent_trade", orders);
+        out.addProperty("success", orders);
+        out.addProperty("score_avg", score);
+        out.addProperty("score", score);
+        if (!out.has("browse")) {
+            out.addProperty("browse", 0);
+        }
+        return out;
     }
 
     /** The evaluations of the caller's services. */
@@ -1095,6 +1227,26 @@ final class Routes {
         return ok(out, HotAndHistoryBean.class);
     }
 
+    /** The videos of the college category catid; with is_all 1 (全部) those of its sub-categories (its child list) too. */
+    static JsonElement collegeVideos(Routes s, Req r) throws Exception {
+        if (!"1".equals(r.get("is_all"))) {
+            return list("video", CollegeListBean.class, false, "catid").handle(s, r);
+        }
+        JsonObject cate = s.store.find("college_cate", "id", r.get("catid"));
+        List<String> ids = new ArrayList<>(Collections.singletonList(r.get("catid")));
+        for (JsonElement c : cate != null && cate.has("child") ? cate.getAsJsonArray("child") : new JsonArray()) {
+            ids.add(Store.str(c.getAsJsonObject(), "id"));
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject v : s.store.all("video")) {
+            if (ids.contains(Store.str(v, "catid"))) {
+                hits.add(v);
+            }
+        }
+        Collections.reverse(hits);
+        return ok(page(hits, r, CollegeListBean.class), CollegeListBean.class);
+    }
+
     /** A video with whether the caller collected it (tp 7) and its comments. */
     static JsonElement videoDetail(Routes s, Req r) {
         JsonObject v = s.store.find("video", "id", r.get("id"));
@@ -1120,6 +1272,81 @@ final class Routes {
         o.add("video", v);
         o.add("comments", comments);
         return ok(o, CollegeDetailBean.class);
+    }
+
+    // ---- offline events ----
+
+    /** The caller's join of the offline event id, or null. */
+    static JsonObject offlineJoin(Routes s, Req r, String id) {
+        for (JsonObject j : s.store.all("offline_join")) {
+            if (r.user != null && r.uid().equals(Store.str(j, "uid")) && String.valueOf(id).equals(Store.str(j, "offline_id"))) {
+                return j;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Offline events of a type, or with type 4 the projects of the company sent as
+     * offline_company_id (with their count); each with the caller's join (1 joined, 2 not) and
+     * reminder flag.
+     */
+    static JsonElement offlineList(Routes s, Req r) {
+        boolean company = "4".equals(r.get("type"));
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject o : s.store.all("offline")) {
+            String id = Store.str(o, "id");
+            if (company ? String.valueOf(r.get("offline_company_id")).equals(Store.str(o, "offline_company_id"))
+                    : r.get("type") == null || r.get("type").equals(Store.str(o, "type"))) {
+                JsonObject item = o.deepCopy();
+                item.addProperty("join", offlineJoin(s, r, id) != null ? 1 : 2);
+                item.addProperty("is_set_online_remind", 0);
+                for (JsonObject remind : s.store.all("offline_remind")) {
+                    if (r.user != null && r.uid().equals(Store.str(remind, "uid")) && id.equals(Store.str(remind, "offline_id"))) {
+                        item.addProperty("is_set_online_remind", 1);
+                    }
+                }
+                hits.add(item);
+            }
+        }
+        Collections.reverse(hits);
+        Type bean = company ? CompanyProjectBean.class : OfflineListBean.class;
+        return ok(page(hits, r, bean), bean);
+    }
+
+    /** An offline event with the caller's join (1 joined, 2 not) and its state (offlineLogInfo, 1 under review). */
+    static JsonElement offlineInfo(Routes s, Req r) {
+        JsonObject o = s.store.find("offline", "id", r.get("offline_id"));
+        if (o == null) {
+            return fail(400, "记录不存在");
+        }
+        JsonObject out = o.deepCopy();
+        JsonObject join = offlineJoin(s, r, r.get("offline_id"));
+        out.addProperty("join", join != null ? 1 : 2);
+        if (join != null) {
+            JsonObject log = new JsonObject();
+            log.addProperty("status", join.has("status") ? Store.str(join, "status") : "1");
+            log.add("appointment_time", join.get("appointment_time"));
+            out.add("offlineLogInfo", log);
+        }
+        return ok(out, OffLineDetailBean.class);
+    }
+
+    /** The caller's joins, newest first, each with the fields of its event. */
+    static JsonElement myOfflineJoins(Routes s, Req r) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject j : s.store.all("offline_join")) {
+            if (r.uid().equals(Store.str(j, "uid"))) {
+                JsonObject event = s.store.find("offline", "id", Store.str(j, "offline_id"));
+                JsonObject item = j.deepCopy();
+                if (event != null) {
+                    merge(item, event);
+                }
+                items.add(item);
+            }
+        }
+        Collections.reverse(items);
+        return ok(page(items, r, OfflineBean.class), OfflineBean.class);
     }
 
     // ---- bank cards and cash-out ----

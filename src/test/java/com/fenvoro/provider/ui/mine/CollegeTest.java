@@ -30,7 +30,8 @@ import standin.backend.BackendServer;
 
 /**
  * The business college (CollegeActivity from the mine tab): the home page's categories, a
- * category's videos, a video's detail with a comment, and the video collected into my collections.
+ * category's videos under 全部 (its sub-categories' too), a video's detail with a comment, and the
+ * video collected into my collections.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollegeTest {
@@ -38,8 +39,9 @@ public class CollegeTest {
     @Test
     public void aVideoFromTheCollegeIsCommentedOnAndCollected() throws Exception {
         BackendServer server = Screens.backend();
-        String cate = server.add("college_cate", "{\"cate_name\":\"运营技巧\"}");
+        String cate = server.add("college_cate", "{\"cate_name\":\"运营技巧\",\"child\":[{\"id\":\"9101\",\"cate_name\":\"案例写作\"}]}");
         server.add("video", "{\"title\":\"如何写好案例\",\"introduction\":\"案例写作入门\",\"catid\":\"" + cate + "\"}");
+        server.add("video", "{\"title\":\"案例配图要点\",\"catid\":\"9101\"}");
         MainActivity main = MineTabTest.openMineTab("13960001101");
         Screens.click(MineTabTest.mineTab(main).findViewById(R.id.rl_business_college));
         CollegeActivity college = Robolectric.buildActivity(CollegeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -50,6 +52,9 @@ public class CollegeTest {
         Screens.show("college", college);
         String title = ((CollegeListBean.DataBean) ((BaseQuickAdapter<?, ?>) videos.getAdapter()).getData().get(0)).getTitle();
         assertTrue(Screens.visibleTexts(videos).contains(title));
+        // 全部: the sub-category's video and the category's own
+        assertEquals("案例配图要点", ((TextView) Screens.row(videos, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("如何写好案例", ((TextView) Screens.row(videos, 1).findViewById(R.id.tv_title)).getText().toString());
 
         Screens.tapRow(videos, 0);
         Intent next = shadowOf(college).getNextStartedActivity();

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Editing the shop's basic info (BasicInfoActivity), saved and read back by the shop's page. */
+/** Editing the shop's basic info (BasicInfoActivity), saved and read back by the form and the shop's page. */
 @RunWith(RobolectricTestRunner.class)
 public class BasicInfoTest {
 
@@ -36,15 +36,22 @@ public class BasicInfoTest {
         EditText contact = basic.findViewById(R.id.et_link_name);
         Screens.idleUntil(() -> "钱工".equals(contact.getText().toString()));
         assertEquals("专注产线自动化改造", ((EditText) basic.findViewById(R.id.input_edit)).getText().toString());
+        // the area and business type the shop was opened with, by name (kept by the save below)
+        assertEquals("北京市北京市东城区科技路1号", ((TextView) basic.findViewById(R.id.address_txt)).getText().toString());
+        assertEquals("集成商", ((TextView) basic.findViewById(R.id.tv_business_type)).getText().toString());
 
         contact.setText("孙工");
         ((TextView) basic.findViewById(R.id.linke_phone)).setText("13930003009");
         ((EditText) basic.findViewById(R.id.input_edit)).setText("提供视觉检测方案");
         ShopSteps.pickAddress(basic, basic.findViewById(R.id.address_txt), "园区路8号");
         ShopSteps.addLabels(basic, basic.findViewById(R.id.shop_label), "视觉检测");
-        ShopSteps.pickBusinessType(basic.findViewById(R.id.rl_business_type));
         ShopSteps.click(basic.findViewById(R.id.submit_btn));
         Screens.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        BasicInfoActivity again = Robolectric.buildActivity(BasicInfoActivity.class, edit).setup().get();
+        TextView address = again.findViewById(R.id.address_txt);
+        Screens.idleUntil(() -> "北京市北京市东城区园区路8号".equals(address.getText().toString()));
+        assertEquals("集成商", ((TextView) again.findViewById(R.id.tv_business_type)).getText().toString());
 
         ShopInfoActivity page = Robolectric.buildActivity(ShopInfoActivity.class).setup().get();
         Screens.idleUntil(() -> Screens.visibleTexts(page.getWindow().getDecorView()).contains("孙工"));

@@ -24,9 +24,11 @@ import com.fenvoro.provider.bean.PicAndVideoFileBean;
 import com.fenvoro.provider.ui.shop.casemanage.CaseDetailActivity;
 import com.fenvoro.provider.ui.shop.casemanage.ProjectCaseActivity;
 import com.fenvoro.provider.ui.shop.casemanage.ProjectCaseFragment;
+import com.fenvoro.provider.ui.shop.sendservice.AddCustomCateActivity;
 import com.fenvoro.provider.ui.shop.sendservice.AddOrEditCaseActivity;
 import com.fenvoro.provider.ui.shop.sendservice.AddOrEditCaseResultActivity;
 import com.fenvoro.provider.ui.shop.sendservice.BeforeOrAfterWorkActivity;
+import com.fenvoro.provider.ui.shop.sendservice.ChooseCustomCateActivity;
 import com.fenvoro.provider.ui.shop.sendservice.TechnologicalProcessActivity;
 
 import org.junit.Test;
@@ -49,8 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Publishing a project case through its form and the screens it opens (main picture, process
- * steps, workload before the project), the result screen and the case's detail; drafts in the
- * case management tabs, deleted from there.
+ * steps, workload before the project, a custom category), the result screen, the case's detail and
+ * the form reopened for editing; drafts in the case management tabs, deleted from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaseTest {
@@ -58,7 +60,7 @@ public class CaseTest {
     @Test
     public void aPublishedCaseOpensTheResultScreen() throws Exception {
         Screens.register("13940000101", "secret123");
-        publishCase("冲压线自动上下料");
+        publishCase("冲压线自动上下料", null);
 
         AddOrEditCaseResultActivity result = Screens.open(AddOrEditCaseResultActivity.class);
         String caseId = result.getIntent().getStringExtra("caseId");
@@ -67,15 +69,20 @@ public class CaseTest {
     }
 
     @Test
-    public void aPublishedCasesDetailShowsItsTitleAndSteps() throws Exception {
+    public void aPublishedCasesDetailShowsItsTitleAndStepsAndTheFormReopensWithItsCustomCategory() throws Exception {
         Screens.register("13940000104", "secret123");
-        publishCase("焊装线视觉检测");
+        publishCase("焊装线视觉检测", "汽车焊装");
 
         String caseId = Screens.open(AddOrEditCaseResultActivity.class).getIntent().getStringExtra("caseId");
         Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), CaseDetailActivity.class).putExtra("caseId", caseId);
         CaseDetailActivity detail = Robolectric.buildActivity(CaseDetailActivity.class, detailIntent).setup().get();
         Screens.idleUntil(() -> shows(detail, "焊装线视觉检测"));
         assertTrue(shows(detail, "拆除旧线"));
+
+        Intent editIntent = new Intent(RuntimeEnvironment.getApplication(), AddOrEditCaseActivity.class).putExtra("caseId", caseId);
+        AddOrEditCaseActivity edit = Robolectric.buildActivity(AddOrEditCaseActivity.class, editIntent).setup().get();
+        TextView customCate = edit.findViewById(R.id.tv_custom_cate);
+        Screens.idleUntil(() -> "汽车焊装".contentEquals(customCate.getText()));
     }
 
     @Test
@@ -116,8 +123,8 @@ public class CaseTest {
         Screens.idleUntil(() -> !Screens.visibleTexts(drafts).contains("喷涂机器人草稿"));
     }
 
-    /** Fills the case form through the screens it opens and publishes it. */
-    private static void publishCase(String title) throws Exception {
+    /** Fills the case form through the screens it opens (with a new custom category, when one is named) and publishes it. */
+    private static void publishCase(String title, String customCate) throws Exception {
         AddOrEditCaseActivity form = Robolectric.buildActivity(AddOrEditCaseActivity.class).setup().get();
         ((EditText) form.findViewById(R.id.et_case_title)).setText(title);
         ((EditText) form.findViewById(R.id.et_product_name)).setText("汽车门板");
@@ -125,6 +132,9 @@ public class CaseTest {
         uploadMainPicture(form);
         enterProcessSteps(form, "拆除旧线", "安装机械手", "联调");
         enterWorkBefore(form, "6", "300", "件/天", "92");
+        if (customCate != null) {
+            addAndPickCustomCategory(form, customCate);
+        }
         ((CheckBox) form.findViewById(R.id.checkBox)).setChecked(true);
 
         Screens.click(form.findViewById(R.id.tv_right_button));
@@ -183,6 +193,26 @@ public class CaseTest {
         }
         Screens.click(editor.findViewById(R.id.tv_right_button));
         Screens.returnResult(editor);
+    }
+
+    /** Adds the custom category name on the chooser's add screen, then picks it. */
+    private static void addAndPickCustomCategory(AddOrEditCaseActivity form, String name) {
+        Screens.click(form.findViewById(R.id.tv_custom_cate));
+        ChooseCustomCateActivity choose = Screens.openForResult(form, ChooseCustomCateActivity.class);
+        Screens.click(choose.findViewById(R.id.tv_add_cate));
+        AddCustomCateActivity add = Screens.openForResult(choose, AddCustomCateActivity.class);
+        ((EditText) add.findViewById(R.id.et_content)).setText(name);
+        Screens.click(add.findViewById(R.id.tv_add_cate));
+        // the screen's own 提交 (each added chip holds views of the same ids)
+        Screens.clickText(add.getWindow().getDecorView(), "提交");
+        Screens.idleUntil(add::isFinishing);
+        Screens.returnResult(add);
+        RecyclerView cates = choose.findViewById(R.id.recyclerView);
+        Screens.idleUntil(() -> Screens.visibleTexts(cates).contains(name));
+        Screens.tapRow(cates, 0);
+        Screens.click(choose.findViewById(R.id.tv_send));
+        Screens.returnResult(choose);
+        assertEquals(name, ((TextView) form.findViewById(R.id.tv_custom_cate)).getText().toString());
     }
 
     private static void enterWorkBefore(AddOrEditCaseActivity form, String people, String capacity, String unit, String yield) {

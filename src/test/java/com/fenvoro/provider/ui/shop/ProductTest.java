@@ -1,12 +1,17 @@
 package com.fenvoro.provider.ui.shop;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
+import com.fenvoro.provider.app.App;
+import com.fenvoro.provider.ui.shop.shopproduct.ProductDetailActivity;
 import com.fenvoro.provider.ui.shop.shopproduct.ProductListActivity;
 
 import org.junit.Test;
@@ -14,8 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** The shop's product list, read from the backend (products are uploaded on the web, not in the app). */
+/**
+ * The shop's products, read from the backend (products are uploaded on the web, not in the app): the
+ * list, and a product's detail taking it off the shelf.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTest {
 
@@ -30,5 +39,26 @@ public class ProductTest {
         Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         assertTrue(Screens.visibleTexts(Screens.row(list, 0)).contains("暂未上传产品"));
+    }
+
+    @Test
+    public void aProductTakenOffTheShelfCanBePutBackOn() throws Exception {
+        Screens.register("13940000202", "secret123");
+        OpenShopTest.openShop("四号自动化", "赵工", "13940000202");
+        String uid = App.loadUser(RuntimeEnvironment.getApplication()).getId();
+        String id = Screens.backend().add("product", "{\"uid\":\"" + uid + "\",\"title\":\"伺服电机\",\"status\":1}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("productId", id);
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        TextView shelf = detail.findViewById(R.id.tv_right_button);
+        Screens.idleUntil(() -> "下架".contentEquals(shelf.getText()));
+
+        Screens.click(shelf);
+        Screens.idleUntil(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // off the shelf, not back to review: the detail offers 上架
+        ProductDetailActivity again = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        TextView shelfAgain = again.findViewById(R.id.tv_right_button);
+        Screens.idleUntil(() -> "上架".contentEquals(shelfAgain.getText()));
+        assertEquals(View.VISIBLE, shelfAgain.getVisibility());
     }
 }

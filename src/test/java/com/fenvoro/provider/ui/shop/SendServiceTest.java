@@ -18,6 +18,7 @@ import com.fenvoro.provider.bean.DataListResponse;
 import com.fenvoro.provider.bean.SelTypeBean;
 import com.fenvoro.provider.ui.shop.sendservice.EditServiceAreaActivity;
 import com.fenvoro.provider.ui.shop.sendservice.EditServiceDesActivity;
+import com.fenvoro.provider.ui.shop.sendservice.EditServiceLabelActivity;
 import com.fenvoro.provider.ui.shop.sendservice.EditServicePriceActivity;
 import com.fenvoro.provider.ui.shop.sendservice.EditServiceScreenActivity;
 import com.fenvoro.provider.ui.shop.sendservice.EditServiceTitleActivity;
@@ -62,6 +63,8 @@ public class SendServiceTest {
         TextView title = edit.findViewById(R.id.edit_title);
         Screens.idleUntil(() -> "焊接机器人集成".equals(title.getText().toString()));
         assertEquals("一级/二级", ((TextView) edit.findViewById(R.id.edit_type)).getText().toString());
+        assertEquals("北京市,上海市", ((TextView) edit.findViewById(R.id.edit_area)).getText().toString());
+        assertEquals("旧机改造,数控系统", ((TextView) edit.findViewById(R.id.edit_label)).getText().toString());
 
         Screens.click(edit.findViewById(R.id.edit_title));
         EditServiceTitleActivity titleScreen = Screens.openForResult(edit, EditServiceTitleActivity.class);
@@ -122,6 +125,8 @@ public class SendServiceTest {
         BackendServer server = Screens.backend();
         String top = server.add("service_cate", "{\"id\":\"1\",\"cate_name\":\"一级\"}");
         String sub = server.add("service_cate", "{\"id\":\"11\",\"cate_name\":\"二级\",\"pid\":\"1\"}");
+        server.add("service_tag", "{\"id\":\"21\",\"cate_name\":\"数控系统\",\"tp\":\"label_c\",\"catid_1\":\"" + top
+                + "\",\"catid_2\":\"" + sub + "\"}");
         DataListResponse<SelTypeBean> categories = new Gson().fromJson(
                 "{\"code\":200,\"data\":[{\"id\":\"" + top + "\",\"cate_name\":\"一级\",\"childs\":[{\"id\":\"" + sub + "\",\"cate_name\":\"二级\"}]}]}",
                 new TypeToken<DataListResponse<SelTypeBean>>() { }.getType());
@@ -163,11 +168,23 @@ public class SendServiceTest {
         EditServiceAreaActivity area = Screens.openForResult(form, EditServiceAreaActivity.class);
         Screens.click(area.findViewById(R.id.edit_title));
         Dialog areas = ShadowDialog.getLatestDialog();
-        Screens.tapRow(areas.findViewById(R.id.myRecle), 0);
+        Screens.tapRow(areas.findViewById(R.id.myRecle), 1);
+        Screens.tapRow(areas.findViewById(R.id.myRecle), 2);
         Screens.click(areas.findViewById(R.id.sure_btn));
         Screens.click(area.findViewById(R.id.top_right_text));
         Screens.returnResult(area);
-        assertEquals("不限", ((TextView) form.findViewById(R.id.edit_area)).getText().toString());
+        assertEquals("北京市,上海市", ((TextView) form.findViewById(R.id.edit_area)).getText().toString());
+
+        // a custom label and the category's platform label
+        Screens.click(form.findViewById(R.id.edit_label));
+        EditServiceLabelActivity labels = Screens.openForResult(form, EditServiceLabelActivity.class);
+        Screens.idleUntil(() -> Screens.visibleTexts(labels.findViewById(R.id.follow_lay)).contains("数控系统"));
+        ((EditText) labels.findViewById(R.id.input_edit)).setText("旧机改造");
+        Screens.click(labels.findViewById(R.id.add_btn));
+        Screens.clickText(labels.findViewById(R.id.follow_lay), "数控系统");
+        Screens.click(labels.findViewById(R.id.top_right_text));
+        Screens.returnResult(labels);
+        assertEquals("旧机改造,数控系统", ((TextView) form.findViewById(R.id.edit_label)).getText().toString());
 
         ((CheckBox) form.findViewById(R.id.ck_price)).setChecked(true);
         assertTrue(Screens.visibleTexts(form.getWindow().getDecorView()).contains(name));

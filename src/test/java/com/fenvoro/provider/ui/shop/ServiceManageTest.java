@@ -1,6 +1,7 @@
 package com.fenvoro.provider.ui.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.View;
 import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
 import com.fenvoro.provider.app.App;
+import com.fenvoro.provider.ui.shop.servicemanage.ServiceLowerSelfFragment;
 import com.fenvoro.provider.ui.shop.servicemanage.ServiceManageActivity;
 import com.fenvoro.provider.ui.shop.servicemanage.ServiceUpperSelfFragment;
 import com.fenvoro.provider.ui.shop.serviceinfo.ShopServiceInfoActivity;
@@ -27,18 +29,36 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
 
-/** Service management (ServiceManageActivity): taking a listed service off the shelf, opening its preview. */
+/**
+ * Service management (ServiceManageActivity): a listed service taken off the shelf moves to the
+ * unlisted tab and is deleted from there; opening its preview.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceManageTest {
 
     @Test
-    public void aListedServiceIsTakenOffTheShelf() throws Exception {
+    public void aListedServiceIsTakenOffTheShelfThenDeleted() throws Exception {
         View listed = listedServices("13930005001");
+        View unlisted = null;
+        for (Fragment tab : ((ServiceManageActivity) listed.getContext()).getSupportFragmentManager().getFragments()) {
+            unlisted = tab instanceof ServiceLowerSelfFragment ? tab.getView() : unlisted;
+        }
+        View lower = unlisted;
+        assertTrue(Screens.visibleTexts(listed).contains("成单: 0笔"));
+        assertTrue(Screens.visibleTexts(listed).contains("评分: 0分"));
+        assertFalse(Screens.visibleTexts(lower).contains("设备维保"));
 
         RecyclerView rows = listed.findViewById(R.id.myRecle);
         ShopSteps.click(rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.lower_btn));
         Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShopSteps.textView(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView(), "服务已下架，请至“未上架”列表查询") != null);
+        Screens.idleUntil(() -> Screens.visibleTexts(lower).contains("设备维保"));
+        assertFalse(Screens.visibleTexts(listed).contains("设备维保"));
+
+        ShopSteps.click(Screens.row(lower.findViewById(R.id.myRecle), 0).findViewById(R.id.del_btn));
+        ShopSteps.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除").performClick();
+        Screens.idleUntil(() -> !Screens.visibleTexts(lower).contains("设备维保"));
+        assertFalse(Screens.visibleTexts(listed).contains("设备维保"));
     }
 
     @Test
@@ -51,14 +71,16 @@ public class ServiceManageTest {
         ShopServiceInfoActivity preview = Robolectric.buildActivity(ShopServiceInfoActivity.class, next).setup().get();
         Screens.idleUntil(() -> Screens.visibleTexts(preview.getWindow().getDecorView()).contains("设备维保"));
         assertTrue(Screens.visibleTexts(preview.getWindow().getDecorView()).contains("800"));
+        assertTrue(Screens.visibleTexts(preview.getWindow().getDecorView()).contains("浏览数：0"));
+        assertTrue(Screens.visibleTexts(preview.getWindow().getDecorView()).contains("成单： 0"));
     }
 
-    /** Registers phone with one service (written by the service editor, another screen) and opens its listed tab. */
+    /** Registers phone with one listed service (written by the service editor, another screen) and opens its listed tab. */
     private static View listedServices(String phone) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Screens.register(phone, "secret123");
         ShopSteps.post("http://apinew.example/Service/add_service", "token=" + App.loadUser(context).getToken()
-                + "&name=" + URLEncoder.encode("设备维保", "UTF-8") + "&service_price=800&scene=" + URLEncoder.encode("工厂", "UTF-8"));
+                + "&name=" + URLEncoder.encode("设备维保", "UTF-8") + "&service_price=800&scene=" + URLEncoder.encode("工厂", "UTF-8") + "&isSave=1");
 
         ServiceManageActivity manage = Robolectric.buildActivity(ServiceManageActivity.class).setup().get();
         View listed = null;

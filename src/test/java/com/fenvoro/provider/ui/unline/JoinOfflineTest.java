@@ -2,6 +2,7 @@ package com.fenvoro.provider.ui.unline;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,8 +47,9 @@ import vn.tungdx.mediapicker.activities.MediaPickerActivity;
 
 /**
  * Joining an offline event (JoinUnderlineActivity): with files (a picture picked, put on the storage
- * through the OSS SDK, shown in the preview, and the join sent to the backend, which lists it among
- * the user's joins), or with one of the user's approved cases.
+ * through the OSS SDK, shown in the preview, and the join sent to the backend, which lists it with
+ * the event among the user's joins and shows the event as joined), or with one of the user's
+ * approved cases.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JoinOfflineTest {
@@ -63,6 +65,9 @@ public class JoinOfflineTest {
     @Test
     public void joiningWithAnUploadedPictureIsSentAndListedAmongTheUsersJoins() throws Exception {
         Screens.register("13970000201", "secret123");
+        // the back office's event (type 3: the 活动列表 tab)
+        Screens.backend().add("offline", "{\"id\":\"7\",\"type\":\"3\",\"title\":\"焊装线改造\",\"otime\":\"2024-05-01\","
+                + "\"status\":3,\"left_num\":5}");
         JoinUnderlineActivity join = Robolectric.buildActivity(JoinUnderlineActivity.class,
                 new Intent().putExtra("offline_id", 7)).setup().get();
         TextView picCount = join.findViewById(R.id.tv_pic_count);
@@ -90,6 +95,13 @@ public class JoinOfflineTest {
         OffLineActivity mine = Robolectric.buildActivity(OffLineActivity.class).setup().get();
         RecyclerView joins = mine.findViewById(R.id.myRecle);
         Screens.idleUntil(() -> ((BaseQuickAdapter<?, ?>) joins.getAdapter()).getData().size() == 1);
+        assertTrue(Screens.visibleTexts(joins).contains("焊装线改造"));
+        assertTrue(Screens.visibleTexts(joins).contains("发布时间：2024-05-01"));
+
+        UnLineApplyActivity event = Robolectric.buildActivity(UnLineApplyActivity.class,
+                new Intent().putExtra("OfflineListBean", "{\"id\":7}")).setup().get();
+        Screens.idleUntil(() -> Screens.visibleTexts(event.getWindow().getDecorView()).contains("方案已提交，审核中…"));
+        assertFalse(Screens.visibleTexts(event.getWindow().getDecorView()).contains("立即报名"));
     }
 
     @Test
