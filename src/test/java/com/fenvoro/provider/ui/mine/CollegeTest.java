@@ -30,8 +30,8 @@ import standin.backend.BackendServer;
 
 /**
  * The business college (CollegeActivity from the mine tab): the home page's categories, a
- * category's videos, a video's detail with a comment, and the videos collected into my collections,
- * then removed from them together.
+ * category's videos under 全部 (its sub-categories' too), a video's detail with a comment, and the
+ * videos collected into my collections, then removed from them together.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollegeTest {
@@ -39,8 +39,7 @@ public class CollegeTest {
     @Test
     public void videosFromTheCollegeAreCommentedOnCollectedAndRemovedTogether() throws Exception {
         BackendServer server = Screens.backend();
-        String cate = server.add("college_cate", "{\"cate_name\":\"运营技巧\"}");
-        server.add("video", "{\"title\":\"如何写好案例\",\"introduction\":\"案例写作入门\",\"catid\":\"" + cate + "\"}");
+        // the college the stand-in starts with: 店铺经营 (401) and its sub-category 案例包装 (402), a video each
         MainActivity main = MineTabTest.openMineTab("13960001101");
         Screens.click(MineTabTest.mineTab(main).findViewById(R.id.rl_business_college));
         CollegeActivity college = Robolectric.buildActivity(CollegeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -51,6 +50,9 @@ public class CollegeTest {
         Screens.show("college", college);
         String title = ((CollegeListBean.DataBean) ((BaseQuickAdapter<?, ?>) videos.getAdapter()).getData().get(0)).getTitle();
         assertTrue(Screens.visibleTexts(videos).contains(title));
+        // 全部: the sub-category's video and the category's own
+        assertEquals("案例图片怎么拍", ((TextView) Screens.row(videos, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("三步开好店铺", ((TextView) Screens.row(videos, 1).findViewById(R.id.tv_title)).getText().toString());
 
         Screens.tapRow(videos, 0);
         Intent next = shadowOf(college).getNextStartedActivity();
@@ -70,7 +72,7 @@ public class CollegeTest {
         Screens.idleUntil(() -> "已收藏".contentEquals(collected.getText()));
         Screens.show("college video", detail);
 
-        String other = server.add("video", "{\"title\":\"店铺装修要点\",\"introduction\":\"店铺入门\",\"catid\":\"" + cate + "\"}");
+        String other = server.add("video", "{\"title\":\"店铺装修要点\",\"introduction\":\"店铺入门\",\"catid\":\"401\"}");
         CollegeDetailActivity second = Robolectric.buildActivity(CollegeDetailActivity.class,
                 new Intent(next).putExtra("id", Integer.parseInt(other))).setup().get();
         TextView secondCollected = second.findViewById(R.id.tv_collection);

@@ -16,6 +16,7 @@ import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
 import com.fenvoro.provider.ui.shop.sendservice.EditServiceAreaActivity;
 import com.fenvoro.provider.ui.shop.sendservice.EditServiceDesActivity;
+import com.fenvoro.provider.ui.shop.sendservice.EditServiceLabelActivity;
 import com.fenvoro.provider.ui.shop.sendservice.EditServicePriceActivity;
 import com.fenvoro.provider.ui.shop.sendservice.EditServiceScreenActivity;
 import com.fenvoro.provider.ui.shop.sendservice.EditServiceTitleActivity;
@@ -57,6 +58,8 @@ public class SendServiceTest {
         TextView title = edit.findViewById(R.id.edit_title);
         Screens.idleUntil(() -> "焊接机器人集成".equals(title.getText().toString()));
         assertEquals("环保/废水处理", ((TextView) edit.findViewById(R.id.edit_type)).getText().toString());
+        assertEquals("北京市,上海市", ((TextView) edit.findViewById(R.id.edit_area)).getText().toString());
+        assertEquals("旧机改造,数控系统", ((TextView) edit.findViewById(R.id.edit_label)).getText().toString());
 
         Screens.click(edit.findViewById(R.id.edit_title));
         EditServiceTitleActivity titleScreen = Screens.openForResult(edit, EditServiceTitleActivity.class);
@@ -111,9 +114,10 @@ public class SendServiceTest {
     private static void fillForm(SendServiceActivity form, String name) throws Exception {
         Screens.click(form.findViewById(R.id.edit_type));
         SelType1Activity types = Screens.openForResult(form, SelType1Activity.class);
-        // the back office's service categories: 自动化 and 环保 at the top, 废水处理 under 环保
+        // the back office's service categories: 自动化 and 环保 at the top, 废水处理 (821) under 环保 (802)
         RecyclerView tops = types.findViewById(R.id.bottomRecle);
         Screens.idleUntil(() -> tops.getAdapter().getItemCount() == 2);
+        Screens.backend().add("service_tag", "{\"id\":\"21\",\"cate_name\":\"数控系统\",\"tp\":\"label_c\",\"catid_1\":\"802\",\"catid_2\":\"821\"}");
         Screens.tapRow(tops, 1);
         SelType2Activity subTypes = Screens.openForResult(types, SelType2Activity.class);
         Screens.tapRow(subTypes.findViewById(R.id.bottomRecle), 0);
@@ -151,11 +155,23 @@ public class SendServiceTest {
         EditServiceAreaActivity area = Screens.openForResult(form, EditServiceAreaActivity.class);
         Screens.click(area.findViewById(R.id.edit_title));
         Dialog areas = ShadowDialog.getLatestDialog();
-        Screens.tapRow(areas.findViewById(R.id.myRecle), 0);
+        Screens.tapRow(areas.findViewById(R.id.myRecle), 1);
+        Screens.tapRow(areas.findViewById(R.id.myRecle), 2);
         Screens.click(areas.findViewById(R.id.sure_btn));
         Screens.click(area.findViewById(R.id.top_right_text));
         Screens.returnResult(area);
-        assertEquals("不限", ((TextView) form.findViewById(R.id.edit_area)).getText().toString());
+        assertEquals("北京市,上海市", ((TextView) form.findViewById(R.id.edit_area)).getText().toString());
+
+        // a custom label and the category's platform label
+        Screens.click(form.findViewById(R.id.edit_label));
+        EditServiceLabelActivity labels = Screens.openForResult(form, EditServiceLabelActivity.class);
+        Screens.idleUntil(() -> Screens.visibleTexts(labels.findViewById(R.id.follow_lay)).contains("数控系统"));
+        ((EditText) labels.findViewById(R.id.input_edit)).setText("旧机改造");
+        Screens.click(labels.findViewById(R.id.add_btn));
+        Screens.clickText(labels.findViewById(R.id.follow_lay), "数控系统");
+        Screens.click(labels.findViewById(R.id.top_right_text));
+        Screens.returnResult(labels);
+        assertEquals("旧机改造,数控系统", ((TextView) form.findViewById(R.id.edit_label)).getText().toString());
 
         ((CheckBox) form.findViewById(R.id.ck_price)).setChecked(true);
         assertTrue(Screens.visibleTexts(form.getWindow().getDecorView()).contains(name));
