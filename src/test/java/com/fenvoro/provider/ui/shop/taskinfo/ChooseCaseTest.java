@@ -1,6 +1,7 @@
 package com.fenvoro.provider.ui.shop.taskinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
 import com.fenvoro.provider.bean.ShopCaseBean;
+import com.fenvoro.provider.ui.shop.sendservice.EditServiceCaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Choosing one of the user's approved cases for a task (ChooseCaseActivity, V1.ElasticSearchDxs.CaseSearch). */
+/**
+ * Choosing one of the user's approved cases for a task (ChooseCaseActivity, V1.ElasticSearchDxs.CaseSearch)
+ * and for a service (the service form's EditServiceCaseActivity).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseCaseTest {
 
@@ -41,5 +46,19 @@ public class ChooseCaseTest {
         ShopCaseBean.DataBean chosen = (ShopCaseBean.DataBean) ((BaseQuickAdapter) list.getAdapter()).getData().get(0);
         assertEquals(10086, shadowOf(choose).getResultCode());
         assertEquals(String.valueOf(chosen.getId()), shadowOf(choose).getResultIntent().getStringExtra("caseId"));
+    }
+
+    @Test
+    public void theServiceFormsCaseChooserOffersTheApprovedCases() throws Exception {
+        Screens.register("13950000042", "secret123");
+        Cases.publish("空压机余热回收");
+        Screens.backend().add("approval", "{\"kind\":\"case\",\"title\":\"空压机余热回收\",\"status\":1}");
+        EditServiceCaseActivity chooser = Robolectric.buildActivity(EditServiceCaseActivity.class).setup().get();
+        // the field opens the chooser once the cases have arrived
+        Screens.idleUntil(() -> {
+            Screens.click(chooser.findViewById(R.id.edit_title));
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        assertTrue(Screens.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("空压机余热回收"));
     }
 }
