@@ -1,11 +1,13 @@
 package com.fenvoro.provider.bean;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.util.List;
 
 /**
  * One province, city or district; areas holds the next level down.
  */
-public class AreaDateBean {
+public class AreaDateBean implements IPickerViewData {
 
     private String id;
     private String fullName;

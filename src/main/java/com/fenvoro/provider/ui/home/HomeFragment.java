@@ -122,6 +122,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
      */
     int finishedPage = 1;
     int ongoingPage = 1;
+    /** The page the last list request asked for. */
+    private int pageSent;
     /**
      * This is the position passed to ExpertTypeActivity: catId "2" is 0, "1" is 1 and "3" is 2.
      */
@@ -454,7 +456,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
             DialogUtil.showLoading(getContext());
         }
         HashMap<String, Object> params = getSessionParams("V1.ElasticSearchDxs.TaskSearch");
-        params.put("page", showOngoing ? ongoingPage : finishedPage);
+        pageSent = showOngoing ? ongoingPage : finishedPage;
+        params.put("page", pageSent);
         // Ongoing requests send status 6 and finished requests send 9.
         params.put("status", showOngoing ? 6 : 9);
         params.put("catid_1", catId);
@@ -543,6 +546,16 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
         // leaves both adapters as they were but still stops the spinner.
         List<TaskListBean.TaskList> list = response.getData().getTask_list();
         if (list != null) {
+            // While page 1 is the last page asked for, an answer is taken as page 1 though an
+            // earlier page-1 answer has moved the page on (initDropdowns asks for page 1 again
+            // when the orders arrive).
+            if (pageSent == 1) {
+                if (showOngoing) {
+                    ongoingPage = 1;
+                } else {
+                    finishedPage = 1;
+                }
+            }
             if (showOngoing) {
                 showOngoingTasks(list);
             } else {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
 import com.fenvoro.provider.ui.home.type.ExpertSearchActivity;
@@ -49,6 +50,18 @@ public class ExpertSearchTest {
         int entries = history.getAdapter().getItemCount();
         history.getLayoutManager().findViewByPosition(0).findViewById(R.id.close_img).performClick();
         Screens.idleUntil(() -> history.getAdapter().getItemCount() == entries - 1);
+    }
+
+    @Test
+    public void aSearchListsEachMatchingTaskOnce() throws Exception {
+        // the result screen loads page 1 again when the sort orders arrive
+        Screens.backend().add("task", "{\"id\":\"9102\",\"title\":\"焊装机器人集成\",\"price_text\":\"20万\",\"catid_1\":3,\"status\":6,\"area_name\":\"上海\"}");
+        Screens.register("13920000207", "secret123");
+        ExpertSearchResultActivity result = search(openSearch(), "焊装机器人");
+        RecyclerView list = result.findViewById(R.id.myRecle);
+        Screens.show("search result", result);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertTrue(Screens.visibleTexts(Screens.row(list, 0)).contains("焊装机器人集成"));
     }
 
     @Test

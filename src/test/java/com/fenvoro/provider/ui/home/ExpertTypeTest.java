@@ -34,6 +34,8 @@ public class ExpertTypeTest {
         server.add("task_cate", "{\"title\":\"污水处理\",\"catid_1\":1,\"list\":[{\"id\":11,\"cate_name\":\"工业废水\"}]}");
         Screens.register("13920000301", "secret123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // MainActivity builds its tabs on a worker thread
+        Screens.idleUntil(() -> main.findViewById(R.id.rv_join_by_ongoing) != null);
         main.findViewById(R.id.click_type).performClick();
         Screens.idleUntil(() -> true);
         ExpertTypeActivity type = Screens.openForResult(main, ExpertTypeActivity.class);

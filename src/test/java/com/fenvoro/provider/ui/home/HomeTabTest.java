@@ -25,20 +25,24 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The home tab (HomeFragment in MainActivity) with the backend's task list, which stays empty:
- * no screen of the app writes tasks.
+ * The home tab (HomeFragment in MainActivity) with the backend's task list: tasks are published by
+ * buyers, no screen of the app writes them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 
     @Test
-    public void emptyTaskListShowsTheEmptyNoteOnBothTabs() throws Exception {
+    public void theOngoingTabListsEachTaskOnceAndTheFinishedTabShowsTheEmptyNote() throws Exception {
+        // an ongoing task of the tab's first category (自动化); the list loads page 1 again when
+        // the sort orders arrive
+        Screens.backend().add("task", "{\"id\":\"9101\",\"title\":\"机械手上下料改造\",\"price_text\":\"3-5万\",\"catid_1\":2,\"status\":6,\"area_name\":\"江苏无锡\"}");
         MainActivity main = openHome("13920000101");
         RecyclerView ongoing = main.findViewById(R.id.rv_join_by_ongoing);
         RecyclerView finished = main.findViewById(R.id.rv_join_by_finished);
         Screens.idleUntil(() -> ongoing.getAdapter().getItemCount() > 0);
         Screens.show("home tab", main);
-        assertTrue(Screens.visibleTexts(ongoing).contains("暂无相关数据"));
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ongoing.getAdapter()).getData().size());
+        assertTrue(Screens.visibleTexts(Screens.row(ongoing, 0)).contains("机械手上下料改造"));
 
         clickText(main.findViewById(R.id.magicIndicator), "已结束");
         Screens.idleUntil(() -> finished.getAdapter().getItemCount() > 0);
@@ -85,7 +89,10 @@ public class HomeTabTest {
 
     private static MainActivity openHome(String phone) throws Exception {
         Screens.register(phone, "secret123");
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // MainActivity builds its tabs on a worker thread
+        Screens.idleUntil(() -> main.findViewById(R.id.rv_join_by_ongoing) != null);
+        return main;
     }
 
     private static void clickText(View root, String text) {

@@ -13,6 +13,7 @@ import com.fenvoro.provider.Screens;
 import com.fenvoro.provider.ui.mine.account.submitcash.SubmitCashActivity;
 import com.fenvoro.provider.ui.mine.account.submitcash.SubmitCashDialogActivity;
 import com.fenvoro.provider.ui.mine.account.submitcash.SubmitCashHistoryActivity;
+import com.fenvoro.provider.ui.mine.account.trade.TradeListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,8 @@ import standin.backend.BackendServer;
 
 /**
  * Cash-out (SubmitCashActivity, opened from my account with the available amount): the amount,
- * the SMS code typed on the password keyboard (SubmitCashDialogActivity), and the history.
+ * the SMS code typed on the password keyboard (SubmitCashDialogActivity), the history and the
+ * trade list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashOutTest {
@@ -65,6 +67,14 @@ public class CashOutTest {
         Screens.idleUntil(() -> Screens.visibleTexts(list).contains("200"));
         Screens.show("cash-out history", history);
         assertTrue(Screens.visibleTexts(list).containsAll(Arrays.asList("提现-审核中", "200")));
+
+        // the cash-out is a trade of the account too
+        TradeListActivity trades = Robolectric.buildActivity(TradeListActivity.class).setup().get();
+        View tradeList = trades.findViewById(R.id.myRecle);
+        Screens.idleUntil(() -> Screens.visibleTexts(tradeList).contains("-200"));
+        Screens.show("trades", trades);
+        assertTrue(Screens.visibleTexts(tradeList).contains("提现"));
+        assertTrue(Screens.visibleTexts(tradeList).stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2}")));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /** The profile screen (EditInfoActivity): avatar upload, logging out, closing the account. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +55,8 @@ public class EditInfoTest {
         Screens.idleUntil(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // MainActivity builds its tabs on a worker thread
+        Screens.idleUntil(() -> main.findViewById(R.id.rv_join_by_ongoing) != null);
         Screens.click(main.findViewById(R.id.rl_mine));
         Screens.idleUntil(() -> App.loadUser(context).getAvatar() != null);
         assertTrue(App.loadUser(context).getAvatar(), App.loadUser(context).getAvatar().endsWith(".png"));
@@ -82,6 +86,8 @@ public class EditInfoTest {
         App.saveUser(context, stale);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // MainActivity builds its tabs on a worker thread
+        Screens.idleUntil(() -> main.findViewById(R.id.rv_join_by_ongoing) != null);
         Screens.click(main.findViewById(R.id.rl_mine));
         Screens.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
@@ -97,7 +103,9 @@ public class EditInfoTest {
         Screens.register("13960000204", "secret123");
         EditInfoActivity edit = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
         Screens.click(edit.findViewById(R.id.tv_close_account));
-        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_left));
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.visibleTexts(ask).containsAll(Arrays.asList("注销后账号信息将无法恢复，确定要注销账号吗？", "取消")));
+        Screens.clickText(ask, "确定注销");
         Intent next = shadowOf(edit).getNextStartedActivity();
         assertEquals(CancelAccountActivity.class.getName(), next.getComponent().getClassName());
         CancelAccountActivity cancel = Robolectric.buildActivity(CancelAccountActivity.class, next).setup().get();
@@ -109,7 +117,8 @@ public class EditInfoTest {
         Screens.click(cancel.findViewById(R.id.iv_select));
         Screens.click(cancel.findViewById(R.id.ll_bottom));
         Screens.idleUntil(() -> ShadowDialog.getLatestDialog() == DialogUtils.cancelAccountSuccessDialog);
-        Screens.click(DialogUtils.cancelAccountSuccessDialog.findViewById(R.id.tv_confirm));
+        assertTrue(Screens.visibleTexts(DialogUtils.cancelAccountSuccessDialog.getWindow().getDecorView()).contains("账号注销申请已提交"));
+        Screens.clickText(DialogUtils.cancelAccountSuccessDialog.getWindow().getDecorView(), "确定");
 
         assertFalse(App.isLoggedIn(context));
         assertEquals(LoginActivity.class.getName(), shadowOf(cancel).getNextStartedActivity().getComponent().getClassName());

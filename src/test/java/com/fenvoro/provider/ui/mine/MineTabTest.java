@@ -66,6 +66,8 @@ public class MineTabTest {
     static MainActivity openMineTab(String phone) throws Exception {
         Screens.register(phone, "secret123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // MainActivity builds its tabs on a worker thread
+        Screens.idleUntil(() -> main.findViewById(R.id.rv_join_by_ongoing) != null);
         Screens.click(main.findViewById(R.id.rl_mine));
         return main;
     }

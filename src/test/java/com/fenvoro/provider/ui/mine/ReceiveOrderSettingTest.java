@@ -1,6 +1,7 @@
 package com.fenvoro.provider.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -31,10 +32,13 @@ public class ReceiveOrderSettingTest {
         EditInfoActivity edit = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
         edit.findViewById(R.id.tv_order_setting).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.sure_btn).performClick();
+        assertTrue(Screens.visibleTexts(confirm.getWindow().getDecorView()).contains("开启接单后，平台将向您推送派单，确定开启吗？"));
+        Screens.clickText(confirm.getWindow().getDecorView(), "确定开启");
         Screens.idleUntil(() -> "接单设置已开启".equals(ShadowToast.getTextOfLatestToast()));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // MainActivity builds its tabs on a worker thread
+        Screens.idleUntil(() -> main.findViewById(R.id.rv_join_by_ongoing) != null);
         main.findViewById(R.id.rl_mine).performClick();
         Screens.idleUntil(() -> App.loadUser(context).getIs_paidan() == 1);
         assertEquals(1, App.loadUser(context).getIs_paidan());

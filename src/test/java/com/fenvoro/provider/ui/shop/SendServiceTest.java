@@ -18,6 +18,7 @@ import com.fenvoro.provider.bean.DataListResponse;
 import com.fenvoro.provider.bean.SelTypeBean;
 import com.fenvoro.provider.ui.shop.sendservice.EditServiceAreaActivity;
 import com.fenvoro.provider.ui.shop.sendservice.EditServiceDesActivity;
+import com.fenvoro.provider.ui.shop.sendservice.EditServiceLabelActivity;
 import com.fenvoro.provider.ui.shop.sendservice.EditServicePriceActivity;
 import com.fenvoro.provider.ui.shop.sendservice.EditServiceScreenActivity;
 import com.fenvoro.provider.ui.shop.sendservice.EditServiceTitleActivity;
@@ -132,6 +133,17 @@ public class SendServiceTest {
         Screens.returnResult(subTypes);
         Screens.returnResult(types);
         assertEquals("一级/二级", ((TextView) form.findViewById(R.id.edit_type)).getText().toString());
+
+        // a label of the platform's for the category, chosen on the label screen
+        server.add("service_tag", "{\"id\":\"9401\",\"cate_name\":\"数控系统改造\",\"tp\":\"label_c\",\"catid_1\":\"" + top + "\",\"catid_2\":\"" + sub + "\"}");
+        Screens.click(form.findViewById(R.id.edit_label));
+        EditServiceLabelActivity labels = Screens.openForResult(form, EditServiceLabelActivity.class);
+        View chips = labels.findViewById(R.id.follow_lay);
+        Screens.idleUntil(() -> Screens.visibleTexts(chips).contains("数控系统改造"));
+        Screens.clickText(chips, "数控系统改造");
+        Screens.click(labels.findViewById(R.id.top_right_text));
+        Screens.returnResult(labels);
+        assertEquals("数控系统改造", ((TextView) form.findViewById(R.id.edit_label)).getText().toString());
 
         Screens.click(form.findViewById(R.id.edit_title));
         EditServiceTitleActivity title = Screens.openForResult(form, EditServiceTitleActivity.class);

@@ -11,12 +11,14 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
 import com.fenvoro.provider.app.App;
 import com.fenvoro.provider.ui.shop.servicemanage.ServiceManageActivity;
 import com.fenvoro.provider.ui.shop.servicemanage.ServiceUpperSelfFragment;
 import com.fenvoro.provider.ui.shop.serviceinfo.ShopServiceInfoActivity;
+import com.fenvoro.provider.ui.shop.serviceinfo.ShopServiceRightFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
+import java.util.Arrays;
+import java.util.List;
 
-/** Service management (ServiceManageActivity): taking a listed service off the shelf, opening its preview. */
+/** Service management (ServiceManageActivity): taking a listed service off the shelf, opening its preview and evaluations. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceManageTest {
 
@@ -42,15 +46,30 @@ public class ServiceManageTest {
     }
 
     @Test
-    public void tappingAListedServiceOpensItsPreview() throws Exception {
+    public void tappingAListedServiceOpensItsPreviewWithItsEvaluations() throws Exception {
         View listed = listedServices("13930005002");
 
         ShopSteps.tap(listed.findViewById(R.id.myRecle), ShopSteps.textView(listed, "设备维保"));
         Intent next = shadowOf((Activity) listed.getContext()).getNextStartedActivity();
         assertEquals(ShopServiceInfoActivity.class.getName(), next.getComponent().getClassName());
+        // a buyer's evaluation of the service
+        Screens.backend().add("evalue", "{\"service_id\":\"" + next.getStringExtra("serviceId") + "\",\"title\":\"设备维保\","
+                + "\"party_a\":\"孙工\",\"evalue\":\"响应及时，维保到位\",\"score_avg\":4.5,\"amount\":\"800\"}");
         ShopServiceInfoActivity preview = Robolectric.buildActivity(ShopServiceInfoActivity.class, next).setup().get();
         Screens.idleUntil(() -> Screens.visibleTexts(preview.getWindow().getDecorView()).contains("设备维保"));
         assertTrue(Screens.visibleTexts(preview.getWindow().getDecorView()).contains("800"));
+
+        Screens.clickText(preview.getWindow().getDecorView(), "服务评价");
+        RecyclerView evaluations = null;
+        for (Fragment tab : preview.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof ShopServiceRightFragment) {
+                evaluations = tab.getView().findViewById(R.id.myRecle);
+            }
+        }
+        RecyclerView list = evaluations;
+        Screens.idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
+        List<String> shown = Screens.visibleTexts(Screens.row(list, 0));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("孙工", "响应及时，维保到位", "4.5分")));
     }
 
     /** Registers phone with one service (written by the service editor, another screen) and opens its listed tab. */

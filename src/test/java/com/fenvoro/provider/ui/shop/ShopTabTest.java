@@ -47,6 +47,8 @@ public class ShopTabTest {
         assertEquals(View.VISIBLE, openShop.getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_auth_company).getVisibility());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.ll_complete_open_shop).getVisibility());
+        // no shop data (基本信息, 案例管理, ...) above the steps
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.ll_shop_data).getVisibility());
 
         ShopSteps.click(openShop);
         Intent basicInfo = shadowOf(main).getNextStartedActivity();
@@ -96,6 +98,8 @@ public class ShopTabTest {
 
     private static MainActivity shopTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // MainActivity builds its tabs on a worker thread
+        Screens.idleUntil(() -> main.findViewById(R.id.rv_join_by_ongoing) != null);
         ShopSteps.click(main.findViewById(R.id.rl_shop));
         Screens.idleUntil(() -> main.findViewById(R.id.tv_auth_company).getVisibility() == View.VISIBLE);
         return main;

@@ -1,34 +1,43 @@
 package com.fenvoro.provider.ui.unline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
 import com.fenvoro.provider.ui.main.MainActivity;
+import com.fenvoro.provider.util.DialogUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
 
 /**
  * The offline tab (UnLineFragment in MainActivity): its three lists of offline events from the
- * backend, which holds none (no screen of the app writes offline events).
+ * backend (the back office publishes them), an event's screen and a company's file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTabTest {
 
     @Test
-    public void eachTabOfTheOfflineTabShowsItsEmptyList() throws Exception {
+    public void eachTabOfTheOfflineTabListsItsEvents() throws Exception {
+        // an event of 活动列表 (type 3) and one of 活动攻略 (type 1); 新手指南 (type 2) has none
+        Screens.backend().add("offline", EVENT);
+        Screens.backend().add("offline", "{\"id\":\"9702\",\"type\":1,\"title\":\"名企对接攻略\",\"ent_property_text\":\"外企\",\"province_str\":\"上海\",\"price\":\"5000\"}");
         Screens.register("13970000101", "secret123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.idleUntil(() -> main.findViewById(R.id.tabhost) != null);
@@ -41,17 +50,55 @@ public class OfflineTabTest {
         // Robolectric's TabHost keeps no TabWidget of tab views to tap: select the tab as a tap does.
         TabHost tabs = main.findViewById(R.id.tabhost);
         String[] titles = {"新手指南", "活动列表", "活动攻略"};
-        for (int i : new int[]{0, 2}) {
+        List<List<String>> shown = Arrays.asList(Arrays.asList("暂无数据"),
+                Arrays.asList("汽车焊装线改造对接会", "国企", "世界500强", "江苏"), Arrays.asList("名企对接攻略", "外企", "上海"));
+        for (int i = 0; i < 3; i++) {
             String tab = titles[i];
             tabs.setCurrentTab(i);
             Screens.idleUntil(() -> true);
             RecyclerView list = list(main, tab);
             Screens.idleUntil(() -> list.getAdapter().getItemCount() > 0);
             Screens.show(tab, main);
-            assertTrue(Screens.visibleTexts(list).contains("暂无数据"));
-            assertTrue(Screens.visibleTexts(main.getWindow().getDecorView()).contains("暂无数据"));
+            assertTrue(Screens.visibleTexts(Screens.row(list, 0)).containsAll(shown.get(i)));
         }
     }
+
+    @Test
+    public void aNewAccountIsOfferedVipForAnEventsCompanyFileAndCanCallTheServicePhone() throws Exception {
+        Screens.backend().add("offline", EVENT);
+        Screens.register("13970000102", "secret123");
+        // the list hands the event on as JSON
+        UnLineApplyActivity event = Robolectric.buildActivity(UnLineApplyActivity.class, new Intent()
+                .putExtra("OfflineListBean", EVENT)).setup().get();
+        TextView title = event.findViewById(R.id.tv_title);
+        Screens.idleUntil(() -> "汽车焊装线改造对接会".contentEquals(title.getText()));
+
+        Screens.click(event.findViewById(R.id.ll_company_file));
+        Dialog vip = ShadowDialog.getLatestDialog();
+        assertTrue(vip == DialogUtils.openVipDialog && vip.isShowing());
+        Screens.click(vip.findViewById(R.id.sure_btn));
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertTrue(call == DialogUtils.callPhoneDialog && call.isShowing());
+        assertTrue(Screens.visibleTexts(call.getWindow().getDecorView()).contains(event.getString(R.string.service_phone)));
+        Screens.click(call.findViewById(R.id.cancle_txt));
+        assertFalse(call.isShowing());
+    }
+
+    @Test
+    public void aCompanysFileListsItsEvents() throws Exception {
+        Screens.backend().add("offline_company", "{\"id\":\"9711\",\"name\":\"常州精工机械\",\"cate2_name\":\"机械制造\",\"staff_size\":\"300\"}");
+        Screens.backend().add("offline", "{\"id\":\"9712\",\"type\":4,\"offline_company_id\":\"9711\",\"title\":\"精工机械上下料项目\",\"ent_property_text\":\"民企\"}");
+        Screens.register("13970000103", "secret123");
+        CompanyFileActivity file = Robolectric.buildActivity(CompanyFileActivity.class, new Intent()
+                .putExtra("companyId", "9711")).setup().get();
+        View screen = file.getWindow().getDecorView();
+        Screens.idleUntil(() -> Screens.visibleTexts(screen).contains("精工机械上下料项目"));
+        Screens.show("company file", file);
+        assertTrue(Screens.visibleTexts(screen).containsAll(Arrays.asList("常州精工机械", "民企")));
+    }
+
+    private static final String EVENT = "{\"id\":\"9701\",\"type\":3,\"title\":\"汽车焊装线改造对接会\",\"status\":3,"
+            + "\"ent_property_text\":\"国企\",\"company_background\":\"世界500强\",\"province_str\":\"江苏\",\"left_num\":3}";
 
     /** The list of the offline tab's page titled tab. */
     static RecyclerView list(MainActivity main, String tab) {

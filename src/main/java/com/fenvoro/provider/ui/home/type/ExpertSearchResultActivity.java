@@ -102,6 +102,8 @@ public class ExpertSearchResultActivity extends BaseActivity implements
      * arrives.
      */
     int page = 1;
+    /** The page the last request asked for. */
+    private int pageSent;
     private String catId1 = "";
     private String catId2 = "";
     private String catId3 = "";
@@ -202,6 +204,7 @@ public class ExpertSearchResultActivity extends BaseActivity implements
     private void requestTasks() {
         // Empty filters are left out, so the server sees no key rather than an empty value.
         HashMap<String, Object> map = getSessionParams("V1.ElasticSearchDxs.TaskSearch");
+        pageSent = page;
         map.put("page", page);
         if (!StringUtil.isEmptyOrNull(catId1))
             map.put("catid_1", catId1);
@@ -430,7 +433,11 @@ public class ExpertSearchResultActivity extends BaseActivity implements
     public void showTaskList(DataObjectResponse<TaskListBean> listResponse) {
         List<TaskListBean.TaskList> list = listResponse.getData().getTask_list();
         if (list != null) {
-            // Page 1 replaces the list; later pages append.
+            // Page 1 replaces the list; later pages append. While page 1 is the last page asked
+            // for, an answer is taken as page 1 though an earlier page-1 answer has moved page on
+            // (initDropdowns asks for page 1 again when the orders arrive).
+            if (pageSent == 1)
+                page = 1;
             if (page == 1)
                 adapter.setNewData(list);
             else
