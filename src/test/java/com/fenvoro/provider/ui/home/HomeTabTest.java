@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvoro.provider.R;
 import com.fenvoro.provider.bean.AreaBean;
+import com.fenvoro.provider.bean.TaskListBean;
 import com.fenvoro.provider.Screens;
 import com.fenvoro.provider.ui.home.type.ExpertSearchActivity;
 import com.fenvoro.provider.ui.home.type.ExpertTypeActivity;
@@ -24,23 +25,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * The home tab (HomeFragment in MainActivity) with the backend's task list: the tasks it starts
- * with (one ongoing, one ended; no screen of the app writes tasks).
+ * with (one ongoing, one ended; tasks are published by buyers, no screen of the app writes them).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 
     @Test
-    public void theOngoingAndTheEndedTaskShowOnTheirTabs() throws Exception {
+    public void theOngoingAndTheEndedTaskShowOnTheirTabsEachOnce() throws Exception {
         MainActivity main = openHome("13920000101");
         RecyclerView ongoing = main.findViewById(R.id.rv_join_by_ongoing);
         RecyclerView finished = main.findViewById(R.id.rv_join_by_finished);
         Screens.idleUntil(() -> Screens.visibleTexts(ongoing).contains("焊接机器人工作站集成"));
         Screens.show("home tab", main);
-        assertFalse(Screens.visibleTexts(ongoing).contains("包装线码垛改造"));
+        // the list loads page 1 again when the sort orders arrive: each task is still listed once
+        List<String> titles = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) ongoing.getAdapter()).getData()) {
+            titles.add(((TaskListBean.TaskList) row).getTitle());
+        }
+        assertEquals(1, Collections.frequency(titles, "焊接机器人工作站集成"));
+        assertFalse(titles.contains("包装线码垛改造"));
         assertNull("the main screen's loads text no code", Screens.backend().smsCodeFor("13920000101"));
 
         clickText(main.findViewById(R.id.magicIndicator), "已结束");
@@ -88,7 +97,10 @@ public class HomeTabTest {
 
     private static MainActivity openHome(String phone) throws Exception {
         Screens.register(phone, "secret123");
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // MainActivity builds its tabs on a worker thread
+        Screens.idleUntil(() -> main.findViewById(R.id.rv_join_by_ongoing) != null);
+        return main;
     }
 
     private static void clickText(View root, String text) {

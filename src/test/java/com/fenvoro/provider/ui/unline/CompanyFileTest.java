@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import com.fenvoro.provider.Screens;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +25,12 @@ public class CompanyFileTest {
         // the back office's company and one of its events
         BackendServer server = Screens.backend();
         String company = server.add("offline_company", "{\"name\":\"华东汽车\",\"cate2_name\":\"汽车制造\",\"staff_size\":\"500\"}");
-        server.add("offline", "{\"type\":\"3\",\"title\":\"总装线改造\",\"offline_company_id\":\"" + company + "\"}");
+        server.add("offline", "{\"type\":\"3\",\"title\":\"总装线改造\",\"ent_property_text\":\"民企\",\"offline_company_id\":\"" + company + "\"}");
 
         CompanyFileActivity file = Robolectric.buildActivity(CompanyFileActivity.class,
                 new Intent().putExtra("companyId", company)).setup().get();
         Screens.idleUntil(() -> Screens.visibleTexts(file.getWindow().getDecorView()).contains("总装线改造"));
         Screens.show("company file", file);
-        assertTrue(Screens.visibleTexts(file.getWindow().getDecorView()).contains("该企业其他发布的项目（1）"));
+        assertTrue(Screens.visibleTexts(file.getWindow().getDecorView()).containsAll(Arrays.asList("华东汽车", "民企", "该企业其他发布的项目（1）")));
     }
 }

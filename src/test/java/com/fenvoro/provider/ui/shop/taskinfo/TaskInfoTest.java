@@ -136,6 +136,9 @@ public class TaskInfoTest {
         String number = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone)).getText().toString();
         assertTrue(number, number.matches("170\\d{8}"));
         assertFalse(number.equals("13900000000"));
+        TextView countDown = ShadowDialog.getLatestDialog().findViewById(R.id.tv_count_down);
+        Screens.idleUntil(() -> countDown.getText().length() > 0);
+        assertEquals("（该号码为虚拟号，180s后失效）", countDown.getText().toString());
     }
 
     /**
@@ -173,6 +176,8 @@ public class TaskInfoTest {
         Screens.backend().add("task", "{\"title\":\"数控车床自动上下料改造\",\"price_text\":\"5-10万\",\"pubtime\":\"2026-12-01\",\"catid_1\":1,\"status\":6,\"cate_name\":\"环保处理\",\"area_name\":\"江苏常州\",\"content\":\"需要机器人上下料\",\"tag_array\":[{\"name\":\"机器人\"}],\"attaches\":[]"
                 + (taskBid == null ? "" : ",\"task_bid\":" + taskBid) + "}");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // MainActivity builds its tabs on a worker thread
+        Screens.idleUntil(() -> home.findViewById(R.id.rv_join_by_ongoing) != null);
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
                 f.onActivityResult(0, 10010, new Intent().putExtra("title", "环保处理").putExtra("selPosition", 1));
