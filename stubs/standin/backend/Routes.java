@@ -1184,6 +1184,8 @@ final class Routes {
      */
     static JsonElement taskSearch(Routes s, Req r) throws Exception {
         if (r.get("search_word") != null && r.user != null) {
+            // the history holds each word once: the latest search of it
+            s.store.all("search").removeIf(o -> r.uid().equals(Store.str(o, "uid")) && r.get("search_word").equals(Store.str(o, "keyword")));
             JsonObject rec = new JsonObject();
             rec.addProperty("keyword", r.get("search_word"));
             rec.addProperty("uid", r.uid());

@@ -45,6 +45,8 @@ public class ExpertSearchTest {
         Screens.idleUntil(() -> history.getAdapter().getItemCount() > 0);
         Screens.show("search, second visit", again);
         assertTrue(Screens.visibleTexts(history).contains("变频器改造"));
+        // the result screen searched twice (it loads page 1 again when the sort orders arrive): kept once
+        assertEquals(1, history.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, again.findViewById(R.id.del_all).getVisibility());
 
         int entries = history.getAdapter().getItemCount();
