@@ -470,23 +470,14 @@ final class Routes {
         return rec != null && r.uid().equals(Store.str(rec, "uid")) ? rec : null;
     }
 
-    /** The caller's record of kind about the sent task_id, or null. */
-    JsonObject about(String kind, Req r) {
-        for (JsonObject o : store.all(kind)) {
-            if (r.uid().equals(Store.str(o, "uid")) && String.valueOf(r.get("task_id")).equals(Store.str(o, "task_id"))) {
-                return o;
-            }
-        }
-        return null;
-    }
-
     /**
-     * The caller's member right of auth_code (kind member_auth, which the back office grants:
-     * {uid, auth_code, name, unit, total_num, used_num, left_num, useful_end_time}), or null.
+     * The caller's record of kind whose field is value, or null (also without a caller). Member
+     * rights are records of kind member_auth, which the back office grants: {uid, auth_code, name,
+     * unit, total_num, used_num, left_num, useful_end_time}.
      */
-    JsonObject right(Req r, String code) {
-        for (JsonObject o : store.all("member_auth")) {
-            if (r.uid().equals(Store.str(o, "uid")) && code.equals(Store.str(o, "auth_code"))) {
+    JsonObject about(String kind, String field, String value, Req r) {
+        for (JsonObject o : store.all(kind)) {
+            if (r.user != null && r.uid().equals(Store.str(o, "uid")) && String.valueOf(value).equals(Store.str(o, field))) {
                 return o;
             }
         }
@@ -1231,15 +1222,15 @@ final class Routes {
             bid.addProperty("join_status", 0);
         }
         if (r.user != null) {
-            JsonObject join = s.about("task_join", r);
-            if (join != null || s.about("dispatch_accept", r) != null) {
+            JsonObject join = s.about("task_join", "task_id", r.get("task_id"), r);
+            if (join != null || s.about("dispatch_accept", "task_id", r.get("task_id"), r) != null) {
                 bid.addProperty("join_status", join != null && join.has("case_id") ? 38 : 100);
             }
-            if (s.about("real_company", r) != null) {
+            if (s.about("real_company", "task_id", r.get("task_id"), r) != null) {
                 bid.addProperty("is_get_real_company", 1);
             }
-            bid.addProperty("userFreeJoin", num(s.right(r, "free_join"), "left_num"));
-            bid.addProperty("watchContactInfoNum", num(s.right(r, "watch_contact_info"), "left_num"));
+            bid.addProperty("userFreeJoin", num(s.about("member_auth", "auth_code", "free_join", r), "left_num"));
+            bid.addProperty("watchContactInfoNum", num(s.about("member_auth", "auth_code", "watch_contact_info", r), "left_num"));
         }
         t.add("task_bid", bid);
         return ok(t, TaskBean.class);
@@ -1250,7 +1241,7 @@ final class Routes {
      * 商机券 (watch_contact_info), logged on that right's equity page.
      */
     static JsonElement joinTask(Routes s, Req r) throws Exception {
-        JsonObject right = s.right(r, "2".equals(r.get("join_method")) ? "free_join" : "watch_contact_info");
+        JsonObject right = s.about("member_auth", "auth_code", "2".equals(r.get("join_method")) ? "free_join" : "watch_contact_info", r);
         int left = num(right, "left_num");
         if (left <= 0) {
             return fail(400, "剩余张数不足");
@@ -1403,16 +1394,6 @@ final class Routes {
 
     // ---- offline events ----
 
-    /** The caller's join of the offline event id, or null. */
-    static JsonObject offlineJoin(Routes s, Req r, String id) {
-        for (JsonObject j : s.store.all("offline_join")) {
-            if (r.user != null && r.uid().equals(Store.str(j, "uid")) && String.valueOf(id).equals(Store.str(j, "offline_id"))) {
-                return j;
-            }
-        }
-        return null;
-    }
-
     /**
      * Offline events of a type, or with type 4 the projects of the company sent as
      * offline_company_id (with their count); each with the caller's join (1 joined, 2 not) and
@@ -1426,7 +1407,7 @@ final class Routes {
             if (company ? String.valueOf(r.get("offline_company_id")).equals(Store.str(o, "offline_company_id"))
                     : r.get("type") == null || r.get("type").equals(Store.str(o, "type"))) {
                 JsonObject item = o.deepCopy();
-                item.addProperty("join", offlineJoin(s, r, id) != null ? 1 : 2);
+                item.addProperty("join", s.about("offline_join", "offline_id", id, r) != null ? 1 : 2);
                 item.addProperty("is_set_online_remind", 0);
                 for (JsonObject remind : s.store.all("offline_remind")) {
                     if (r.user != null && r.uid().equals(Store.str(remind, "uid")) && id.equals(Store.str(remind, "offline_id"))) {
@@ -1448,7 +1429,7 @@ final class Routes {
             return fail(400, "记录不存在");
         }
         JsonObject out = o.deepCopy();
-        JsonObject join = offlineJoin(s, r, r.get("offline_id"));
+        JsonObject join = s.about("offline_join", "offline_id", r.get("offline_id"), r);
         out.addProperty("join", join != null ? 1 : 2);
         if (join != null) {
             JsonObject log = new JsonObject();
