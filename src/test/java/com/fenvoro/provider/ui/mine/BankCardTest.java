@@ -70,18 +70,7 @@ public class BankCardTest {
     public void aCompanyAccountIsListedInMyCompanyAccountsAndNotInMyCards() throws Exception {
         Screens.register("13960000603", "secret123");
         addPersonalCard("13960000603", "6222021234567890789");
-        MyPublicCardActivity accounts = Robolectric.buildActivity(MyPublicCardActivity.class).setup().get();
-        Screens.click(accounts.findViewById(R.id.add_lay));
-        AddPublicCardActivity add = open(accounts, AddPublicCardActivity.class);
-
-        ((EditText) add.findViewById(R.id.company_name)).setText("上海精工机械有限公司");
-        ((EditText) add.findViewById(R.id.branch_name)).setText("中国工商银行上海徐汇支行");
-        ((EditText) add.findViewById(R.id.card_num)).setText("1001244309300012345");
-        Screens.click(add.findViewById(R.id.next_btn));
-        Screens.idleUntil(add::isFinishing);
-        Intent done = shadowOf(add).getNextStartedActivity();
-        assertEquals(BindCardSucessActivity.class.getName(), done.getComponent().getClassName());
-        assertEquals(1, done.getIntExtra("from", 0));
+        MyPublicCardActivity accounts = addCompanyAccount();
 
         RecyclerView list = accounts.findViewById(R.id.myRecle);
         Screens.idleUntil(() -> Screens.visibleTexts(list).contains("2345"));
@@ -97,6 +86,23 @@ public class BankCardTest {
     /** Adds a personal card of the bank the backend names for numbers starting 622202, as the screens do. */
     static void addPersonalCard(String phone, String number) throws Exception {
         confirmWithTheSmsCode(openBindCard(Robolectric.buildActivity(MyCardActivity.class).setup().get(), number), phone);
+    }
+
+    /** Adds a company account from my company accounts (AddPublicCardActivity), as the screens do, and returns that list's screen. */
+    static MyPublicCardActivity addCompanyAccount() {
+        MyPublicCardActivity accounts = Robolectric.buildActivity(MyPublicCardActivity.class).setup().get();
+        Screens.click(accounts.findViewById(R.id.add_lay));
+        AddPublicCardActivity add = open(accounts, AddPublicCardActivity.class);
+
+        ((EditText) add.findViewById(R.id.company_name)).setText("上海精工机械有限公司");
+        ((EditText) add.findViewById(R.id.branch_name)).setText("中国工商银行上海徐汇支行");
+        ((EditText) add.findViewById(R.id.card_num)).setText("1001244309300012345");
+        Screens.click(add.findViewById(R.id.next_btn));
+        Screens.idleUntil(add::isFinishing);
+        Intent done = shadowOf(add).getNextStartedActivity();
+        assertEquals(BindCardSucessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(1, done.getIntExtra("from", 0));
+        return accounts;
     }
 
     private static void confirmWithTheSmsCode(BindCardActivity bind, String phone) throws Exception {

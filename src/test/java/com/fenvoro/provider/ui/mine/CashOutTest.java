@@ -39,9 +39,12 @@ public class CashOutTest {
         String phone = "13960000701";
         Screens.register(phone, "secret123");
         BankCardTest.addPersonalCard(phone, "6222021234567890789");
+        // a company account added later is not where a cash-out goes: the personal card is preset
+        BankCardTest.addCompanyAccount();
         SubmitCashActivity cash = openCashOut(500);
         TextView card = cash.findViewById(R.id.bannkname_txt);
-        Screens.idleUntil(() -> card.getText().toString().startsWith("中国工商银行"));
+        Screens.idleUntil(() -> card.getText().length() > 0);
+        assertEquals("中国工商银行(6222021234567890789)", card.getText().toString());
 
         ((EditText) cash.findViewById(R.id.input_edit)).setText("200");
         assertEquals("扣除手续费实际到账￥197.60", ((TextView) cash.findViewById(R.id.des1_txt)).getText().toString());
