@@ -311,8 +311,8 @@ final class Routes {
         TABLE.put("Dxs.Task.DenyDispatchCate", list("deny_reason", DenyDispatchReasonBean.class, false));
         TABLE.put("Dxs.Task.caseJoinOpenNotice", save("case_join_notice", listOf(BaseBean.class)));
         TABLE.put("Dxs.Task.UserJoinTask", Routes::joinedTasks);
-        TABLE.put("/submitMineBase", Routes::acceptOrFinish);
-        TABLE.put("/submitMineForm", Routes::acceptOrFinish);
+        TABLE.put("/submitMineBase", Routes::acceptDispatched);
+        TABLE.put("/submitMineForm", Routes::finishDispatched);
         TABLE.put("/getTaskLine", Routes::taskLine);
         TABLE.put("/deleteTaskLine", del("task_line", "id"));
         TABLE.put("Dxs.UserAuthRefund.ApplyRefund", Routes::applyRefund);
@@ -1592,26 +1592,24 @@ final class Routes {
         return ok(page(items, r, listOf(Task4MeBean.class)), listOf(Task4MeBean.class));
     }
 
-    /**
-     * submitMineBase (accept) and submitMineForm (finish) both send only the task id: the first
-     * call accepts the dispatched task (status 1), the next finishes it (status 2).
-     */
-    static JsonElement acceptOrFinish(Routes s, Req r) {
-        JsonObject rec = null;
-        for (JsonObject o : s.store.all("dispatch_accept")) {
-            if (r.uid().equals(Store.str(o, "uid")) && String.valueOf(r.get("id")).equals(Store.str(o, "task_id"))) {
-                rec = o;
-            }
-        }
+    /** Accepting a dispatched task (submitMineBase): the caller's accept record of it, underway (status 1). */
+    static JsonElement acceptDispatched(Routes s, Req r) {
+        JsonObject rec = s.about("dispatch_accept", "task_id", r.get("id"), r);
         if (rec == null) {
             rec = new JsonObject();
             rec.addProperty("task_id", r.get("id"));
             rec.addProperty("uid", r.uid());
             rec.addProperty("status", "1");
-            return ok(s.store.add("dispatch_accept", rec), BaseBean.class);
+            s.store.add("dispatch_accept", rec);
         }
-        if (rec.has("status") && !"1".equals(Store.str(rec, "status"))) {
-            return fail(400, "任务已完成");
+        return ok(rec, BaseBean.class);
+    }
+
+    /** Finishing an accepted dispatched task (submitMineForm): status 2. */
+    static JsonElement finishDispatched(Routes s, Req r) {
+        JsonObject rec = s.about("dispatch_accept", "task_id", r.get("id"), r);
+        if (rec == null) {
+            return fail(400, "任务未接单");
         }
         rec.addProperty("status", "2");
         return ok(rec, BaseBean.class);
