@@ -984,7 +984,7 @@ final class Routes {
     /** is_attention 1 collects (tp, obid) for the caller, 0 drops it (obid may name several: "13,15"). */
     static JsonElement attention(Routes s, Req r) {
         String uid = r.uid();
-        List<String> obids = Arrays.asList(String.valueOf(r.get("obid")).split(","));
+        List<String> obids = items(r.get("obid"));
         for (JsonObject o : new ArrayList<>(s.store.all("attention"))) {
             if (uid.equals(Store.str(o, "uid")) && String.valueOf(r.get("tp")).equals(Store.str(o, "tp"))
                     && obids.contains(Store.str(o, "obid"))) {
@@ -1187,8 +1187,7 @@ final class Routes {
         for (JsonObject t : s.store.all("task")) {
             boolean match = word == null || String.valueOf(Store.str(t, "title")).contains(word);
             for (String f : new String[] {"catid_1", "catid_2", "catid_3", "tagid_2", "area_pid", "status"}) {
-                match &= r.get(f) == null || !Collections.disjoint(Arrays.asList(r.get(f).split(",")),
-                        Arrays.asList(String.valueOf(Store.str(t, f)).split(",")));
+                match &= r.get(f) == null || !Collections.disjoint(items(r.get(f)), items(Store.str(t, f)));
             }
             if (match) {
                 hits.add(t);
@@ -1265,10 +1264,9 @@ final class Routes {
         if (task == null) {
             return fail(400, "任务不存在");
         }
-        for (JsonObject o : s.store.all("private_number")) {
-            if (r.uid().equals(Store.str(o, "uid")) && r.get("obj_id").equals(Store.str(o, "obj_id"))) {
-                return ok(o, PublicNumberInfoBean.class);
-            }
+        JsonObject issued = s.about("private_number", "obj_id", r.get("obj_id"), r);
+        if (issued != null) {
+            return ok(issued, PublicNumberInfoBean.class);
         }
         JsonElement bid = task.get("task_bid");
         JsonElement buyer = bid != null && bid.isJsonObject() ? bid.getAsJsonObject().get("buyer") : null;
@@ -1408,12 +1406,7 @@ final class Routes {
                     : r.get("type") == null || r.get("type").equals(Store.str(o, "type"))) {
                 JsonObject item = o.deepCopy();
                 item.addProperty("join", s.about("offline_join", "offline_id", id, r) != null ? 1 : 2);
-                item.addProperty("is_set_online_remind", 0);
-                for (JsonObject remind : s.store.all("offline_remind")) {
-                    if (r.user != null && r.uid().equals(Store.str(remind, "uid")) && id.equals(Store.str(remind, "offline_id"))) {
-                        item.addProperty("is_set_online_remind", 1);
-                    }
-                }
+                item.addProperty("is_set_online_remind", s.about("offline_remind", "offline_id", id, r) != null ? 1 : 0);
                 hits.add(item);
             }
         }
