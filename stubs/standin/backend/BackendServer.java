@@ -96,6 +96,10 @@ public class BackendServer {
                 }
             }
         }
+        if ("member".equals(kind)) {
+            // the back office's member grant: {"uid", "level_value"} sets that account's level (a member from 15 on)
+            store.find("user", "id", Store.str(rec, "uid")).add("level_value", rec.get("level_value"));
+        }
         // a record that names its own id (a fixed category id, say) keeps it and replaces the one of that id
         String id = Store.str(rec, "id");
         if (id != null) {

@@ -133,7 +133,7 @@ final class Routes {
         // the profile form binds the WeChat account (open_id) when it sends one
         H profile = (s, r) -> r.get("open_id") != null ? bindWechat(s, r) : updateUser(s, r);
         TABLE.put("/bindWechatInfo", profile);
-        TABLE.put("/bindPhoneInfo", profile);
+        TABLE.put("/bindPhoneInfo", says("完善资料成功", profile));
         H user = (s, r) -> ok(r.user(), UserBean.class);
         TABLE.put("Dxs.User.GetUser", user);
         TABLE.put("/fetchShopUser", user);
@@ -205,7 +205,11 @@ final class Routes {
         TABLE.put("Dxs.Store.UpdownCaseMain", set("case", "ids", "main_sort", "updown"));
         TABLE.put("Dxs.CaseCustomTag.Create", Routes::createTags);
         TABLE.put("Dxs.CaseCustomTag.GetTag", list("custom_tag", listOf(CustomCateListBean.class), true));
-        TABLE.put("Dxs.StoreProducts.GetList", list("product", ShopProductBean.class, true, "store_id"));
+        // the shop page lists only what is on sale (status 1); product management sends the status it wants
+        TABLE.put("Dxs.StoreProducts.GetList", (s, r) -> {
+            r.fields.put("status", "1");
+            return list("product", ShopProductBean.class, true, "store_id", "status").handle(s, r);
+        });
         TABLE.put("Dxs.StoreProducts.GetProductsList", list("product", ProductListBean.class, true, "store_id", "status"));
         TABLE.put("Dxs.StoreProducts.GetDetail", read("product", "id", ProductDetailBean.class));
         TABLE.put("Dxs.StoreProducts.Shelve", set("product", "id", "status", "=1"));
@@ -221,7 +225,9 @@ final class Routes {
         TABLE.put("/Store/shop_service", list("service", ShopServiceBean.class, true));
         TABLE.put("/getShopServices", list("service", ShopServiceBean.class, true));
         TABLE.put("/Service/service_info", Routes::serviceInfo);
-        TABLE.put("/Service/updateState", set("service", "ser_id", "state", "type"));
+        H serviceState = set("service", "ser_id", "state", "type");
+        TABLE.put("/Service/updateState", (s, r) -> says("pass".equals(r.get("type")) ? "上架成功" : "del".equals(r.get("type")) ? "删除成功" : "下架成功",
+                serviceState).handle(s, r));
         TABLE.put("/Store/preview_service", (s, r) -> {
             JsonObject rec = s.store.find("service", "id", r.get("service_id"));
             JsonObject out = new JsonObject();
@@ -254,7 +260,7 @@ final class Routes {
         };
         TABLE.put("/fetchCheckBank", checkCard);
         TABLE.put("/fetchCheckBankStatus", checkCard);
-        TABLE.put("/fetchCashDetail", Routes::cashOut);
+        TABLE.put("/fetchCashDetail", says("提现申请已提交", Routes::cashOut));
         TABLE.put("/postMineUpdate", Routes::deleteBank);
         TABLE.put("/fetchCash", list("cash", CashBean.class, true));
         TABLE.put("/fetchTrade", list("trade", TradeBean.class, true));
@@ -294,7 +300,7 @@ final class Routes {
         TABLE.put("Dxs.Offline.Remind", save("offline_remind", Object.class));
         TABLE.put("Dxs.OfflineCompany.GetInfo", read("offline_company", "id", CompanyFileBean.class));
         // agreements
-        TABLE.put("/submitAgreement", Routes::saveAgreement);
+        TABLE.put("/submitAgreement", says("保存成功", Routes::saveAgreement));
         TABLE.put("/getAgreement", Routes::getAgreement);
         TABLE.put("/confirmAgreement", Routes::confirmAgreement);
         // tasks
@@ -419,6 +425,17 @@ final class Routes {
 
     static JsonObject ok(JsonElement data, Type bean) {
         return ok(Store.shape(data, bean));
+    }
+
+    /** h, answering msg on success: the sentence the app shows the user. */
+    static H says(String msg, H h) {
+        return (s, r) -> {
+            JsonObject out = h.handle(s, r).getAsJsonObject();
+            if (out.get("code").getAsInt() == 200) {
+                out.addProperty("msg", msg);
+            }
+            return out;
+        };
     }
 
     static JsonObject fail(int code, String msg) {
@@ -1086,13 +1103,17 @@ final class Routes {
         return ok(out, SendServiceBean.class);
     }
 
-    /** The caller's messages, with how many of them are unread (view_status 0, the tab's badge). */
+    /**
+     * The caller's messages, each with its id as msg_id (what HasRead sends), with how many of them
+     * are unread (view_status 0, the tab's badge).
+     */
     static JsonElement messages(Routes s, Req r) throws Exception {
-        JsonObject answer = list("message", MessageBean.class, true).handle(s, r).getAsJsonObject();
         int unread = 0;
         for (JsonObject o : s.store.all("message")) {
+            o.add("msg_id", o.get("id"));
             unread += r.uid().equals(Store.str(o, "uid")) && num(o, "view_status") == 0 ? 1 : 0;
         }
+        JsonObject answer = list("message", MessageBean.class, true).handle(s, r).getAsJsonObject();
         answer.getAsJsonObject("data").addProperty("unread_num", unread);
         return answer;
     }
@@ -1199,40 +1220,74 @@ final class Routes {
 
     /**
      * A task with whether the caller collected it (tp 3) and the caller's task_bid: the back
-     * office's (buyer, join mode, quota, the join state it offers, 0 where it names none) with the
-     * caller's state: 100 (may contact) once it joined with a right or accepted the dispatch, 38
-     * once it applied with a case, the real company once granted, and its rights left.
+     * office's (buyer, join mode, quota) with the caller's join state, the time of its last change
+     * on the task (the task's own before that), the places taken (the back office's joinCount plus
+     * the joins here), whether it asked for its equity back, the real company once granted, and
+     * its rights left.
      */
     static JsonElement taskInfo(Routes s, Req r) {
         JsonObject t = s.store.find("task", "id", r.get("task_id"));
         if (t == null) {
             return fail(400, "任务不存在");
         }
+        String id = r.get("task_id");
+        long time = Long.parseLong(Store.str(t, "createtime"));
         t = t.deepCopy();
         t.addProperty("is_collection", 0);
         for (JsonObject at : s.store.all("attention")) {
             if (r.user != null && r.uid().equals(Store.str(at, "uid")) && "3".equals(Store.str(at, "tp"))
-                    && r.get("task_id").equals(Store.str(at, "obid"))) {
+                    && id.equals(Store.str(at, "obid"))) {
                 t.addProperty("is_collection", 1);
             }
         }
         JsonObject bid = t.has("task_bid") ? t.getAsJsonObject("task_bid") : new JsonObject();
-        if (!bid.has("join_status")) {
-            bid.addProperty("join_status", 0);
+        if (!bid.has("task_bid_id")) {
+            bid.addProperty("task_bid_id", id);
         }
+        int places = num(bid, "joinCount");
+        for (JsonObject o : s.store.all("task_join")) {
+            places += id.equals(Store.str(o, "task_id")) ? 1 : 0;
+        }
+        bid.addProperty("joinCount", places);
         if (r.user != null) {
-            JsonObject join = s.about("task_join", "task_id", r.get("task_id"), r);
-            if (join != null || s.about("dispatch_accept", "task_id", r.get("task_id"), r) != null) {
-                bid.addProperty("join_status", join != null && join.has("case_id") ? 38 : 100);
+            JsonObject join = s.about("task_join", "task_id", id, r);
+            JsonObject accepted = s.about("dispatch_accept", "task_id", id, r);
+            for (JsonObject change : new JsonObject[] {join, accepted}) {
+                time = change == null ? time : Math.max(time, Long.parseLong(Store.str(change, "createtime")));
             }
-            if (s.about("real_company", "task_id", r.get("task_id"), r) != null) {
+            bid.addProperty("status_time", time);
+            if (s.about("real_company", "task_id", id, r) != null) {
                 bid.addProperty("is_get_real_company", 1);
             }
-            bid.addProperty("userFreeJoin", num(s.about("member_auth", "auth_code", "free_join", r), "left_num"));
-            bid.addProperty("watchContactInfoNum", num(s.about("member_auth", "auth_code", "watch_contact_info", r), "left_num"));
+            bid.addProperty("is_feedback", s.about("refund", "sid", Store.str(bid, "task_bid_id"), r) != null ? 1 : 0);
+            int free = num(s.about("member_auth", "auth_code", "free_join", r), "left_num");
+            int watch = num(s.about("member_auth", "auth_code", "watch_contact_info", r), "left_num");
+            bid.addProperty("userFreeJoin", free);
+            bid.addProperty("watchContactInfoNum", watch);
+            int state;
+            if (join != null || accepted != null) {
+                state = join != null && join.has("case_id") ? 38 : 100;
+            } else if ("9".equals(Store.str(t, "status"))) {
+                state = 98;
+            } else if (s.dispatchWaiting(id, r)) {
+                state = 10;
+            } else if (num(r.user(), "level_value") < 15) {
+                state = 20;
+            } else if (places < num(bid, "max_join_num")) {
+                state = watch > 0 ? (free > 0 ? 21 : 22) : free > 0 ? 23 : 31;
+            } else {
+                state = free > 0 ? 25 : 33;
+            }
+            bid.addProperty("join_status", state);
         }
         t.add("task_bid", bid);
         return ok(t, TaskBean.class);
+    }
+
+    /** Whether the back office dispatched the task to the caller and it hasn't accepted or refused it yet. */
+    boolean dispatchWaiting(String taskId, Req r) {
+        return about("dispatch", "task_id", taskId, r) != null && about("dispatch_accept", "task_id", taskId, r) == null
+                && about("dispatch_refuse", "task_id", taskId, r) == null;
     }
 
     /**
@@ -1456,10 +1511,22 @@ final class Routes {
         return "1".equals(Store.str(bank, "is_gong_type"));
     }
 
-    /** The caller's balance, the money held by pending cash-outs, and how many cards of each kind. */
+    /**
+     * The caller's balance, the money held by pending cash-outs, how many cards of each kind, and
+     * its authentication (validated): 1 personal or 2 company once approved (status 1), 3 while one
+     * waits for review (status 0), else 0.
+     */
     static JsonElement accountInfo(Routes s, Req r) {
         String uid = r.uid();
         JsonObject rec = r.user().deepCopy();
+        rec.addProperty("validated", 0);
+        String[][] checks = {{"authen", "0", "3"}, {"authen_company", "0", "3"}, {"authen", "1", "1"}, {"authen_company", "1", "2"}};
+        for (String[] check : checks) {
+            JsonObject authen = s.store.find(check[0], "uid", uid);
+            if (authen != null && check[1].equals(Store.str(authen, "status"))) {
+                rec.addProperty("validated", Integer.parseInt(check[2]));
+            }
+        }
         int[] banks = new int[2];
         for (JsonObject b : s.store.all("bank")) {
             banks[company(b) ? 1 : 0] += uid.equals(Store.str(b, "uid")) ? 1 : 0;
@@ -1560,19 +1627,21 @@ final class Routes {
     // ---- tasks ----
 
     /**
-     * The caller's tasks: type 1 the dispatches it answered, by the status of OrderOfMineActivity's
-     * tabs (2 已接单 accepted, 3 未接单 refused), else the ones it joined (free_join_type 1 with its
-     * rights, 2 with a case); each item is the task with mode 2 for dispatched ones.
+     * The caller's tasks: type 1 the ones the back office dispatched to it (kind dispatch), by the
+     * status of OrderOfMineActivity's tabs (1 待接单 waiting for its answer, 2 已接单 accepted, 3 未接单
+     * refused), else the ones it joined (free_join_type 1 with its rights, 2 with a case); each item
+     * is the task with mode 2 for dispatched ones.
      */
     static JsonElement joinedTasks(Routes s, Req r) {
         boolean dispatched = "1".equals(r.get("type"));
         String want = r.get(dispatched ? "status" : "free_join_type");
-        String[][] kinds = dispatched ? new String[][] {{"dispatch_accept", "2"}, {"dispatch_refuse", "3"}} : new String[][] {{"task_join"}};
+        String[][] kinds = dispatched ? new String[][] {{"dispatch", "1"}, {"dispatch_accept", "2"}, {"dispatch_refuse", "3"}} : new String[][] {{"task_join"}};
         List<JsonObject> items = new ArrayList<>();
         for (String[] kind : kinds) {
             for (JsonObject o : s.store.all(kind[0])) {
                 String state = dispatched ? kind[1] : o.has("case_id") ? "2" : "1";
-                if (r.uid().equals(Store.str(o, "uid")) && (want == null || want.equals(state))) {
+                boolean answered = "dispatch".equals(kind[0]) && !s.dispatchWaiting(Store.str(o, "task_id"), r);
+                if (r.uid().equals(Store.str(o, "uid")) && (want == null || want.equals(state)) && !answered) {
                     JsonObject task = s.store.find("task", "id", Store.str(o, "task_id"));
                     JsonObject item = task == null ? new JsonObject() : task.deepCopy();
                     item.add("id", o.get("task_id"));

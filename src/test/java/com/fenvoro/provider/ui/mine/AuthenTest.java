@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.common.util.DialogUtil;
 import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
+import com.fenvoro.provider.ui.mine.account.MyAccountActivity;
 import com.fenvoro.provider.ui.mine.authen.AuthenActivity;
 import com.fenvoro.provider.ui.mine.authen.AuthenCompanyFragment;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Personal and company authentication (AuthenActivity's two tabs): each submitted, then shown as pending on its own tab. */
@@ -54,6 +57,14 @@ public class AuthenTest {
         ((TabHost) again.findViewById(R.id.tabhost)).setCurrentTab(1);
         Screens.idleUntil(() -> tab(again, AuthenCompanyFragment.class) != null);
         assertTrue(tab(again, AuthenCompanyFragment.class).findViewById(R.id.submit_btn).isClickable());
+
+        // my account knows it is waiting for review: 提现 says so instead of asking to authenticate
+        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        Screens.idleUntil(() -> ((TextView) account.findViewById(R.id.bindstatus_txt)).getText().length() > 0);
+        Screens.click(account.findViewById(R.id.tixian_lay));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("您的认证还在审核中", ((TextView) dialog.findViewById(R.id.msg_txt)).getText().toString());
+        assertEquals("联系客服", ((TextView) dialog.findViewById(R.id.sure_btn)).getText().toString());
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
 import com.fenvoro.provider.app.App;
+import com.fenvoro.provider.bean.MessageBean;
 import com.fenvoro.provider.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -47,5 +48,10 @@ public class MessageTabTest {
         assertTrue(messages.isVisible());
         assertTrue(Screens.visibleTexts(list).contains("审核通过"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_count).getVisibility());
+
+        // a tap on the unread one (the older, second row) marks it read: after the reload no badge
+        Screens.click(Screens.row(list, 1).findViewById(R.id.bg_lay));
+        Screens.idleUntil(() -> main.findViewById(R.id.tv_count).getVisibility() == View.GONE);
+        assertEquals(1, ((MessageBean.MsgListBean) ((BaseQuickAdapter) list.getAdapter()).getData().get(1)).getView_status());
     }
 }

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.util.Arrays;
@@ -63,6 +64,7 @@ public class ServiceManageTest {
         ShopSteps.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除").performClick();
         Screens.idleUntil(() -> !Screens.visibleTexts(lower).contains("设备维保"));
         assertFalse(Screens.visibleTexts(listed).contains("设备维保"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -52,36 +53,40 @@ public class TaskInfoTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void aDispatchedTaskFromTheHomeListShowsItsDetailsAndOnceAcceptedIsListedAsAccepted() throws Exception {
+    public void aDispatchWaitingForAnAnswerIsListedThenAcceptedFromItsScreenAndMovedToAccepted() throws Exception {
         Screens.register("13950000031", "secret123");
-        MainActivity home = openHomeWithATask("{\"task_bid_id\":31,\"join_mode\":1,\"join_status\":10,\"can_apply_return_auth\":1,\"joinCount\":1,\"max_join_num\":5," + BUYER + "}");
-        TaskListBean.TaskList listed = (TaskListBean.TaskList) ((BaseQuickAdapter) homeTaskList(home).getAdapter()).getData().get(0);
-        TaskInfoActivity info = openFirstTask(home);
+        String task = Screens.backend().add("task", "{\"title\":\"注塑车间机械手改造\",\"price_text\":\"8-12万\",\"pubtime\":\"2026-12-02\",\"catid_1\":2,\"status\":6,"
+                + "\"task_bid\":{\"join_mode\":1,\"can_apply_return_auth\":1,\"max_join_num\":5," + BUYER + "}}");
+        // the back office dispatches it to this provider
+        Screens.backend().add("dispatch", "{\"uid\":\"" + App.loadUser(context).getId() + "\",\"task_id\":\"" + task + "\"}");
+        RecyclerView waiting = dispatchList("待接单");
+        assertEquals(Collections.singletonList("注塑车间机械手改造"), titles(waiting));
 
-        TextView title = info.findViewById(R.id.tv_task_title);
-        Screens.idleUntil(() -> title.getText().length() > 0);
-        Screens.show("task info", info);
-        assertEquals(listed.getTitle(), title.getText().toString());
-        assertEquals("项目编号: " + listed.getId(), ((TextView) info.findViewById(R.id.skid_txt)).getText().toString());
-
+        Screens.tapRow(waiting, 0);
+        Intent next = shadowOf((Activity) waiting.getContext()).getNextStartedActivity();
+        TaskInfoActivity info = Robolectric.buildActivity(TaskInfoActivity.class, next).setup().get();
         TextView button = info.findViewById(R.id.tv_second_button);
-        assertEquals("接单", button.getText().toString());
+        Screens.idleUntil(() -> "接单".contentEquals(button.getText()));
+        Screens.show("task info", info);
+        assertEquals("项目编号: " + task, ((TextView) info.findViewById(R.id.skid_txt)).getText().toString());
         Screens.click(button);
         TextView first = info.findViewById(R.id.tv_first);
         Screens.idleUntil(() -> "您已参与该项目，请及时联系业主".contentEquals(first.getText()));
         assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(Collections.singletonList(listed.getTitle()), dispatchedTasks("已接单"));
+        String time = ((TextView) info.findViewById(R.id.tv_time)).getText().toString();
+        assertFalse(time, time.startsWith("1970"));
+        assertEquals(Collections.singletonList("注塑车间机械手改造"), dispatchedTasks("已接单"));
         assertEquals(Collections.emptyList(), dispatchedTasks("待接单"));
     }
 
     @Test
     public void aCollectedTaskIsListedInMyCollections() throws Exception {
         Screens.register("13950000032", "secret123");
-        // published without a task_bid: the answer carries the caller's, not joined (state 0)
+        // published without a task_bid: the answer carries the caller's, which is no member (state 20)
         TaskInfoActivity info = openFirstTask(openHomeWithATask(null));
         TextView collect = info.findViewById(R.id.tv_collection);
         Screens.idleUntil(() -> "收藏".equals(collect.getText().toString()));
-        assertEquals(View.GONE, info.findViewById(R.id.ll_task_step).getVisibility());
+        assertEquals("开通会员", ((TextView) info.findViewById(R.id.tv_second_button)).getText().toString());
 
         info.findViewById(R.id.ll_collect).performClick();
         Screens.idleUntil(() -> "已收藏".equals(collect.getText().toString()));
@@ -95,14 +100,30 @@ public class TaskInfoTest {
     }
 
     @Test
-    public void joiningWithAnEquitySpendsOneAndTheEquityPageLogsIt() throws Exception {
+    public void theSeededTaskIsJoinedFromItsScreenWithAGrantedEquityAndTheEquityPageLogsIt() throws Exception {
         Screens.register("13950000033", "secret123");
-        String right = Screens.backend().add("member_auth", "{\"uid\":\"" + App.loadUser(context).getId() + "\",\"auth_code\":\"free_join\",\"name\":\"特权券\",\"unit\":\"张\",\"total_num\":3,\"used_num\":0,\"left_num\":3,\"useful_end_time\":1767139200}");
-        TaskInfoActivity info = openFirstTask(openHomeWithATask("{\"join_mode\":1,\"join_status\":23,\"is_same_area\":1,\"max_join_num\":5," + BUYER + "}"));
+        String uid = App.loadUser(context).getId();
+        Screens.backend().add("member", "{\"uid\":\"" + uid + "\",\"level_value\":15}");
+        String right = Screens.backend().add("member_auth", "{\"uid\":\"" + uid + "\",\"auth_code\":\"free_join\",\"name\":\"特权券\",\"unit\":\"张\",\"total_num\":3,\"used_num\":0,\"left_num\":3,\"useful_end_time\":1767139200}");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.idleUntil(() -> home.findViewById(R.id.rv_join_by_ongoing) != null
+                && Screens.visibleTexts(home.findViewById(R.id.rv_join_by_ongoing)).contains("焊接机器人工作站集成"));
+        RecyclerView ongoing = home.findViewById(R.id.rv_join_by_ongoing);
+        List<?> rows = ((BaseQuickAdapter) ongoing.getAdapter()).getData();
+        int row = 0;
+        while (!"焊接机器人工作站集成".equals(((TaskListBean.TaskList) rows.get(row)).getTitle())) {
+            row++;
+        }
+        Screens.tapRow(ongoing, row);
+        TaskInfoActivity info = Robolectric.buildActivity(TaskInfoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         TextView first = info.findViewById(R.id.tv_first);
         Screens.idleUntil(() -> "项目有剩余名额，您还剩3张特权券查看联系方式".contentEquals(first.getText()));
 
         Screens.click(info.findViewById(R.id.tv_second_button));
+        // the seeded task names no area match for the provider: it is asked first
+        Dialog area = ShadowDialog.getLatestDialog();
+        assertEquals("您所在地和需求方要求的地域不符，是否确定参与？", ((TextView) area.findViewById(R.id.msg_txt)).getText().toString());
+        Screens.click(area.findViewById(R.id.sure_btn));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("剩余3张特权券，确定使用1张劵查看联系方式么？", ((TextView) confirm.findViewById(R.id.msg_txt)).getText().toString());
         Screens.click(confirm.findViewById(R.id.sure_btn));
@@ -122,7 +143,14 @@ public class TaskInfoTest {
     @Test
     public void theRealCompanyIsShownOnceAskedForAndTheCallGoesThroughAPrivateNumber() throws Exception {
         Screens.register("13950000034", "secret123");
-        TaskInfoActivity info = openFirstTask(openHomeWithATask("{\"join_mode\":4,\"join_status\":100,\"max_join_num\":5," + BUYER + "}"));
+        MainActivity home = openHomeWithATask("{\"join_mode\":4,\"max_join_num\":5," + BUYER + "}");
+        String task = ((TaskListBean.TaskList) ((BaseQuickAdapter) homeTaskList(home).getAdapter()).getData().get(0)).getId();
+        Screens.backend().add("dispatch", "{\"uid\":\"" + App.loadUser(context).getId() + "\",\"task_id\":\"" + task + "\"}");
+        TaskInfoActivity info = openFirstTask(home);
+        // accepted, the provider may contact the buyer (state 100), whose data is masked in join mode 4
+        TextView button = info.findViewById(R.id.tv_second_button);
+        Screens.idleUntil(() -> "接单".contentEquals(button.getText()));
+        Screens.click(button);
         TextView company = info.findViewById(R.id.tv_company_name);
         Screens.idleUntil(() -> "常州**机械".contentEquals(company.getText()));
 
@@ -146,6 +174,11 @@ public class TaskInfoTest {
      * the system dispatches) lists under the dispatch tab named tab.
      */
     static List<String> dispatchedTasks(String tab) {
+        return titles(dispatchList(tab));
+    }
+
+    /** The list of my orders' dispatch tab named tab, once it is shown. */
+    private static RecyclerView dispatchList(String tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderOfMineActivity.class).putExtra("shopLevel", 16);
         OrderOfMineActivity orders = Robolectric.buildActivity(OrderOfMineActivity.class, intent).setup().get();
         Screens.clickText(orders.findViewById(R.id.indicator_system), tab);
@@ -160,8 +193,11 @@ public class TaskInfoTest {
             }
             return page[0] != null;
         });
+        return page[0].getView().findViewById(R.id.myRecle);
+    }
+
+    private static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
-        RecyclerView list = page[0].getView().findViewById(R.id.myRecle);
         for (Object row : ((BaseQuickAdapter) list.getAdapter()).getData()) {
             titles.add(((Task4MeBean) row).getTitle());
         }
