@@ -183,7 +183,7 @@ public class CaseTest {
 
     private static void enterProcessSteps(AddOrEditCaseActivity form, String... steps) {
         RecyclerView process = form.findViewById(R.id.rv_technological_process);
-        Screens.click(Screens.row(process, 0).findViewById(R.id.ll_item));
+        Screens.clickText(Screens.row(process, 0), "添加工艺流程");
         TechnologicalProcessActivity editor = Screens.openForResult(form, TechnologicalProcessActivity.class);
         RecyclerView rows = editor.findViewById(R.id.recyclerView);
         for (int i = 0; i < steps.length; i++) {
@@ -193,6 +193,7 @@ public class CaseTest {
         }
         Screens.click(editor.findViewById(R.id.tv_right_button));
         Screens.returnResult(editor);
+        assertTrue(Screens.visibleTexts(Screens.row(process, 0)).contains(steps[0]));
     }
 
     /** Adds the custom category name on the chooser's add screen, then picks it. */
@@ -203,7 +204,7 @@ public class CaseTest {
         AddCustomCateActivity add = Screens.openForResult(choose, AddCustomCateActivity.class);
         ((EditText) add.findViewById(R.id.et_content)).setText(name);
         Screens.click(add.findViewById(R.id.tv_add_cate));
-        // the screen's own 提交 (each added chip holds views of the same ids)
+        // the screen's own 提交
         Screens.clickText(add.getWindow().getDecorView(), "提交");
         Screens.idleUntil(add::isFinishing);
         Screens.returnResult(add);

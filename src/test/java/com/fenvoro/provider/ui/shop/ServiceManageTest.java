@@ -59,7 +59,7 @@ public class ServiceManageTest {
         Screens.idleUntil(() -> Screens.visibleTexts(lower).contains("设备维保"));
         assertFalse(Screens.visibleTexts(listed).contains("设备维保"));
 
-        ShopSteps.click(Screens.row(lower.findViewById(R.id.myRecle), 0).findViewById(R.id.del_btn));
+        Screens.clickText(Screens.row(lower.findViewById(R.id.myRecle), 0), "删除");
         ShopSteps.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除").performClick();
         Screens.idleUntil(() -> !Screens.visibleTexts(lower).contains("设备维保"));
         assertFalse(Screens.visibleTexts(listed).contains("设备维保"));
