@@ -87,7 +87,7 @@ public class DialogUtils {
      * @return
      */
     public static Dialog showDeleteConfirm(Activity activity,OnClickClickListener listener){
-        return showConfirmDialog(activity,"确认删除","您确认要删除该案例吗？",listener);
+        return showConfirmDialog(activity,"您确认要删除该案例吗？","确认删除",listener);
     }
 
     /**
