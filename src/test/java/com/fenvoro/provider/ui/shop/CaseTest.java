@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -42,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import vn.tungdx.mediapicker.MediaItem;
@@ -117,8 +117,9 @@ public class CaseTest {
         Screens.idleUntil(() -> Screens.visibleTexts(drafts).contains("喷涂机器人草稿"));
 
         Screens.click(Screens.row(drafts, 0).findViewById(R.id.bt_right));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        Screens.click(confirm.findViewById(R.id.tv_left_button));
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.visibleTexts(confirm).containsAll(Arrays.asList("您确认要删除该案例吗？", "取消")));
+        Screens.clickText(confirm, "确认删除");
         Screens.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         Screens.idleUntil(() -> !Screens.visibleTexts(drafts).contains("喷涂机器人草稿"));
     }

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 
 /**
  * Publishing a service: the publish form takes each value from the editor screen it opens, sends
@@ -42,14 +43,14 @@ import org.robolectric.shadows.ShadowToast;
 public class SendServiceTest {
 
     @Test
-    public void aServiceFilledInThroughTheEditorsIsPublishedAndListed() throws Exception {
-        ServiceManageActivity manage = publish("13940000001", "数控机床改造服务");
+    public void aServiceFilledInThroughTheEditorsIsSavedAndListed() throws Exception {
+        ServiceManageActivity manage = save("13940000001", "数控机床改造服务");
         Screens.idleUntil(() -> Screens.visibleTexts(manage.getWindow().getDecorView()).contains("数控机床改造服务"));
     }
 
     @Test
-    public void aPublishedServiceOpensFilledInForEditingAndSavesTheNewTitle() throws Exception {
-        ServiceManageActivity manage = publish("13940000002", "焊接机器人集成");
+    public void aSavedServiceOpensFilledInForEditingAndSavesTheNewTitle() throws Exception {
+        ServiceManageActivity manage = save("13940000002", "焊接机器人集成");
         // the 未上架 tab's rows open the service for editing
         RecyclerView list = lowerTab(manage).findViewById(R.id.myRecle);
         Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -90,13 +91,15 @@ public class SendServiceTest {
     }
 
     @Test
-    public void savingWithoutVerificationAsksForItInstead() throws Exception {
+    public void publishingWithoutVerificationAsksForItInstead() throws Exception {
         Screens.register("13940000004", "secret123");
         SendServiceActivity form = Robolectric.buildActivity(SendServiceActivity.class).setup().get();
         fillForm(form, "数控机床改造服务");
 
-        Screens.click(form.findViewById(R.id.up_btn));
+        Screens.clickText(form.getWindow().getDecorView(), "发布");
         Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(Arrays.asList("认证后才可发布服务，请先去认证", "去认证", "取消"),
+                Screens.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
 
         assertFalse(form.isFinishing());
     }
@@ -157,7 +160,7 @@ public class SendServiceTest {
         Dialog areas = ShadowDialog.getLatestDialog();
         Screens.tapRow(areas.findViewById(R.id.myRecle), 1);
         Screens.tapRow(areas.findViewById(R.id.myRecle), 2);
-        Screens.click(areas.findViewById(R.id.sure_btn));
+        Screens.clickText(areas.getWindow().getDecorView(), "确定");
         Screens.click(area.findViewById(R.id.top_right_text));
         Screens.returnResult(area);
         assertEquals("北京市,上海市", ((TextView) form.findViewById(R.id.edit_area)).getText().toString());
@@ -177,12 +180,12 @@ public class SendServiceTest {
         assertTrue(Screens.visibleTexts(form.getWindow().getDecorView()).contains(name));
     }
 
-    /** Registers phone, publishes a service titled title through the form, opens service management. */
-    private static ServiceManageActivity publish(String phone, String title) throws Exception {
+    /** Registers phone, saves a service titled title through the form (unlisted), opens service management. */
+    private static ServiceManageActivity save(String phone, String title) throws Exception {
         Screens.register(phone, "secret123");
         SendServiceActivity form = Robolectric.buildActivity(SendServiceActivity.class).setup().get();
         fillForm(form, title);
-        Screens.click(form.findViewById(R.id.save_btn));
+        Screens.clickText(form.getWindow().getDecorView(), "保存");
         Screens.idleUntil(form::isFinishing);
         return Robolectric.buildActivity(ServiceManageActivity.class).setup().get();
     }

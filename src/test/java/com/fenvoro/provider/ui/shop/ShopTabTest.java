@@ -1,6 +1,7 @@
 package com.fenvoro.provider.ui.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 /**
  * The shop tab (ShopFragment in MainActivity) before and after the shop is opened, and where its
@@ -58,6 +62,13 @@ public class ShopTabTest {
         ShopSteps.click(main.findViewById(R.id.tv_auth_company));
         Intent auth = shadowOf(main).getNextStartedActivity();
         assertEquals(OpenShopStep2Activity.class.getName(), auth.getComponent().getClassName());
+
+        // 查看店铺 asks whether to open the shop first
+        ShopSteps.click(main.findViewById(R.id.click_show));
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(Arrays.asList("您还未开通店铺，是否前往开店", "确定", "取消"), Screens.visibleTexts(ask));
+        Screens.clickText(ask, "取消");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

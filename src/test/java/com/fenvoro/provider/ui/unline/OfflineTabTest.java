@@ -2,6 +2,7 @@ package com.fenvoro.provider.ui.unline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -97,11 +99,13 @@ public class OfflineTabTest {
         Screens.click(event.findViewById(R.id.ll_company_file));
         Dialog vip = ShadowDialog.getLatestDialog();
         assertTrue(vip == DialogUtils.openVipDialog && vip.isShowing());
-        Screens.click(vip.findViewById(R.id.sure_btn));
+        assertEquals(Arrays.asList("开通会员后即可查看名企档案", "联系客服开通"), Screens.visibleTexts(vip.getWindow().getDecorView()));
+        assertNotNull(((ImageView) vip.findViewById(R.id.iv_close)).getDrawable());
+        Screens.clickText(vip.getWindow().getDecorView(), "联系客服开通");
         Dialog call = ShadowDialog.getLatestDialog();
         assertTrue(call == DialogUtils.callPhoneDialog && call.isShowing());
-        assertTrue(Screens.visibleTexts(call.getWindow().getDecorView()).contains(event.getString(R.string.service_phone)));
-        Screens.click(call.findViewById(R.id.cancle_txt));
+        assertEquals(Arrays.asList(event.getString(R.string.service_phone), "取消", "拨打电话"), Screens.visibleTexts(call.getWindow().getDecorView()));
+        Screens.clickText(call.getWindow().getDecorView(), "取消");
         assertFalse(call.isShowing());
     }
 

@@ -40,7 +40,7 @@ public class ChooseCaseTest {
         Screens.idleUntil(() -> Screens.visibleTexts(list).contains("注塑机节能改造"));
         Screens.tapRow(list, 0);
         choose.findViewById(R.id.tv_send).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_left_button).performClick();
+        Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Screens.idleUntil(choose::isFinishing);
 
         ShopCaseBean.DataBean chosen = (ShopCaseBean.DataBean) ((BaseQuickAdapter) list.getAdapter()).getData().get(0);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** Returning the equity spent on a task: a reason from the bottom dialog, a remark, then Dxs.UserAuthRefund.ApplyRefund. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +40,9 @@ public class ReturnedEquityTest {
         screen.findViewById(R.id.tv_send).performClick();
 
         Screens.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(Arrays.asList("退回权益申请已提交", "确定"), Screens.visibleTexts(done));
+        Screens.clickText(done, "确定");
         assertTrue(screen.isFinishing());
     }
 
@@ -65,7 +70,7 @@ public class ReturnedEquityTest {
         screen.findViewById(R.id.ll_reason).performClick();
         Dialog reasons = ShadowDialog.getLatestDialog();
         Screens.tapRow(reasons.findViewById(R.id.recyclerView), row);
-        reasons.findViewById(R.id.tv_send).performClick();
+        Screens.clickText(reasons.getWindow().getDecorView(), "确定");
         Screens.idleUntil(() -> !reasons.isShowing());
     }
 }

@@ -127,7 +127,9 @@ public class TaskInfoTest {
         Screens.idleUntil(() -> "常州**机械".contentEquals(company.getText()));
 
         Screens.click(info.findViewById(R.id.tv_show_company_real_info));
-        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn));
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(Arrays.asList("请先沟通后再查看企业真实信息.直接查看后，将无法反馈申诉", "确定", "取消"), Screens.visibleTexts(ask));
+        Screens.clickText(ask, "确定");
         Screens.idleUntil(() -> "常州精工机械".contentEquals(company.getText()));
         assertEquals("王明", ((TextView) info.findViewById(R.id.linke_name_txt)).getText().toString());
 
@@ -139,6 +141,9 @@ public class TaskInfoTest {
         TextView countDown = ShadowDialog.getLatestDialog().findViewById(R.id.tv_count_down);
         Screens.idleUntil(() -> countDown.getText().length() > 0);
         assertEquals("（该号码为虚拟号，180s后失效）", countDown.getText().toString());
+        Dialog contact = ShadowDialog.getLatestDialog();
+        Screens.clickText(contact.getWindow().getDecorView(), "关闭");
+        assertFalse(contact.isShowing());
     }
 
     /**
