@@ -66,7 +66,7 @@ public class ReturnedEquityTest {
     }
 
     /** Opens the reason dialog, taps row `row` and confirms it. */
-    private static void chooseReason(ReturnedEquityActivity screen, int row) {
+    static void chooseReason(ReturnedEquityActivity screen, int row) {
         screen.findViewById(R.id.ll_reason).performClick();
         Dialog reasons = ShadowDialog.getLatestDialog();
         Screens.tapRow(reasons.findViewById(R.id.recyclerView), row);

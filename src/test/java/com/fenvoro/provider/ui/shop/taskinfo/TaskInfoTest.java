@@ -27,6 +27,7 @@ import com.fenvoro.provider.ui.mine.collect.MineCollectActivity;
 import com.fenvoro.provider.ui.mine.order.OrderOfMineActivity;
 import com.fenvoro.provider.ui.mine.order.Task4MeFragment;
 import com.fenvoro.provider.ui.shop.equitydetail.EquityDetailActivity;
+import com.fenvoro.provider.ui.shop.taskinfo.refund.ReturnedEquityActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +76,18 @@ public class TaskInfoTest {
         assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
         String time = ((TextView) info.findViewById(R.id.tv_time)).getText().toString();
         assertFalse(time, time.startsWith("1970"));
+
+        // its equity is asked back once: then the task says the feedback was sent
+        Screens.click(info.findViewById(R.id.ll_feed_back));
+        ReturnedEquityActivity feedback = Screens.open(ReturnedEquityActivity.class);
+        ReturnedEquityTest.chooseReason(feedback, 0);
+        Screens.click(feedback.findViewById(R.id.tv_send));
+        Screens.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Screens.idleUntil(feedback::isFinishing);
+        Screens.click(info.findViewById(R.id.ll_feed_back));
+        assertEquals("您已提交过反馈,请等待处理", ShadowToast.getTextOfLatestToast());
+
         assertEquals(Collections.singletonList("注塑车间机械手改造"), dispatchedTasks("已接单"));
         assertEquals(Collections.emptyList(), dispatchedTasks("待接单"));
     }
