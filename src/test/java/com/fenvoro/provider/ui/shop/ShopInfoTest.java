@@ -1,5 +1,6 @@
 package com.fenvoro.provider.ui.shop;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -8,6 +9,8 @@ import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
 import com.fenvoro.provider.app.App;
 import com.fenvoro.provider.ui.shop.shopinfo.ShopInfoActivity;
+
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.URLEncoder;
 import java.util.List;
 
-/** The shop's page (ShopInfoActivity): its published cases, description and contact, and its case tab. */
+/** The shop's page (ShopInfoActivity): its published cases, products on sale, description and contact, and its case tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopInfoTest {
 
@@ -28,6 +31,12 @@ public class ShopInfoTest {
         Screens.register("13930004001", "secret123");
         OpenShopTest.openShop("四号自动化", "吴工", "13930004001");
         publishCase(App.loadUser(context).getToken(), "焊装线改造");
+        // one product on sale, one off the shelf: the page recommends only the one on sale
+        String shop = ShopSteps.post("http://service.example/", "service=DxsV2.Store.GetShopBase&sessionid=" + App.loadUser(context).getToken());
+        String product = "{\"uid\":\"" + App.loadUser(context).getId() + "\",\"store_id\":\""
+                + new JsonParser().parse(shop).getAsJsonObject().getAsJsonObject("data").get("id").getAsString() + "\",\"title\":\"%s\",\"status\":%d}";
+        Screens.backend().add("product", String.format(product, "伺服电机", 1));
+        Screens.backend().add("product", String.format(product, "旧款电机", 2));
 
         ShopInfoActivity page = Robolectric.buildActivity(ShopInfoActivity.class).setup().get();
         Screens.idleUntil(() -> Screens.visibleTexts(page.getWindow().getDecorView()).contains("焊装线改造"));
@@ -36,6 +45,8 @@ public class ShopInfoTest {
         assertTrue(texts.contains("四号自动化"));
         assertTrue(texts.contains("专注产线自动化改造"));
         assertTrue(texts.contains("吴工"));
+        assertTrue(texts.contains("伺服电机"));
+        assertFalse(texts.contains("旧款电机"));
 
         ShopSteps.click(ShopSteps.textView(page.findViewById(R.id.magicIndicator), "案例"));
         Screens.idleUntil(() -> Screens.visibleTexts(page.findViewById(R.id.viewPager)).contains("焊装线改造"));
