@@ -1222,7 +1222,7 @@ final class Routes {
      * A task with whether the caller collected it (tp 3) and the caller's task_bid: the back
      * office's (buyer, join mode, quota) with the caller's join state, the time of its last change
      * on the task (the task's own before that), the places taken (the back office's joinCount plus
-     * the joins here), whether it asked for its equity back, the real company once granted, and
+     * the joins with a right and the accepted dispatches here; a case application takes none), whether it asked for its equity back, the real company once granted, and
      * its rights left.
      */
     static JsonElement taskInfo(Routes s, Req r) {
@@ -1246,6 +1246,9 @@ final class Routes {
         }
         int places = num(bid, "joinCount");
         for (JsonObject o : s.store.all("task_join")) {
+            places += id.equals(Store.str(o, "task_id")) && !o.has("case_id") ? 1 : 0;
+        }
+        for (JsonObject o : s.store.all("dispatch_accept")) {
             places += id.equals(Store.str(o, "task_id")) ? 1 : 0;
         }
         bid.addProperty("joinCount", places);
@@ -1267,6 +1270,8 @@ final class Routes {
             int state;
             if (join != null || accepted != null) {
                 state = join != null && join.has("case_id") ? 38 : 100;
+            } else if (bid.has("join_status") && s.about("dispatch_refuse", "task_id", id, r) == null) {
+                state = num(bid, "join_status");
             } else if ("9".equals(Store.str(t, "status"))) {
                 state = 98;
             } else if (s.dispatchWaiting(id, r)) {

@@ -187,6 +187,35 @@ public class TaskInfoTest {
         assertFalse(contact.isShowing());
     }
 
+    @Test
+    public void aTaskTheBackOfficeOffersForACaseIsAppliedForWithAnApprovedCaseAndTakesNoPlace() throws Exception {
+        Screens.register("13950000035", "secret123");
+        Cases.publish("注塑机节能改造");
+        Screens.backend().add("approval", "{\"kind\":\"case\",\"title\":\"注塑机节能改造\",\"status\":1}");
+        // full, and offered to this provider for a case only (state 42)
+        TaskInfoActivity info = openFirstTask(openHomeWithATask("{\"join_mode\":1,\"max_join_num\":2,\"joinCount\":2,\"join_status\":42," + BUYER + "}"));
+        TextView places = info.findViewById(R.id.tv_join_count);
+        Screens.idleUntil(() -> places.getText().length() > 0);
+        assertEquals("参与人数：2/2", places.getText().toString());
+        TextView button = info.findViewById(R.id.tv_second_button);
+        assertEquals("参与项目", button.getText().toString());
+
+        Screens.click(button);
+        Intent pick = shadowOf(info).getNextStartedActivity();
+        ChooseCaseActivity choose = Robolectric.buildActivity(ChooseCaseActivity.class, pick).setup().get();
+        RecyclerView cases = choose.findViewById(R.id.recyclerView);
+        Screens.idleUntil(() -> Screens.visibleTexts(cases).contains("注塑机节能改造"));
+        Screens.tapRow(cases, 0);
+        Screens.click(choose.findViewById(R.id.tv_send));
+        Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Screens.idleUntil(choose::isFinishing);
+        shadowOf(info).receiveResult(pick, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        TextView first = info.findViewById(R.id.tv_first);
+        Screens.idleUntil(() -> "您已递交案例，业主挑选中…".contentEquals(first.getText()));
+        assertEquals("案例提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("参与人数：2/2", places.getText().toString());
+    }
+
     /**
      * The titles of the tasks my orders (OrderOfMineActivity, for a shop of level 16, which opens on
      * the system dispatches) lists under the dispatch tab named tab.
