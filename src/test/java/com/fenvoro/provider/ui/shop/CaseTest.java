@@ -65,7 +65,7 @@ public class CaseTest {
         AddOrEditCaseResultActivity result = Screens.open(AddOrEditCaseResultActivity.class);
         String caseId = result.getIntent().getStringExtra("caseId");
         assertTrue(caseId != null && !caseId.isEmpty());
-        assertTrue(Screens.visibleTexts(result.getWindow().getDecorView()).contains("继续添加案例"));
+        assertTrue(Screens.visibleTexts(result.getWindow().getDecorView()).containsAll(Arrays.asList("案例提交成功", "继续添加案例")));
     }
 
     @Test
