@@ -93,6 +93,10 @@ public class BackendServer {
             for (JsonObject o : store.all(Store.str(rec, "kind"))) {
                 if (Store.str(rec, "title").equals(Store.str(o, "title"))) {
                     o.add("status", rec.get("status"));
+                    if ("case".equals(Store.str(rec, "kind")) && "1".equals(Store.str(rec, "status"))) {
+                        // an approved case is on the shelf until the provider takes it down
+                        o.addProperty("site_status", 1);
+                    }
                 }
             }
         }

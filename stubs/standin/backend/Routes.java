@@ -134,7 +134,12 @@ final class Routes {
         H profile = (s, r) -> r.get("open_id") != null ? bindWechat(s, r) : updateUser(s, r);
         TABLE.put("/bindWechatInfo", profile);
         TABLE.put("/bindPhoneInfo", says("完善资料成功", profile));
-        H user = (s, r) -> ok(r.user(), UserBean.class);
+        // with the status line under the name: the account's authentication (validated) in words
+        H user = (s, r) -> {
+            JsonObject u = r.user().deepCopy();
+            u.addProperty("vali_status_name", new String[] {"未认证", "个人认证已通过", "企业认证已通过", "认证审核中"}[validated(s, r.uid())]);
+            return ok(u, UserBean.class);
+        };
         TABLE.put("Dxs.User.GetUser", user);
         TABLE.put("/fetchShopUser", user);
         TABLE.put("/sendSmsCode", (s, r) -> r.get("mob") != null ? s.sendCode(r.get("mob")) : user.handle(s, r));
@@ -490,15 +495,21 @@ final class Routes {
     /**
      * The caller's record of kind whose field is value, or null (also without a caller). Member
      * rights are records of kind member_auth, which the back office grants: {uid, auth_code, name,
-     * unit, total_num, used_num, left_num, useful_end_time}.
+     * unit, total_num, used_num, left_num, useful_end_time}; one whose useful_end_time has passed
+     * is left out, so it is neither counted nor spent.
      */
     JsonObject about(String kind, String field, String value, Req r) {
         for (JsonObject o : store.all(kind)) {
-            if (r.user != null && r.uid().equals(Store.str(o, "uid")) && String.valueOf(value).equals(Store.str(o, field))) {
+            if (r.user != null && r.uid().equals(Store.str(o, "uid")) && String.valueOf(value).equals(Store.str(o, field)) && unexpired(o)) {
                 return o;
             }
         }
         return null;
+    }
+
+    /** Whether a record (a member right) has no useful_end_time (seconds since the epoch) or one still to come. */
+    static boolean unexpired(JsonObject o) {
+        return Store.str(o, "useful_end_time") == null || Long.parseLong(Store.str(o, "useful_end_time")) > System.currentTimeMillis() / 1000;
     }
 
     /** The number in field, 0 when there is none. */
@@ -910,7 +921,7 @@ final class Routes {
         }
         shop.addProperty("case_count", cases);
         JsonArray auth = new JsonArray();
-        s.store.all("member_auth").stream().filter(a -> r.uid().equals(Store.str(a, "uid"))).forEach(auth::add);
+        s.store.all("member_auth").stream().filter(a -> r.uid().equals(Store.str(a, "uid")) && unexpired(a)).forEach(auth::add);
         shop.add("auth", auth);
         shop.addProperty("pname", AREAS.get(Store.str(shop, "province")));
         shop.addProperty("cname", AREAS.get(Store.str(shop, "city")));
@@ -1512,21 +1523,26 @@ final class Routes {
     }
 
     /**
-     * The caller's balance, the money held by pending cash-outs, how many cards of each kind, and
-     * its authentication (validated): 1 personal or 2 company once approved (status 1), 3 while one
-     * waits for review (status 0), else 0.
+     * The account's authentication (validated): 1 personal or 2 company once approved (status 1),
+     * 3 while one waits for review (status 0), else 0.
      */
-    static JsonElement accountInfo(Routes s, Req r) {
-        String uid = r.uid();
-        JsonObject rec = r.user().deepCopy();
-        rec.addProperty("validated", 0);
+    static int validated(Routes s, String uid) {
+        int validated = 0;
         String[][] checks = {{"authen", "0", "3"}, {"authen_company", "0", "3"}, {"authen", "1", "1"}, {"authen_company", "1", "2"}};
         for (String[] check : checks) {
             JsonObject authen = s.store.find(check[0], "uid", uid);
             if (authen != null && check[1].equals(Store.str(authen, "status"))) {
-                rec.addProperty("validated", Integer.parseInt(check[2]));
+                validated = Integer.parseInt(check[2]);
             }
         }
+        return validated;
+    }
+
+    /** The caller's balance, the money held by pending cash-outs, how many cards of each kind, and its authentication. */
+    static JsonElement accountInfo(Routes s, Req r) {
+        String uid = r.uid();
+        JsonObject rec = r.user().deepCopy();
+        rec.addProperty("validated", validated(s, uid));
         int[] banks = new int[2];
         for (JsonObject b : s.store.all("bank")) {
             banks[company(b) ? 1 : 0] += uid.equals(Store.str(b, "uid")) ? 1 : 0;
@@ -1574,6 +1590,10 @@ final class Routes {
         }
         r.fields.remove("code");
         r.fields.put("card_type_name", "1".equals(r.get("is_gong_type")) ? "对公账户" : "对私账户");
+        // a company account comes with bank empty and its branch as bank_addr: the branch names its bank
+        if (r.get("bank") == null) {
+            r.fields.put("bank", r.fields.get("bank_addr"));
+        }
         return save("bank", BaseBean.class, "@id>bank_id").handle(s, r);
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.common.util.DialogUtil;
 import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
+import com.fenvoro.provider.ui.main.MainActivity;
 import com.fenvoro.provider.ui.mine.account.MyAccountActivity;
 import com.fenvoro.provider.ui.mine.authen.AuthenActivity;
 import com.fenvoro.provider.ui.mine.authen.AuthenCompanyFragment;
@@ -65,6 +66,13 @@ public class AuthenTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("您的认证还在审核中", ((TextView) dialog.findViewById(R.id.msg_txt)).getText().toString());
         assertEquals("联系客服", ((TextView) dialog.findViewById(R.id.sure_btn)).getText().toString());
+
+        // and the mine tab's line under the name says so
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.idleUntil(() -> main.findViewById(R.id.rv_join_by_ongoing) != null);
+        Screens.click(main.findViewById(R.id.rl_mine));
+        TextView status = MineTabTest.mineTab(main).findViewById(R.id.status_txt);
+        Screens.idleUntil(() -> "认证审核中".contentEquals(status.getText()));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.fenvoro.provider.ui.mine.account.submitcash.SubmitCashActivity;
 import com.fenvoro.provider.ui.mine.account.submitcash.SubmitCashDialogActivity;
 import com.fenvoro.provider.ui.mine.account.submitcash.SubmitCashHistoryActivity;
 import com.fenvoro.provider.ui.mine.account.trade.TradeListActivity;
+import com.fenvoro.provider.util.DialogUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,11 @@ public class CashOutTest {
         TextView card = cash.findViewById(R.id.bannkname_txt);
         Screens.idleUntil(() -> card.getText().length() > 0);
         assertEquals("中国工商银行(6222021234567890789)", card.getText().toString());
+        // the card sheet names the company account by its branch
+        Screens.click(cash.findViewById(R.id.sel_card));
+        RecyclerView sheet = DialogUtils.messageDialog.findViewById(R.id.myRecle);
+        assertTrue(Screens.visibleTexts(Screens.row(sheet, 0)).contains("中国工商银行上海徐汇支行(2345)"));
+        DialogUtils.messageDialog.dismiss();
 
         ((EditText) cash.findViewById(R.id.input_edit)).setText("200");
         assertEquals("扣除手续费实际到账￥197.60", ((TextView) cash.findViewById(R.id.des1_txt)).getText().toString());

@@ -66,6 +66,11 @@ public class CaseTest {
         String caseId = result.getIntent().getStringExtra("caseId");
         assertTrue(caseId != null && !caseId.isEmpty());
         assertTrue(Screens.visibleTexts(result.getWindow().getDecorView()).contains("继续添加案例"));
+
+        // approved by the back office, it is on the shelf: listed under 已上架
+        Screens.backend().add("approval", "{\"kind\":\"case\",\"title\":\"冲压线自动上下料\",\"status\":1}");
+        RecyclerView onShelf = tab(Robolectric.buildActivity(ProjectCaseActivity.class).setup().get(), 0).findViewById(R.id.myRecle);
+        Screens.idleUntil(() -> Screens.visibleTexts(onShelf).contains("冲压线自动上下料"));
     }
 
     @Test

@@ -117,7 +117,9 @@ public class TaskInfoTest {
         Screens.register("13950000033", "secret123");
         String uid = App.loadUser(context).getId();
         Screens.backend().add("member", "{\"uid\":\"" + uid + "\",\"level_value\":15}");
-        String right = Screens.backend().add("member_auth", "{\"uid\":\"" + uid + "\",\"auth_code\":\"free_join\",\"name\":\"特权券\",\"unit\":\"张\",\"total_num\":3,\"used_num\":0,\"left_num\":3,\"useful_end_time\":1767139200}");
+        String right = Screens.backend().add("member_auth", "{\"uid\":\"" + uid + "\",\"auth_code\":\"free_join\",\"name\":\"特权券\",\"unit\":\"张\",\"total_num\":3,\"used_num\":0,\"left_num\":3,\"useful_end_time\":2145801600}");
+        // a 商机券 that has expired is neither counted nor offered
+        Screens.backend().add("member_auth", "{\"uid\":\"" + uid + "\",\"auth_code\":\"watch_contact_info\",\"name\":\"商机券\",\"unit\":\"张\",\"total_num\":2,\"used_num\":0,\"left_num\":2,\"useful_end_time\":1767139200}");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.idleUntil(() -> home.findViewById(R.id.rv_join_by_ongoing) != null
                 && Screens.visibleTexts(home.findViewById(R.id.rv_join_by_ongoing)).contains("焊接机器人工作站集成"));
@@ -150,7 +152,7 @@ public class TaskInfoTest {
         Screens.idleUntil(() -> log.getVisibility() == View.VISIBLE);
         Screens.show("equity page", equity);
         assertTrue(Screens.visibleTexts(equity.findViewById(R.id.recyclerView)).containsAll(Arrays.asList("用券参与", "-1", "2")));
-        assertEquals("温馨提示：有2张券将在2025-12-31过期", ((TextView) equity.findViewById(R.id.tv_warm)).getText().toString());
+        assertEquals("温馨提示：有2张券将在2037-12-31过期", ((TextView) equity.findViewById(R.id.tv_warm)).getText().toString());
     }
 
     @Test
