@@ -1233,8 +1233,8 @@ final class Routes {
      * A task with whether the caller collected it (tp 3) and the caller's task_bid: the back
      * office's (buyer, join mode, quota) with the caller's join state, the time of its last change
      * on the task (the task's own before that), the places taken (the back office's joinCount plus
-     * the joins with a right and the accepted dispatches here; a case application takes none), whether it asked for its equity back, the real company once granted, and
-     * its rights left.
+     * the joins with a right and the accepted dispatches here; a case application takes none),
+     * whether it asked for its equity back, the real company once granted, and its rights left.
      */
     static JsonElement taskInfo(Routes s, Req r) {
         JsonObject t = s.store.find("task", "id", r.get("task_id"));
