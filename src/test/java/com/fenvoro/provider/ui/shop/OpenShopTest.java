@@ -9,15 +9,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
+import com.fenvoro.provider.base.EventKey;
+import com.fenvoro.provider.base.EventModel;
+import com.fenvoro.provider.ui.shop.openshop.OpenShopAuthenDoingActivity;
+import com.fenvoro.provider.ui.shop.sendservice.EditServiceAreaActivity;
+import com.fenvoro.provider.ui.shop.sendservice.SelType1Activity;
+import com.fenvoro.provider.ui.shop.sendservice.SelType2Activity;
+import com.fenvoro.provider.ui.shop.servicemanage.ServiceManageActivity;
 import com.lzy.imagepicker.bean.ImageItem;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,8 +49,8 @@ import vn.tungdx.mediapicker.activities.MediaPickerActivity;
 
 /**
  * Opening a shop: the base info (OpenShopStep1Activity, with a logo put on the storage through the
- * OSS SDK) and the company authentication (OpenShopStep2Activity: licence upload, recognition,
- * submission), against the backend stand-in.
+ * OSS SDK), the company authentication (OpenShopStep2Activity: licence upload, recognition,
+ * submission) and the service step of OpenShopActivity, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenShopTest {
@@ -113,6 +123,49 @@ public class OpenShopTest {
         String key = licenceUrl.substring("https://files.example/".length());
         assertArrayEquals(Files.readAllBytes(licence.toPath()),
                 ShopSteps.fetch("http://example-bucket.oss-cn-shanghai.aliyuncs.com/" + key));
+    }
+
+    @Test
+    public void theServiceStepTypedInIsSentAndOpensTheReviewScreen() throws Exception {
+        Screens.register("13930001004", "secret123");
+        OpenShopActivity shop = Robolectric.buildActivity(OpenShopActivity.class).setup().get();
+        // the company step hands on to the service step as it does once its authentication is sent
+        EventBus.getDefault().post(new EventModel(EventKey.changeProgressForCreateShopEvent, 2));
+        Screens.idleUntil(() -> shop.getSupportFragmentManager().findFragmentByTag(shop.getString(R.string.balance_income)) != null);
+        View step = shop.getSupportFragmentManager().findFragmentByTag(shop.getString(R.string.balance_income)).getView();
+
+        Screens.click(step.findViewById(R.id.edit_type));
+        SelType1Activity types = Screens.openForResult(shop, SelType1Activity.class);
+        RecyclerView tops = types.findViewById(R.id.bottomRecle);
+        Screens.idleUntil(() -> tops.getAdapter().getItemCount() == 2);
+        Screens.tapRow(tops, 1);
+        SelType2Activity subTypes = Screens.openForResult(types, SelType2Activity.class);
+        Screens.tapRow(subTypes.findViewById(R.id.bottomRecle), 0);
+        Screens.returnResult(subTypes);
+        Screens.returnResult(types);
+        ((EditText) step.findViewById(R.id.edit_title)).setText("废水处理站运维");
+        Screens.click(step.findViewById(R.id.rbFou));
+        ((EditText) step.findViewById(R.id.edit_price)).setText("8000");
+        ((EditText) step.findViewById(R.id.edit_unit)).setText("月");
+        ((EditText) step.findViewById(R.id.edit_screen)).setText("化工园区");
+        Screens.click(step.findViewById(R.id.edit_area));
+        EditServiceAreaActivity area = Screens.openForResult(shop, EditServiceAreaActivity.class);
+        Screens.click(area.findViewById(R.id.edit_title));
+        Dialog areas = ShadowDialog.getLatestDialog();
+        Screens.tapRow(areas.findViewById(R.id.myRecle), 2);
+        Screens.clickText(areas.getWindow().getDecorView(), "确定");
+        Screens.click(area.findViewById(R.id.top_right_text));
+        Screens.returnResult(area);
+
+        Screens.click(step.findViewById(R.id.submit_btn));
+        assertEquals("请填写服务描述", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) step.findViewById(R.id.edit_des)).setText("污水站日常运行与设备维护");
+        Screens.click(step.findViewById(R.id.submit_btn));
+        OpenShopAuthenDoingActivity review = Screens.open(OpenShopAuthenDoingActivity.class);
+        assertTrue(Screens.visibleTexts(review.getWindow().getDecorView()).contains("资料已提交，系统审核中..."));
+        ServiceManageActivity manage = Robolectric.buildActivity(ServiceManageActivity.class).setup().get();
+        Screens.idleUntil(() -> Screens.visibleTexts(manage.getWindow().getDecorView()).contains("废水处理站运维"));
     }
 
     /** Uploads the licence through the picker and submits the company the way a user does. */
