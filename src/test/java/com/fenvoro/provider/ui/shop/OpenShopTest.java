@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,9 +19,6 @@ import com.fenvoro.provider.Screens;
 import com.fenvoro.provider.base.EventKey;
 import com.fenvoro.provider.base.EventModel;
 import com.fenvoro.provider.ui.shop.openshop.OpenShopAuthenDoingActivity;
-import com.fenvoro.provider.ui.shop.sendservice.EditServiceAreaActivity;
-import com.fenvoro.provider.ui.shop.sendservice.SelType1Activity;
-import com.fenvoro.provider.ui.shop.sendservice.SelType2Activity;
 import com.fenvoro.provider.ui.shop.servicemanage.ServiceManageActivity;
 import com.lzy.imagepicker.bean.ImageItem;
 
@@ -131,31 +126,17 @@ public class OpenShopTest {
         OpenShopActivity shop = Robolectric.buildActivity(OpenShopActivity.class).setup().get();
         // the company step hands on to the service step as it does once its authentication is sent
         EventBus.getDefault().post(new EventModel(EventKey.changeProgressForCreateShopEvent, 2));
-        Screens.idleUntil(() -> shop.getSupportFragmentManager().findFragmentByTag(shop.getString(R.string.balance_income)) != null);
-        View step = shop.getSupportFragmentManager().findFragmentByTag(shop.getString(R.string.balance_income)).getView();
+        String tag = shop.getString(R.string.balance_income);
+        Screens.idleUntil(() -> shop.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        View step = shop.getSupportFragmentManager().findFragmentByTag(tag).getView();
 
-        Screens.click(step.findViewById(R.id.edit_type));
-        SelType1Activity types = Screens.openForResult(shop, SelType1Activity.class);
-        RecyclerView tops = types.findViewById(R.id.bottomRecle);
-        Screens.idleUntil(() -> tops.getAdapter().getItemCount() == 2);
-        Screens.tapRow(tops, 1);
-        SelType2Activity subTypes = Screens.openForResult(types, SelType2Activity.class);
-        Screens.tapRow(subTypes.findViewById(R.id.bottomRecle), 0);
-        Screens.returnResult(subTypes);
-        Screens.returnResult(types);
+        ShopSteps.pickServiceCategory(shop, step.findViewById(R.id.edit_type));
         ((EditText) step.findViewById(R.id.edit_title)).setText("废水处理站运维");
         Screens.click(step.findViewById(R.id.rbFou));
         ((EditText) step.findViewById(R.id.edit_price)).setText("8000");
         ((EditText) step.findViewById(R.id.edit_unit)).setText("月");
         ((EditText) step.findViewById(R.id.edit_screen)).setText("化工园区");
-        Screens.click(step.findViewById(R.id.edit_area));
-        EditServiceAreaActivity area = Screens.openForResult(shop, EditServiceAreaActivity.class);
-        Screens.click(area.findViewById(R.id.edit_title));
-        Dialog areas = ShadowDialog.getLatestDialog();
-        Screens.tapRow(areas.findViewById(R.id.myRecle), 2);
-        Screens.clickText(areas.getWindow().getDecorView(), "确定");
-        Screens.click(area.findViewById(R.id.top_right_text));
-        Screens.returnResult(area);
+        ShopSteps.pickServiceAreas(shop, step.findViewById(R.id.edit_area), 2);
 
         Screens.click(step.findViewById(R.id.submit_btn));
         assertEquals("请填写服务描述", ShadowToast.getTextOfLatestToast());

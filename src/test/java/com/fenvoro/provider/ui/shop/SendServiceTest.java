@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,14 +13,11 @@ import android.widget.TextView;
 
 import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
-import com.fenvoro.provider.ui.shop.sendservice.EditServiceAreaActivity;
 import com.fenvoro.provider.ui.shop.sendservice.EditServiceDesActivity;
 import com.fenvoro.provider.ui.shop.sendservice.EditServiceLabelActivity;
 import com.fenvoro.provider.ui.shop.sendservice.EditServicePriceActivity;
 import com.fenvoro.provider.ui.shop.sendservice.EditServiceScreenActivity;
 import com.fenvoro.provider.ui.shop.sendservice.EditServiceTitleActivity;
-import com.fenvoro.provider.ui.shop.sendservice.SelType1Activity;
-import com.fenvoro.provider.ui.shop.sendservice.SelType2Activity;
 import com.fenvoro.provider.ui.shop.sendservice.SendServiceActivity;
 import com.fenvoro.provider.ui.shop.servicemanage.ServiceLowerSelfFragment;
 import com.fenvoro.provider.ui.shop.servicemanage.ServiceManageActivity;
@@ -115,17 +111,8 @@ public class SendServiceTest {
 
     /** Takes every value of the form from the screen that edits it, as the user does. */
     private static void fillForm(SendServiceActivity form, String name) throws Exception {
-        Screens.click(form.findViewById(R.id.edit_type));
-        SelType1Activity types = Screens.openForResult(form, SelType1Activity.class);
-        // the back office's service categories: 自动化 and 环保 at the top, 废水处理 (821) under 环保 (802)
-        RecyclerView tops = types.findViewById(R.id.bottomRecle);
-        Screens.idleUntil(() -> tops.getAdapter().getItemCount() == 2);
         Screens.backend().add("service_tag", "{\"id\":\"21\",\"cate_name\":\"数控系统\",\"tp\":\"label_c\",\"catid_1\":\"802\",\"catid_2\":\"821\"}");
-        Screens.tapRow(tops, 1);
-        SelType2Activity subTypes = Screens.openForResult(types, SelType2Activity.class);
-        Screens.tapRow(subTypes.findViewById(R.id.bottomRecle), 0);
-        Screens.returnResult(subTypes);
-        Screens.returnResult(types);
+        ShopSteps.pickServiceCategory(form, form.findViewById(R.id.edit_type));
         assertEquals("环保/废水处理", ((TextView) form.findViewById(R.id.edit_type)).getText().toString());
 
         Screens.click(form.findViewById(R.id.edit_title));
@@ -154,15 +141,7 @@ public class SendServiceTest {
         Screens.click(scene.findViewById(R.id.top_right_text));
         Screens.returnResult(scene);
 
-        Screens.click(form.findViewById(R.id.edit_area));
-        EditServiceAreaActivity area = Screens.openForResult(form, EditServiceAreaActivity.class);
-        Screens.click(area.findViewById(R.id.edit_title));
-        Dialog areas = ShadowDialog.getLatestDialog();
-        Screens.tapRow(areas.findViewById(R.id.myRecle), 1);
-        Screens.tapRow(areas.findViewById(R.id.myRecle), 2);
-        Screens.clickText(areas.getWindow().getDecorView(), "确定");
-        Screens.click(area.findViewById(R.id.top_right_text));
-        Screens.returnResult(area);
+        ShopSteps.pickServiceAreas(form, form.findViewById(R.id.edit_area), 1, 2);
         assertEquals("北京市,上海市", ((TextView) form.findViewById(R.id.edit_area)).getText().toString());
 
         // a custom label and the category's platform label
