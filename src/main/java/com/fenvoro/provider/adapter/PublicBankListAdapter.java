@@ -48,10 +48,11 @@ public class PublicBankListAdapter extends BaseQuickAdapter {
         final RelativeLayout bgLayout = helper.getView(R.id.bg_lay);
         // The image is loaded as a Bitmap and set as the layout background when it arrives. A null
         // result leaves the existing background in place.
-        Glide.with(context)
-                .load(item.getBackground())
-                .asBitmap()
-                .into(new SimpleTarget<Bitmap>() {
+        Object previous = bgLayout.getTag(R.id.bg_lay);
+        if (previous instanceof SimpleTarget) {
+            Glide.clear((SimpleTarget<?>) previous);
+        }
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         if (resource != null) {
@@ -60,7 +61,12 @@ public class PublicBankListAdapter extends BaseQuickAdapter {
                             bgLayout.setBackgroundDrawable(bd);
                         }
                     }
-                });
+                };
+        bgLayout.setTag(R.id.bg_lay, target);
+        Glide.with(context)
+                .load(item.getBackground())
+                .asBitmap()
+                .into(target);
     }
 
 }
