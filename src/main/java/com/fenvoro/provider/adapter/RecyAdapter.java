@@ -73,8 +73,8 @@ public class RecyAdapter extends RecyclerView.Adapter implements View.OnClickLis
 
     @Override
     public int getItemCount() {
-        // 如果没有设置个数，则取items的个数作为item总数，否则用fixedItemCount
-        return fixedItemCount == -1 ? items.size() : fixedItemCount;
+        // 如果没有设置个数或items为空，则取items的个数作为item总数，否则用fixedItemCount
+        return fixedItemCount == -1 || items.isEmpty() ? items.size() : fixedItemCount;
     }
 
     /**
