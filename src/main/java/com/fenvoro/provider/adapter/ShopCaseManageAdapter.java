@@ -50,7 +50,7 @@ public class ShopCaseManageAdapter extends BaseQuickAdapter<ShopCaseBean.DataBea
 
         ivVideoTag.setVisibility(videoUrlList.size() == 0 ? View.INVISIBLE : View.VISIBLE);
         if (videoUrlList.size() > 0) {
-            ivVideoTag.setVisibility(View.INVISIBLE);
+            ivVideoTag.setVisibility(View.VISIBLE);
             // The video cover loads the URL from buildSnapshotUrlScaled for the first video, at
             // 115 by 115.
             Glide.with(context).load(FileUtils.buildSnapshotUrlScaled(videoUrlList.get(0), 115, 115))
@@ -65,6 +65,10 @@ public class ShopCaseManageAdapter extends BaseQuickAdapter<ShopCaseBean.DataBea
                         ivCase,
                         R.drawable.icon_uploadimg_load,
                         R.drawable.default_dxs, 0);
+            } else {
+                Glide.with(context).load((String) null)
+                        .dontAnimate().error(R.drawable.default_dxs)
+                        .into(ivCase);
             }
         }
 
