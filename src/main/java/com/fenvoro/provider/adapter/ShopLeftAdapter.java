@@ -36,8 +36,8 @@ public class ShopLeftAdapter extends BaseQuickAdapter<PageInfoBean,BaseViewHolde
         if (content.contains("<p")){
             contentTxt.setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);
-            // The charset in the MIME type makes non-ASCII text decode as UTF-8.
-            webView.loadData(content, "text/html;charset=utf-8", "utf-8");
+            // The encoding argument makes non-ASCII text decode as UTF-8.
+            webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         }else {
             contentTxt.setVisibility(View.VISIBLE);
             webView.setVisibility(View.GONE);
