@@ -166,6 +166,7 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         supportDelegate.onPostCreate(savedInstanceState);
+        onAfterPostCreate();
     }
 
     @Override
