@@ -148,10 +148,25 @@ public abstract class BaseFragment extends SupportFragment implements LifecycleP
 
     @Override
     public void onDestroyView() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
         // unbinder is assigned only in onViewCreated, so this relies on onViewCreated having run.
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
+    }
+
+    @CallSuper
+    @Override
+    public void onDestroy() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
+        super.onDestroy();
+    }
+
+    @CallSuper
+    @Override
+    public void onDetach() {
+        lifecycleSubject.onNext(FragmentEvent.DETACH);
+        super.onDetach();
     }
 
     protected abstract int getLayoutId();
