@@ -122,7 +122,7 @@ public class AboutBean implements Serializable {
     /**
      * Each entry pairs a name with an integer price.
      */
-    public static class VipParamBean {
+    public static class VipParamBean implements Serializable {
 
         private String vip_name;
         /**
