@@ -83,7 +83,7 @@ public class CommonParamsInterceptor implements Interceptor {
         MediaType mediaType = response.body().contentType();
         //通过response.body()获取我们返回的json字符串
         String content = response.body().string();
-        Logger.d("httpCode: " + response.code() + "\n请求参数: " + body + "\n耗时: " + duration + "毫秒" + "\n接口返回数据: \n" + content);
+        Logger.d("httpCode: " + response.code() + "\n请求地址: " + newRequest.url().encodedPath() + "\n耗时: " + duration + "毫秒");
 
         response = response.newBuilder().body(ResponseBody.create(mediaType, content)).build();
 
