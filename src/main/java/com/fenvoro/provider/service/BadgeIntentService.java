@@ -111,6 +111,9 @@ public class BadgeIntentService extends IntentService {
         // Asks only for the most recent task; index 0 is that task and topActivity is its front
         // screen.
         List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+        if (tasks.isEmpty()) {
+            return false;
+        }
         ComponentName topActivity = tasks.get(0).topActivity;
         String package_name = topActivity.getPackageName();
         if (!TextUtils.isEmpty(package_name) && package_name.equals(packageName)) {
