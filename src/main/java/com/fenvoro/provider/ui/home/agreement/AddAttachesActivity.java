@@ -204,6 +204,9 @@ public class AddAttachesActivity extends BaseActivity implements ImagePickerAdap
             if (data != null && requestCode == REQUEST_CODE_IMAGE) {
                 resultImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (resultImages != null) {
+                    for (ImageItem item : resultImages) {
+                        item.name = null;
+                    }
                     selectedImages.addAll(resultImages);
                     imageAdapter.setData(selectedImages);
                 }
