@@ -131,9 +131,9 @@ public class AddStepActivity extends BaseActivity implements IBaseMvpActivity, A
             public void afterTextChanged(Editable s) {
                 int sum = inputEdit.getText().length();
                 sumTxt.setText(sum + "/140");
-                // Each watcher sets hasInput from its own field alone, so the flag follows
-                // whichever field changed last.
-                if (sum == 0) {
+                // Each watcher sets hasInput from all three fields, so the flag stays set while
+                // any field holds text.
+                if (sum == 0 && inputPrice.getText().length() == 0 && inputTime.getText().length() == 0) {
                     hasInput = false;
                 } else {
                     hasInput = true;
@@ -155,7 +155,7 @@ public class AddStepActivity extends BaseActivity implements IBaseMvpActivity, A
             @Override
             public void afterTextChanged(Editable s) {
 
-                if (inputPrice.getText().length() == 0) {
+                if (inputPrice.getText().length() == 0 && inputTime.getText().length() == 0 && inputEdit.getText().length() == 0) {
                     hasInput = false;
                 } else {
                     hasInput = true;
@@ -176,7 +176,7 @@ public class AddStepActivity extends BaseActivity implements IBaseMvpActivity, A
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (inputTime.getText().length() == 0) {
+                if (inputTime.getText().length() == 0 && inputPrice.getText().length() == 0 && inputEdit.getText().length() == 0) {
                     hasInput = false;
                 } else {
                     hasInput = true;
