@@ -136,6 +136,7 @@ public class AgreementPresenter extends AbsBasePresenter<AgreementContract.View>
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoading(context);
                         e.printStackTrace();
+                        view.showError("服务器异常，提交失败");
                     }
 
                     @Override
@@ -230,8 +231,8 @@ public class AgreementPresenter extends AbsBasePresenter<AgreementContract.View>
                     public void onError(Throwable e) {
                         Log.e(TAG, "onError");
                         e.printStackTrace();
-                        // Unlike the other requests, a transport failure here reaches the view
-                        // with a fixed message.
+                        // Unlike loadAgreement and confirmAgreement, a transport failure here
+                        // reaches the view with a fixed message.
                         view.showError("服务器异常，图片上传失败");
                     }
 
