@@ -141,7 +141,8 @@ public class ExpertSearchActivity extends BaseActivity implements IBaseMvpActivi
             // Searches on IME_ACTION_SEND or a hardware Enter key. keyEvent is null for IME
             // actions, hence the null check.
             if (i == EditorInfo.IME_ACTION_SEND ||
-                    (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                            && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
                 UmengUtils.onEvent(this, "3001");
                 keyword = inputEdit.getText().toString();
                 startSearch();
