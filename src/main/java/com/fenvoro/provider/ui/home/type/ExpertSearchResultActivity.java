@@ -214,6 +214,8 @@ public class ExpertSearchResultActivity extends BaseActivity implements
             map.put("catid_3", catId3);
         if (!StringUtil.isEmptyOrNull(areaId))
             map.put("area_pid", areaId);
+        if (!StringUtil.isEmptyOrNull(orderId))
+            map.put("order_id", orderId);
         if (!StringUtil.isEmptyOrNull(searchText)) {
             map.put("search_word", searchText);
             // is_search is sent only together with a keyword.
