@@ -93,14 +93,14 @@ public class CompleteInfoCenterFragment extends BaseMvpFragment<CompleteInfoPres
                     SelSpecialBean bean = (SelSpecialBean) adapter.getData().get(position);
                     switch (view.getId()) {
                         // Tapping the selected channel clears it; tapping another first clears
-                        // every entry in topItems, then marks the tapped one.
+                        // every entry in the grid, then marks the tapped one.
                         case R.id.sel_lay:
                             if (bean != null) {
                                 if (bean.isSel()) {
                                     bean.setSel(false);
                                 } else {
-                                    for (SelSpecialBean bean1 : topItems) {
-                                        bean1.setSel(false);
+                                    for (Object item : adapter.getData()) {
+                                        ((SelSpecialBean) item).setSel(false);
                                     }
                                     bean.setSel(true);
                                 }
@@ -164,10 +164,11 @@ public class CompleteInfoCenterFragment extends BaseMvpFragment<CompleteInfoPres
     }
 
     /**
-     * Returns the id of the first selected entry, or 0 when none is selected or topItems is empty.
+     * Returns the id of the first selected entry, or 0 when none is selected or the grid is empty.
      */
     private int getSelectedCateId() {
-        for (SelSpecialBean bean : topItems) {
+        for (Object item : topAdapter.getData()) {
+            SelSpecialBean bean = (SelSpecialBean) item;
             if (bean.isSel()) {
                 return bean.getCayeId();
             }
