@@ -225,7 +225,7 @@ public class CompleteInfoLeftFragment extends BaseMvpFragment<CompleteInfoPresen
         if (userBean == null) {
             return;
         }
-        userBean.setTruename(trueName);
+        userBean.setTruename(userName.getText().toString());
         userBean.setArea_aid(districtId);
         userBean.setArea_cid(cityId);
         userBean.setArea_pid(provinceId);
@@ -473,7 +473,9 @@ public class CompleteInfoLeftFragment extends BaseMvpFragment<CompleteInfoPresen
                 provinceId = pickerProvinces.get(options1).getId();
                 provinceId = areaList.get(options1).getId();
                 cityId = areaList.get(options1).getAreas().get(options2).getId();
-                districtId = areaList.get(options1).getAreas().get(options2).getAreas().get(options3).getId();
+                districtId = (areaList.get(options1).getAreas().get(options2).getAreas() == null
+                        || areaList.get(options1).getAreas().get(options2).getAreas().size() == 0)
+                        ? "" : areaList.get(options1).getAreas().get(options2).getAreas().get(options3).getId();
 
                 // Shown as province, city and district joined by single spaces. Submit checks this
                 // text.
