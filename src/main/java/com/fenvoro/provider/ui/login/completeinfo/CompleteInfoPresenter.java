@@ -90,8 +90,9 @@ public class CompleteInfoPresenter extends AbsBasePresenter<CompleteInfoContract
         HashMap<String, Object> params = new HashMap<>();
         params.put("service", "Common.User.Captcha");
         params.put("phone", phone);
-        // A new Retrofit and OkHttpClient are built on every call, so each call starts with an
-        // empty cookie jar. This local also hides the injected field of the same name.
+        // The Retrofit and OkHttpClient are built once and shared by both captcha calls, so
+        // cookies carry over between them. This local also hides the injected field of the same
+        // name.
         LoginApis loginApis = createRetrofit().create(LoginApis.class);
         loginApis.geeTestApi1(params)
                 .subscribeOn(Schedulers.io())
@@ -695,15 +696,21 @@ public class CompleteInfoPresenter extends AbsBasePresenter<CompleteInfoContract
         return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), content);
     }
 
+    private Retrofit geeTestRetrofit;
+
     private Retrofit createRetrofit() {
+        if (geeTestRetrofit != null) {
+            return geeTestRetrofit;
+        }
         // The base URL ends with '/', which Retrofit requires. Without it, build() throws
         // IllegalArgumentException.
-        return new Retrofit.Builder()
+        geeTestRetrofit = new Retrofit.Builder()
                 .baseUrl("https://api.provider.example/")
                 .client(createHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
+        return geeTestRetrofit;
     }
 
     public OkHttpClient createHttpClient() {
