@@ -384,7 +384,11 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
                     provinceId = areaDataList.get(options1).getId();
                     provinceId = areaData.get(options1).getId();
                     cityId = areaData.get(options1).getAreas().get(options2).getId();
-                    districtId = areaData.get(options1).getAreas().get(options2).getAreas().get(options3).getId();
+                    if (areaData.get(options1).getAreas().get(options2).getAreas() == null || areaData.get(options1).getAreas().get(options2).getAreas().size() == 0) {
+                        districtId = "";
+                    } else {
+                        districtId = areaData.get(options1).getAreas().get(options2).getAreas().get(options3).getId();
+                    }
 
                     // The names are separated by spaces here, and this text is what saveUserInfo
                     // stores as the address.
