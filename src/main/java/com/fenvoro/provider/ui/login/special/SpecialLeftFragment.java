@@ -212,7 +212,8 @@ public class SpecialLeftFragment extends BaseMvpFragment<SpecialPresenter> imple
                 provinceId = provinceList.get(options1).getId();
                 provinceId = areaList.get(options1).getId();
                 cityId = areaList.get(options1).getAreas().get(option2).getId();
-                districtId = areaList.get(options1).getAreas().get(option2).getAreas().get(options3).getId();
+                districtId = areaList.get(options1).getAreas().get(option2).getAreas() == null || areaList.get(options1).getAreas().get(option2).getAreas().size() == 0
+                        ? "" : areaList.get(options1).getAreas().get(option2).getAreas().get(options3).getId();
                 addressTxt.setText(provinceName + " " + cityName + " " + districtName);
             }
         }).setTitleText("城市选择")
