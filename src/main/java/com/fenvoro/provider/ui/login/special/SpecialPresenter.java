@@ -153,7 +153,7 @@ public class SpecialPresenter extends AbsBasePresenter<SpecialContract.View> {
         Map<String, Object> params = new HashMap<>();
         UserBean user = App.loadUser(context);
         params.put("token", user.getToken());
-        params.put("catid ", SpecialCenterFragment.topCateId);
+        params.put("catid", SpecialCenterFragment.topCateId);
         Logger.d("获取供用户选择的所属标签params: " + App.getGson().toJson(withoutToken(params)));
         // This request takes the params as one JSON string rather than as a map.
         loginApis.getCareTags(App.getGson().toJson(params))
