@@ -240,6 +240,12 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
 
     @Override
     public void onMessage(String msg) {
+        if (pendingAuth || pendingOrder) {
+            DialogUtil.dismissProgress(getContext());
+            pendingAuth = false;
+            pendingOrder = false;
+            showToast(msg);
+        }
     }
 
     @Override
@@ -314,6 +320,11 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                     pendingTel = false;
                 }
             }
+        } else if (pendingAuth || pendingOrder) {
+            DialogUtil.dismissProgress(getContext());
+            pendingAuth = false;
+            pendingOrder = false;
+            showToast("获取用户信息失败，请稍后再试");
         }
     }
 

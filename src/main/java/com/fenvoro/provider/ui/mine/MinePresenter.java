@@ -150,8 +150,8 @@ public class MinePresenter extends AbsBasePresenter<MineContract.View> {
     }
 
     /**
-     * No dialog is shown here, so this load runs without blocking the screen. Errors are only
-     * printed.
+     * No dialog is shown here, so this load runs without blocking the screen. Errors are printed
+     * and passed to onMessage.
      */
     public void loadUserInfo(final Context context, HashMap<String, Object> params) {
         Logger.d((Object)("获取用户信息params: " + App.toJson2(params)));
@@ -180,6 +180,7 @@ public class MinePresenter extends AbsBasePresenter<MineContract.View> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        view.onMessage("网络故障,请稍后再试");
                     }
 
                     @Override
