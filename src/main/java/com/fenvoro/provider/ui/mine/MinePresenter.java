@@ -206,6 +206,7 @@ public class MinePresenter extends AbsBasePresenter<MineContract.View> {
                     public void onNext(AliTokenBean result) {
                         // Only the fact that a token arrived is logged, never its contents.
                         Logger.d((Object)"获取到了临时阿里token: ");
+                        DialogUtil.dismissDialog(context);
                         // There is no 403 branch here: any code other than 200, including 403, is
                         // shown as a plain message.
                         if (result.getCode() == 200) {
