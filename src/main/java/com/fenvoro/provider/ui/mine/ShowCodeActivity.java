@@ -103,11 +103,6 @@ public class ShowCodeActivity extends BaseActivity implements IBaseMvpActivity, 
             public void run() {
                 boolean result = FileUtils.saveImageToGallery(ShowCodeActivity.this, qrBitmap, saveFileName, Bitmap.CompressFormat.PNG);
                 runOnUiThread(() -> showToast(result ? "保存成功" : "保存失败,请稍后再试"));
-
-                // 保存完图片要回收bitmap
-                if (qrBitmap != null) {
-                    qrBitmap.recycle();
-                }
             }
         }.start()).onDenied(list -> {
             // 判断是否有不允许的权限
