@@ -116,6 +116,8 @@ public class BalanceAllFragment extends BaseMvpFragment<BalancePresenter> implem
     @Override
     public void showError(String message) {
         showToast(message);
+        swipeLayout.setRefreshing(false);
+        adapter.loadMoreFail();
 
     }
 
