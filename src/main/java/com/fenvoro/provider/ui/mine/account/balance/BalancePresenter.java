@@ -87,6 +87,7 @@ public class BalancePresenter extends AbsBasePresenter<BalanceContract.View> {
                     @Override
                     public void onError(Throwable e) {
                         ThrowableExtension.printStackTrace(e);
+                        view.showError(e.getMessage());
                     }
 
                     @Override
