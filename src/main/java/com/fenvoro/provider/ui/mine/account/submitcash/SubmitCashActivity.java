@@ -290,7 +290,7 @@ public class SubmitCashActivity extends BaseActivity implements IBaseMvpActivity
                     }
 
                 }
-                double i = Double.parseDouble(newChar);
+                double i = TextUtils.isEmpty(newChar) ? 0 : Double.parseDouble(newChar);
                 if (i < 100) {
                     String str1111 = "提现金额最低不少于100元";
                     ShowUtils.setColorSpan(str1111, des1Txt, "#E53535", 0, str1111.length());
@@ -336,9 +336,9 @@ public class SubmitCashActivity extends BaseActivity implements IBaseMvpActivity
                 }
 
             }
-            // The check treats the new text as appended at the end, e.g. "12" plus "3" is checked
-            // as 123.
-            String sumText = destText + sourceText;
+            // The check uses the text as it will read after the insertion, e.g. "12" with "3"
+            // typed at the start is checked as 312.
+            String sumText = destText.substring(0, dstart) + sourceText + destText.substring(dend);
             double sumAmount = Double.parseDouble(sumText);
             // Over the limit, a toast is shown and the insertion is refused.
             if (sumAmount > maxAmount) {
