@@ -152,6 +152,8 @@ public class TradeListActivity extends BaseActivity implements
     @Override
     public void showError(String message) {
         showToast(message);
+        swipeLayout.setRefreshing(false);
+        adapter.loadMoreFail();
     }
 
     public TradePresenter getTradePresenter() {

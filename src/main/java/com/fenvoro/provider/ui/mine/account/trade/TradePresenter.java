@@ -74,12 +74,13 @@ public class TradePresenter extends AbsBasePresenter<TradeContract.View> impleme
                         }
                     }
 
-                    // Errors are only logged. The view is not told, so its refresh spinner keeps
-                    // its current state.
+                    // Errors are logged and passed to the view so it can show them and end its
+                    // refresh state.
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "onError");
                         e.printStackTrace();
+                        view.showError(e.getMessage());
                     }
 
                     @Override
