@@ -292,6 +292,7 @@ public class AuthenPresenter extends AbsBasePresenter<AuthenContract.View> {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         Logger.d("上传文件onError: " + e.getMessage());
+                        DialogUtil.dismissLoading(context);
                         // Upload failures are shown to the user, while load and submit errors are
                         // only logged.
                         view.showMessage("服务器异常，图片上传失败");
