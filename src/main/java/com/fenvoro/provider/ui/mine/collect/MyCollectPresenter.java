@@ -72,6 +72,7 @@ public class MyCollectPresenter extends AbsBasePresenter<MyCollectContract.View>
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        DialogUtil.dismissLoading(mContext);
                         view.showLoadError();
                     }
 
@@ -114,6 +115,7 @@ public class MyCollectPresenter extends AbsBasePresenter<MyCollectContract.View>
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        DialogUtil.dismissLoading(mContext);
                         view.showLoadError();
                     }
 
