@@ -225,6 +225,8 @@ public class CollegeFragment extends BaseMvpFragment<CollegePresenter> implement
                 } else {
                     listAdapter.setEmptyView(emptyView);
                 }
+            } else {
+                listAdapter.loadMoreFail();
             }
         } else {
             listAdapter.setEmptyView(emptyView);

@@ -86,7 +86,7 @@ public class CollegePresenter extends AbsBasePresenter<CollegeContract.View> {
     public void getCollegeList(final Context context, Map<String, Object> params) {
         Logger.d("获取自动化学院列表params: " + App.toJson2(params));
         // No loading dialog is shown here; the fragment shows it before calling. It is dismissed
-        // by showCollegeList on a 200 response, or by onError.
+        // by showCollegeList on any response but 403, or by onError.
         api.getCollegeList(params).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer() {
@@ -102,12 +102,14 @@ public class CollegePresenter extends AbsBasePresenter<CollegeContract.View> {
 
                     public void handleCollegeList(DataObjectResponse<CollegeListBean> dataObjectResponse) {
                         Logger.d("获取自动化学院列表result: " + App.toJson2(dataObjectResponse));
-                        // Unlike the other handlers, this one does not dismiss the dialog; for
-                        // code 200, showCollegeList does.
+                        // Unlike the other handlers, this one does not dismiss the dialog;
+                        // showCollegeList does.
                         if (dataObjectResponse.getCode() == 200) {
                             view.showCollegeList(dataObjectResponse);
                         } else if (dataObjectResponse.getCode() == 403) {
                             CodeUtils.forceExit(context);
+                        } else {
+                            view.showCollegeList(dataObjectResponse);
                         }
                     }
 
