@@ -194,11 +194,11 @@ public class CancelAccountActivity extends BaseActivity implements IBaseMvpActiv
             String alias = user.getAlias4GeTui();
             Logger.d((Object) ("解绑个推别名: " + alias + "," + PushManager.getInstance().unBindAlias(context, alias, true)));
         }
+        String csaastalias = BGAPhotoPickerUtil.md5Hex("dxueshi_seller",
+                (user != null ? user : new UserBean()).getId());
         // Replaces the stored user with an empty UserBean, so every later loadUser sees a blank
         // user.
         App.saveUser(context, new UserBean());
-        String csaastalias = BGAPhotoPickerUtil.md5Hex("dxueshi_seller",
-                App.loadUser(context).getId());
         PushManager.getInstance().unBindAlias(context, csaastalias, false);
         // This shares its steps with EditInfoActivity.onJustCodeResult; change both together.
         unbindWeixin(context);
