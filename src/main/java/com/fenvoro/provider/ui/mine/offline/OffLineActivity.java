@@ -119,6 +119,10 @@ public class OffLineActivity extends BaseActivity implements SwipeRefreshLayout.
 
     @Override
     public void hideLoading() {
+        swipeLayout.setRefreshing(false);
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -55,9 +55,9 @@ public class OffLinePresenter extends AbsBasePresenter<OffLineContract.View> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are not passed on, so neither showError nor hideLoading is called
-                        // from here.
+                        // Errors end the loading state so the view stops waiting.
                         ThrowableExtension.printStackTrace(e);
+                        view.hideLoading();
                     }
 
                     @Override
@@ -70,12 +70,16 @@ public class OffLinePresenter extends AbsBasePresenter<OffLineContract.View> {
     private void handleResult(Context context, DataObjectResponse<OfflineBean> response){
         Logger.d("名企项目列表result: " + App.toJson2(response));
 
-        // Only codes 200 and 403 are acted on; any other code produces no view call.
+        // Codes 200 and 403 are acted on; any other code shows the message and ends the loading
+        // state.
         if(response.getCode() == 200){
             view.showOfflineList(response);
 
         }else if(response.getCode() == 403){
             CodeUtils.forceExit(context);
+        }else{
+            view.showError(response.getMsg());
+            view.hideLoading();
         }
     }
 
