@@ -192,7 +192,7 @@ public class OpenShopStep1Activity extends BaseActivity implements IBaseMvpActiv
 
     /**
      * Joins the names of the selected types with commas and drops the trailing one, e.g.
-     * "集成商,贸易商". With nothing selected the label keeps its previous text.
+     * "集成商,贸易商". With nothing selected the label is cleared.
      */
     private void showSelectedBusinessTypes() {
         String businessText = "";
@@ -204,6 +204,8 @@ public class OpenShopStep1Activity extends BaseActivity implements IBaseMvpActiv
         }
         if (!StringUtil.isEmptyOrNull(businessText)) {
             mTvBusinessType.setText(businessText.substring(0, businessText.length() - 1));
+        } else {
+            mTvBusinessType.setText("");
         }
         updateSubmitButton();
     }
