@@ -277,7 +277,7 @@ public class OpenShopStep2Activity extends BaseActivity implements IBaseMvpActiv
                 if (!StringUtil.isEmptyOrNull(licenseImagePath)) {
                     intent.putExtra("business_license", licenseImagePath);
                 }
-                if (companyAuthResponse != null) {
+                if (companyAuthResponse != null && companyAuthResponse.getData() != null) {
                     CompanyAuthBean cab = companyAuthResponse.getData();
                     // A submission response overrides pcAuthStatus with the server's status and
                     // failure reason.
@@ -362,15 +362,16 @@ public class OpenShopStep2Activity extends BaseActivity implements IBaseMvpActiv
                 }
                 String path = mediaUri.getPath();
                 // content URIs are resolved to a file path through the MediaStore DATA column. If
-                // the query returns no cursor, the getPath value is kept.
+                // the query returns no cursor, no row or no value, the getPath value is kept.
                 if (mediaUri.toString().startsWith("content")) {
                     Cursor cursor = getContentResolver().query(mediaUri,
                             null, null, null, null);
                     if (cursor != null) {
                         int column_index = cursor
                                 .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                        cursor.moveToFirst();
-                        path = cursor.getString(column_index);
+                        if (cursor.moveToFirst() && cursor.getString(column_index) != null) {
+                            path = cursor.getString(column_index);
+                        }
                         cursor.close();
                     }
                 }
