@@ -223,6 +223,13 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
                 map.put("verify_place", 1);
                 presenter.loadAds(getContext(), map);
             } else {
+                if (swipeLayout != null) {
+                    swipeLayout.setRefreshing(false);
+                }
+                if (pendingAction == pendingBasicInfo) {
+                    gotoBasicInfo();
+                    pendingAction = -1;
+                }
                 mNsNewShop.setVisibility(View.VISIBLE);
                 // Each pair is mutually exclusive: the action prompt shows while a step is
                 // pending, and the completed marker shows once it is done.
@@ -231,6 +238,8 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
                 mTvAuthCompany.setVisibility(rz_status != 1 ? View.VISIBLE : View.INVISIBLE);
                 mLlCompleteAuthCompany.setVisibility(rz_status != 1 ? View.INVISIBLE : View.VISIBLE);
             }
+        } else if (swipeLayout != null) {
+            swipeLayout.setRefreshing(false);
         }
     }
 
@@ -257,8 +266,8 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
                             gotoAuthCompany();
                         } else {
                             // With no license picture, the user is sent to basic info. That
-                            // happens only after a refresh reloads the user and shop, through the
-                            // pendingAction check in onShopLoaded.
+                            // happens only after a refresh reloads the user, through the
+                            // pendingAction check in onUserLoaded or onShopLoaded.
                             pendingAction = pendingBasicInfo;
                             onRefresh();
                         }
@@ -356,7 +365,7 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
         shopBean = response.getData();
         // The pending request is consumed before the no-shop check below, so the basic-info screen
         // opens even when the reload finds no shop. This callback only runs when the user is
-        // verified and the shop info is complete, so otherwise the request stays pending.
+        // verified and the shop info is complete; otherwise onUserLoaded consumes the request.
         if (pendingAction == pendingBasicInfo) {
             gotoBasicInfo();
             pendingAction = -1;
@@ -377,6 +386,7 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
         browseCount.setText(shopBean.getBrowse());
         collectCount.setText(String.valueOf(shopBean.getFans()));
         shareUrl = shopBean.getShare_url();
+        pageUrl = shopBean.getLogo_full();
         companyName = shopBean.getName();
         setBacklogInfo(shopBean);
         String shopLabel = shopBean.getLabel();
