@@ -116,7 +116,7 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
 
     private boolean shopNameAutoFetched;
     private boolean authCompanyRequired; // 是否需要进行企业认证
-    boolean descriptionEditable; // 简介是否可编辑
+    boolean descriptionEditable = true; // 简介是否可编辑
 
     @Override
     public int getLayoutId() {
@@ -272,7 +272,7 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
 
     /**
      * Shows the selected names joined by commas, e.g. "集成商,制造商". If nothing is selected, the
-     * previous text is left as is.
+     * text is cleared.
      */
     private void updateBusinessTypeText() {
         String text = "";
@@ -284,6 +284,8 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
         }
         if (!StringUtil.isEmptyOrNull(text)) {
             mTvBusinessType.setText(text.substring(0, text.length() - 1));
+        } else {
+            mTvBusinessType.setText("");
         }
         checkSubmitEnabled();
     }
@@ -358,7 +360,7 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
             mShopName.setHint(storeName);
         } else {
             shopNameAutoFetched = true;
-            mShopName.setText("企业认证后，将自动获取营业执照上的名称");
+            mShopName.setHint("企业认证后，将自动获取营业执照上的名称");
         }
 
         contactName = shop.getContact();
@@ -391,8 +393,8 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
         // Descriptions containing "<p" are treated as rich text and replaced by a notice instead
         // of the raw markup.
         if (!StringUtil.isEmptyOrNull(companyDescribe) && companyDescribe.contains("<p")) {
-            inputEdit.setText("该简介类型不支持编辑");
             descriptionEditable = false;
+            inputEdit.setText("该简介类型不支持编辑");
         } else {
             inputEdit.setText(companyDescribe);
         }
@@ -462,7 +464,9 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
             @Override
             public void afterTextChanged(Editable s) {
                 final String workerInstructions = s.toString();
-                companyDescribe = workerInstructions;
+                if (descriptionEditable) {
+                    companyDescribe = workerInstructions;
+                }
                 // Counter shown as length/200, e.g. 37 characters gives "37/200". This code only
                 // displays the 200; it does not enforce it.
                 if (StringUtil.isEmptyOrNull(workerInstructions)) {
