@@ -95,6 +95,8 @@ public class CaseManagerPresenter extends AbsBasePresenter<CaseManagerContract.V
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        DialogUtil.hideLoading(context);
+                        view.showError(e.getMessage());
                     }
 
                     @Override
@@ -139,6 +141,8 @@ public class CaseManagerPresenter extends AbsBasePresenter<CaseManagerContract.V
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        DialogUtil.hideLoading(context);
+                        view.showError(e.getMessage());
                     }
 
                     @Override
@@ -323,6 +327,8 @@ public class CaseManagerPresenter extends AbsBasePresenter<CaseManagerContract.V
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        DialogUtil.hideLoading(context);
+                        view.showError(e.getMessage());
                     }
 
                     @Override
