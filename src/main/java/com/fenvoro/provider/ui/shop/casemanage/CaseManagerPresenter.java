@@ -187,6 +187,7 @@ public class CaseManagerPresenter extends AbsBasePresenter<CaseManagerContract.V
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        view.showError(e.getMessage());
                     }
 
                     @Override

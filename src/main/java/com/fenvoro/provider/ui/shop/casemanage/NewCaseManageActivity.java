@@ -253,7 +253,11 @@ public class NewCaseManageActivity extends BaseActivity implements SwipeRefreshL
 
     @Override
     public void showError(String msg) {
-
+        mSwipeLayout.setRefreshing(false);
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
+        }
+        showToast(msg);
     }
 
     @Override
