@@ -115,8 +115,8 @@ public class EquityDetailFragment extends BaseMvpFragment<ShopPresenter> impleme
     @Override
     public void onEquityListLoaded(DataObjectResponse<EquityListBean> equityListBean) {
         EquityListBean data = equityListBean.getData();
-        int left = data.getLeft();
-        String time = data.getTime();
+        int left = data != null ? data.getLeft() : 0;
+        String time = data != null ? data.getTime() : null;
         // The expiry hint needs a non-empty time, left > 0 and equityType 1. For example, left 3
         // shows "有3张券将在…过期" with the time filled in.
         if (!StringUtil.isEmptyOrNull(time) && left > 0){
@@ -127,7 +127,7 @@ public class EquityDetailFragment extends BaseMvpFragment<ShopPresenter> impleme
                 mTvWarm.setText(String.format("温馨提示：有%d张券将在%s过期", left, time));
             }
         }
-        List<EquityListBean.ListBean> list = data.getList();
+        List<EquityListBean.ListBean> list = data != null ? data.getList() : null;
         // The empty view is used only for the first page; an empty later page keeps the rows
         // already shown.
         boolean isEmpty = pageNo == 1 && (data == null || list == null || list.size() == 0);
