@@ -238,7 +238,9 @@ public class ShopInquiryDetailActivity extends BaseActivity implements IBaseMvpA
                 break;
             case R.id.bt_contact:
                 // Uses the contact name and phone from the loaded detail.
-                DialogUtils.showAcceptTask(this, detail.getLink_name(), detail.getLink_phone()).show();
+                if (detail != null) {
+                    DialogUtils.showAcceptTask(this, detail.getLink_name(), detail.getLink_phone()).show();
+                }
                 break;
             default:
                 break;
