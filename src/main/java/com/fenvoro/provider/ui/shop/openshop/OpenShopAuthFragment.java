@@ -223,7 +223,7 @@ public class OpenShopAuthFragment extends BaseMvpFragment<AuthenPresenter> imple
                 if (typeRGroup.getCheckedRadioButtonId() == R.id.individualRBtn) {
                     // When neither condition holds, nothing is submitted and the create-shop
                     // progress event is posted with value 2.
-                    if (personVerifyState == 2 || companyVerifyState == 3) {
+                    if (personVerifyState == 2 || personVerifyState == 3) {
                         submitPersonalAuth();
                     }else {
                         EventBus.getDefault().post(new EventModel(EventKey.changeProgressForCreateShopEvent, 2));
