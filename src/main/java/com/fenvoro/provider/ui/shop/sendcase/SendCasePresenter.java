@@ -1,6 +1,7 @@
 package com.fenvoro.provider.ui.shop.sendcase;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import com.common.util.DialogUtil;
@@ -95,8 +96,9 @@ public class SendCasePresenter extends AbsBasePresenter<SendCaseContract.View> {
                             view.showBaseResult(response);
                         } else if (response.getCode() == 403) {
                             CodeUtils.onResponseCode(context, 403);
+                        } else {
+                            view.showError(response.getMsg());
                         }
-                        view.showError(response.getMsg());
                     }
                 });
     }
@@ -112,9 +114,9 @@ public class SendCasePresenter extends AbsBasePresenter<SendCaseContract.View> {
             for (Map.Entry<String, Object> entry : params.entrySet()) {
                 Object key = entry.getKey();
                 Object value = entry.getValue();
-                stringBuilder.append(key)
+                stringBuilder.append(Uri.encode(String.valueOf(key)))
                         .append("=")
-                        .append(value)
+                        .append(Uri.encode(String.valueOf(value)))
                         .append("&");
             }
         }
