@@ -1837,16 +1837,15 @@ public class AddOrEditCaseActivity extends BaseActivity implements
                 || !StringUtil.isEmptyOrNull(this.afterWork.getCapacityUnit())
                 || !StringUtil.isEmptyOrNull(this.afterWork.getPersonCount())
                 || !StringUtil.isEmptyOrNull(this.afterWork.getYield())));
-        // A side counts as invalid only when the capacity is missing, the unit is missing and the
+        // A side counts as invalid when the capacity is missing, the unit is missing or the
         // whole side is empty. The messages below for one side are shown only when the other side
         // is invalid.
-        boolean beforeInvalid = beforeCapacityMissing && beforeUnitMissing && beforeEmpty;
-        boolean afterInvalid = afterCapacityMissing && afterUnitMissing && afterEmpty;
+        boolean beforeInvalid = beforeCapacityMissing || beforeUnitMissing || beforeEmpty;
+        boolean afterInvalid = afterCapacityMissing || afterUnitMissing || afterEmpty;
         // A draft must have at least one required item filled. After that, the title is required
         // for both drafts and publishing.
         if (!this.isPublish && titleEmpty && productNameEmpty && mainFileEmpty && processEmpty
-                && beforeCapacityMissing && beforeUnitMissing && beforeEmpty
-                && afterCapacityMissing && afterUnitMissing && afterEmpty) {
+                && beforeEmpty && afterEmpty) {
             showToast("草稿须输入至少一个必填项");
             return false;
         }
