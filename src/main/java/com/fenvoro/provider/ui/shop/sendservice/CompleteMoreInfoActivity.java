@@ -383,11 +383,13 @@ public class CompleteMoreInfoActivity extends BaseActivity implements IBaseMvpAc
         } else {
             params.put("arrange_zdh", "");
         }
-        // Appends every entry's URL followed by a comma, then cuts the trailing comma. Example:
-        // "a,b," becomes "a,b".
+        // Appends every non-empty entry's URL followed by a comma, then cuts the trailing comma.
+        // Example: "a,b," becomes "a,b".
         StringBuilder urlBuilder = new StringBuilder();
         for (int i = 0; i < fileList.size(); i++) {
-            urlBuilder.append(fileList.get(i).getFileUrl()).append(",");
+            if (!StringUtil.isEmptyOrNull(fileList.get(i).getFileUrl())) {
+                urlBuilder.append(fileList.get(i).getFileUrl()).append(",");
+            }
         }
         if (urlBuilder.length() > 0) {
             String urlListStr = urlBuilder.toString();
@@ -636,7 +638,7 @@ public class CompleteMoreInfoActivity extends BaseActivity implements IBaseMvpAc
             public void onUploadSuccess(PutObjectRequest request, PutObjectResult result) {
                 // The list and adapter are touched only on the UI thread.
                 runOnUiThread(() -> {
-                    String fileUrl = "https://file.cdn.example/" + uploadKey;
+                    String fileUrl = "https://file.cdn.example/" + request.getObjectKey();
                     Logger.d("uploadSuccess: " + fileUrl);
                     DialogUtil.dismissLoading(CompleteMoreInfoActivity.this);
                     try {
@@ -687,12 +689,15 @@ public class CompleteMoreInfoActivity extends BaseActivity implements IBaseMvpAc
     }
 
     /**
-     * Writes the uploaded URL into the last entry, which is the placeholder. It then adds a new
-     * placeholder only while the list is below 3. Example: 2 files plus a placeholder become 3
-     * files and no placeholder.
+     * Writes the uploaded URL into the last entry when it is the placeholder; otherwise the URL is
+     * dropped. It then adds a new placeholder only while the list is below 3. Example: 2 files plus
+     * a placeholder become 3 files and no placeholder.
      */
     private void setLastFileUrl(String fileUrl) {
         DialogUtil.dismissLoading(this);
+        if (!StringUtil.isEmptyOrNull(fileList.get(fileList.size() - 1).getFileUrl())) {
+            return;
+        }
         fileList.get(fileList.size() - 1).setFileUrl(fileUrl);
         if (fileList.size() < 3) {
             fileList.add(new PicAndVideoFileBean());
