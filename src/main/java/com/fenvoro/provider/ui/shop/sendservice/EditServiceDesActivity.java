@@ -157,8 +157,8 @@ public class EditServiceDesActivity extends BaseActivity implements IBaseMvpActi
     @Override
     public void onResume() {
         super.onResume();
-        // The web view is only paused, resumed and destroyed in read-only mode, matching the mode
-        // in which it is made visible.
+        // The web view is only paused and resumed in read-only mode, matching the mode in which it
+        // is made visible. It is destroyed in both modes.
         if (canEditDescription) {
             WebViewUtil.resumeWebView(webView);
         }
@@ -175,7 +175,7 @@ public class EditServiceDesActivity extends BaseActivity implements IBaseMvpActi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (canEditDescription) {
+        if (webView != null) {
             WebViewUtil.destroyWebView(webView, frameContainer);
         }
     }
