@@ -164,6 +164,7 @@ public class EditServicePriceActivity extends BaseActivity implements IBaseMvpAc
                     //返回的分别是三个级别的选中位置
                     String tx = areaDates.get(options1).getPickerViewText();
                     selectTxt.setText(tx);
+                    inputType.setText("");
                     selectTxt.setVisibility(View.VISIBLE);
                     inputType.setVisibility(View.GONE);
                 }
