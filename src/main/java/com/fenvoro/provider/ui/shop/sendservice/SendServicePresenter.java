@@ -176,6 +176,7 @@ public class SendServicePresenter extends AbsBasePresenter<SendServiceContract.V
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoadingDialog(context);
                         ThrowableExtension.printStackTrace(e);
+                        view.showErrorMessage("服务器异常，发布服务失败");
                     }
 
                     @Override
