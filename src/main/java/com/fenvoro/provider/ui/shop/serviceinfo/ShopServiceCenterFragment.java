@@ -170,6 +170,9 @@ public class ShopServiceCenterFragment extends BaseMvpFragment<ShopServicePresen
     @Override
     public void onError(String error) {
         showToast(error);
+        if (pageIndex > 1) {
+            shopCaseAdapter.loadMoreFail();
+        }
     }
 
     @Override

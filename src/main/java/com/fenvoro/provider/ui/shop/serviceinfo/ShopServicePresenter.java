@@ -163,6 +163,7 @@ public class ShopServicePresenter extends AbsBasePresenter<ShopServiceContract.V
                         // No loading dialog is shown for this call, so there is nothing to
                         // dismiss.
                         ThrowableExtension.printStackTrace(e);
+                        view.onError("网络故障,请稍后再试");
                     }
 
                     @Override
