@@ -150,6 +150,7 @@ public class ShopServiceInfoActivity extends BaseActivity implements SwipeRefres
     @Override
     public void onError(String error) {
         showToast(error);
+        swipeLayout.setRefreshing(false);
     }
 
     @Override

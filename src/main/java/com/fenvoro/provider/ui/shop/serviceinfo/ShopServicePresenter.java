@@ -99,6 +99,7 @@ public class ShopServicePresenter extends AbsBasePresenter<ShopServiceContract.V
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoading(context);
                         ThrowableExtension.printStackTrace(e);
+                        view.onError("网络故障,请稍后再试");
                     }
 
                     @Override
