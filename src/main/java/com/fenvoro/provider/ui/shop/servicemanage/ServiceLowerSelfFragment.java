@@ -237,6 +237,10 @@ public class ServiceLowerSelfFragment extends BaseMvpFragment<ServiceManagerPres
     @Override
     public void showMessage(String message) {
         showToast(message);
+        swipeLayout.setRefreshing(false);
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -71,6 +71,7 @@ public class ServiceManagerPresenter extends AbsBasePresenter<ServiceManagerCont
             @Override
             public void onError(Throwable e) {
                 ThrowableExtension.printStackTrace(e);
+                ServiceManagerPresenter.this.view.showMessage(e.getMessage());
             }
 
             @Override

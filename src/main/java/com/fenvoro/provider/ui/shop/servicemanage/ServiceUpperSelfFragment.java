@@ -197,6 +197,10 @@ public class ServiceUpperSelfFragment extends BaseMvpFragment<ServiceManagerPres
     @Override
     public void showMessage(String value) {
         showToast(value);
+        swipeLayout.setRefreshing(false);
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
