@@ -341,6 +341,13 @@ public class ShopCaseFragment extends BaseMvpFragment<ShopInfoPresenter> impleme
 
     @Override
     public void showError(String msg) {
+        if (swipeLayout != null) {
+            swipeLayout.setRefreshing(false);
+        }
+        if (caseAdapter != null && caseAdapter.isLoading()) {
+            caseAdapter.loadMoreFail();
+        }
+        showToast(msg);
     }
 
     @Override

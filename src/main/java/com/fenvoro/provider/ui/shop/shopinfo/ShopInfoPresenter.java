@@ -264,6 +264,7 @@ public class ShopInfoPresenter extends AbsBasePresenter<ShopInfoContract.View> {
                     public void onError(Throwable e) {
                         ThrowableExtension.printStackTrace(e);
                         DialogUtil.dismissLoading(context);
+                        view.showError("网络故障,请稍后再试");
                     }
 
                     @Override
