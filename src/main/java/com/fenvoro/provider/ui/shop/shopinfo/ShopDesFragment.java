@@ -295,7 +295,7 @@ public class ShopDesFragment extends BaseMvpFragment<ShopInfoPresenter> implemen
             caseAdapter.setOnItemClickListener((adapter, view, position) -> {
                 startActivity(
                         new Intent(getContext(), CaseDetailActivity.class)
-                                .putExtra("caseId", String.valueOf(caseList.get(position).getId()))
+                                .putExtra("caseId", String.valueOf(((ShopCaseBean.DataBean) adapter.getItem(position)).getId()))
                 );
             });
             contentAdapter.addHeaderView(headView_case_recycler);
@@ -406,7 +406,7 @@ public class ShopDesFragment extends BaseMvpFragment<ShopInfoPresenter> implemen
                 bottomLine.setVisibility(View.GONE);
             }
             WebViewUtil.setupWebView(desWebView);
-            desWebView.loadData(desc, "text/html;charset=utf-8", "utf-8");
+            desWebView.loadDataWithBaseURL(null, desc, "text/html", "utf-8", null);
             contentAdapter.addHeaderView(headView_des);
         }
     }
