@@ -221,6 +221,7 @@ public class ShopInfoPresenter extends AbsBasePresenter<ShopInfoContract.View> {
 
                     @Override
                     public void onError(Throwable e) {
+                        DialogUtil.dismissLoading(context);
                         ThrowableExtension.printStackTrace(e);
                     }
 
