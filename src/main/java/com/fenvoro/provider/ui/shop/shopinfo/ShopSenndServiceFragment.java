@@ -153,8 +153,8 @@ public class ShopSenndServiceFragment extends BaseMvpFragment<ShopInfoPresenter>
     public void showShopServices(DataObjectResponse<ShopServiceBean> response) {
         // Marks that a response has arrived, so onNetAvailable no longer reloads.
         isFirstVisible = true;
-        ShopServiceBean data = response.getData();
-        if (response != null) {
+        ShopServiceBean data = response != null ? response.getData() : null;
+        if (data != null) {
             List<ShopServiceBean.StoreServiceBean> list = data.getStore_service();
             if (list != null) {
                 // Page 1 replaces the list, and later pages append to it.
