@@ -255,6 +255,7 @@ public class ShopProductPresenter extends AbsBasePresenter<ShopProductContract.V
                     private void handleResponse(DataObjectResponse<ProductDetailBean> response) {
                         Logger.d("获取产品详情result");
                         Logger.json(App.toJson2(response));
+                        DialogUtil.dismissLoading(context);
                         if (response.getCode() == 200) {
                             view.onProductDetailLoaded(response);
                         } else if(response.getCode()== 403){
