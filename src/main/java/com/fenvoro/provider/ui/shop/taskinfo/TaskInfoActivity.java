@@ -369,7 +369,9 @@ public class TaskInfoActivity extends BaseActivity implements
             // its space in the layout.
             mTvShowCompanyRealInfo.setVisibility(showRealInfo ? View.INVISIBLE : View.VISIBLE);
 
-            joinStatus = task.getTask_bid().getJoin_status();
+            if(task_bid != null) {
+                joinStatus = task_bid.getJoin_status();
+            }
             if(task_bid != null && task_bid.getBuyer() != null) {
                 company = task_bid.getBuyer().getCompany();
                 realCompany = task_bid.getBuyer().getReal_company();
@@ -827,12 +829,12 @@ public class TaskInfoActivity extends BaseActivity implements
                 presenter.collectTask(this, params, collected);
                 break;
             case R.id.ll_feed_back:
-                TaskBean.TaskBidBean task_bid = task.getTask_bid();
+                TaskBean.TaskBidBean task_bid = task == null ? null : task.getTask_bid();
                 // A non-zero is_feedback means feedback was already sent, so only a toast is
-                // shown. Otherwise the refund screen opens with the task_bid id.
+                // shown. Otherwise, when there is a task_bid, the refund screen opens with its id.
                 if(task_bid != null && task_bid.getIs_feedback() != 0) {
                     showToast("您已提交过反馈,请等待处理");
-                } else {
+                } else if(task_bid != null) {
                     startActivity(new Intent(this, ReturnedEquityActivity.class)
                             .putExtra("task_id", task_bid.getTask_bid_id()));
                 }
