@@ -320,6 +320,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
 
                     @Override
                     public void onError(Throwable e) {
+                        DialogUtil.dismissLoadingDialog(context);
                         ThrowableExtension.printStackTrace(e);
                         Logger.d("任务详情onError: " + e.getMessage());
                     }
@@ -374,6 +375,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
 
                     @Override
                     public void onError(Throwable e) {
+                        DialogUtil.dismissLoadingDialog(context);
                         ThrowableExtension.printStackTrace(e);
                         Logger.d("获取真实号码onError: " + e.getMessage());
                     }
@@ -427,6 +429,7 @@ public class TaskPresenter extends AbsBasePresenter<TaskContract.View> {
 
                     @Override
                     public void onError(Throwable e) {
+                        DialogUtil.dismissLoadingDialog(context);
                         ThrowableExtension.printStackTrace(e);
                         Logger.d("获取真实号码onError: " + e.getMessage());
                     }
