@@ -28,6 +28,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -275,8 +277,8 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
 
     /**
      * Joins entries as key=value pairs separated by '&'. The order is HashMap iteration order, not
-     * insertion order. Keys and values are appended with String.valueOf, so a null value is
-     * written as the text "null".
+     * insertion order. Keys and values are converted with String.valueOf and URL-encoded, so a
+     * null value is written as the text "null".
      */
     public RequestBody toFormBody(HashMap<String, Object> params) {
         StringBuffer buffer = new StringBuffer();
@@ -286,7 +288,7 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
                 Map.Entry<String, Object> entry = iterator.next();
                 Object key = entry.getKey();
                 Object value = entry.getValue();
-                buffer.append(key).append("=").append(value).append("&");
+                buffer.append(encodeFormPart(key)).append("=").append(encodeFormPart(value)).append("&");
             }
         }
 
@@ -295,6 +297,14 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
         String body = buffer.substring(0, buffer.length() - 1);
         RequestBody body1 = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), body);
         return body1;
+    }
+
+    private static String encodeFormPart(Object part) {
+        try {
+            return URLEncoder.encode(String.valueOf(part), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /**
@@ -524,6 +534,7 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
 
                     public void handleAliToken(AliTokenBean res) {
                         Logger.d((Object) "获取到了临时阿里token: ");
+                        DialogUtil.dismissLoading(context);
                         // There is no 403 branch here. Any code other than 200, 403 included, is
                         // shown through showMessage.
                         if (res.getCode() == 200) {
