@@ -403,7 +403,11 @@ public class SendBusinessCardActivity extends BaseActivity implements IBaseMvpAc
                 provinceId = optionsProvinces.get(options1).getId();
                 provinceId = areaData.get(options1).getId();
                 cityId = areaData.get(options1).getAreas().get(options2).getId();
-                areaId = areaData.get(options1).getAreas().get(options2).getAreas().get(options3).getId();
+                if (areaData.get(options1).getAreas().get(options2).getAreas() == null || areaData.get(options1).getAreas().get(options2).getAreas().size() == 0) {
+                    areaId = "";
+                } else {
+                    areaId = areaData.get(options1).getAreas().get(options2).getAreas().get(options3).getId();
+                }
 
 
                 selAddress.setText(provinceName + " " + cityName + " " + areaName);
@@ -484,7 +488,7 @@ public class SendBusinessCardActivity extends BaseActivity implements IBaseMvpAc
      * Produces one card per bannerImages entry, five pages, and every card carries the same data;
      * only the visible slot differs by page. With an empty name field, sample data is used with
      * is_vip and validated at 0, so the plain avatar shows. Otherwise the form values are used,
-     * and is_vip and validated come from cardInfo.
+     * and is_vip and validated come from cardInfo, or are 0 without it.
      */
     private List<CardInfoBean> buildBannerCards() {
         List<CardInfoBean> cardInfoBeans = new ArrayList<>();
@@ -513,8 +517,8 @@ public class SendBusinessCardActivity extends BaseActivity implements IBaseMvpAc
                 cardInfoBean.setPosition(editPost.getText().toString());
                 cardInfoBean.setSkill(editExpert.getText().toString());
 
-                cardInfoBean.setIs_vip(cardInfo.getIs_vip());
-                cardInfoBean.setValidated(cardInfo.getValidated());
+                cardInfoBean.setIs_vip(cardInfo != null ? cardInfo.getIs_vip() : 0);
+                cardInfoBean.setValidated(cardInfo != null ? cardInfo.getValidated() : 0);
             }
             cardInfoBeans.add(cardInfoBean);
         }
