@@ -156,6 +156,7 @@ public class RefundPresenter extends AbsBasePresenter<RefundContract.View> {
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoadingDialog(context);
                         e.printStackTrace();
+                        view.showError("网络异常，请稍后重试");
 
                     }
 
@@ -308,6 +309,7 @@ public class RefundPresenter extends AbsBasePresenter<RefundContract.View> {
                     public void onError(Throwable e) {
                         DialogUtil.dismissLoadingDialog(context);
                         e.printStackTrace();
+                        view.showError("网络异常，请稍后重试");
 
                     }
 
