@@ -365,6 +365,10 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 Logger.d("onFailure");
+                runOnUiThread(() -> {
+                    DialogUtil.dismissLoading(ChooseFile4UnderlineActivity.this);
+                    showToast("上传失败");
+                });
                 if (clientExcepion != null) {
                     clientExcepion.printStackTrace();
                     Logger.d(clientExcepion.getMessage());
@@ -477,8 +481,8 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
         mRvPic.setAdapter(picAdapter);
         //绑定数据源
         String picFiles = getIntent().getStringExtra("pic_files");
-        // With no incoming files, one empty slot is shown. With incoming files, no empty slot is
-        // added, so "a,b" yields two filled slots and nothing to add into.
+        // With no incoming files, one empty slot is shown. With incoming files, an empty slot
+        // follows them while fewer than 3 exist, so "a,b" yields two filled slots and one to add into.
         if (StringUtil.isEmptyOrNull(picFiles)) {
             picList.add(new PicAndVideoFileBean());
         } else {
@@ -487,6 +491,9 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
                 if (!StringUtil.isEmptyOrNull(file)) {
                     picList.add(new PicAndVideoFileBean(file));
                 }
+            }
+            if (picList.size() < 3) {
+                picList.add(new PicAndVideoFileBean());
             }
         }
         picAdapter.setNewData(picList);
@@ -550,6 +557,9 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
                 if (!StringUtil.isEmptyOrNull(file)) {
                     videoList.add(new PicAndVideoFileBean(file));
                 }
+            }
+            if (videoList.size() < 3) {
+                videoList.add(new PicAndVideoFileBean());
             }
         }
         videoAdapter.setNewData(videoList);
