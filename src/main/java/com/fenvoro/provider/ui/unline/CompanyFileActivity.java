@@ -3,9 +3,11 @@ package com.fenvoro.provider.ui.unline;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Layout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -156,7 +158,7 @@ public class CompanyFileActivity extends BaseActivity implements
             String registeredCapital = data.getRegistered_capital();
             if (!StringUtil.isEmptyOrNull(registeredCapital))
                 buffer.append("注册资金").append(registeredCapital).append("万元");
-            if (buffer.lastIndexOf("·") == buffer.length() - 1)
+            if (buffer.length() > 0 && buffer.lastIndexOf("·") == buffer.length() - 1)
                 cpnyDes.setText(buffer.substring(0, buffer.length() - 1));
             else
                 cpnyDes.setText(buffer.toString());
@@ -212,10 +214,17 @@ public class CompanyFileActivity extends BaseActivity implements
             });
             // Runs after layout. "Look all" is shown only while the last laid-out line is
             // ellipsized, meaning the text is cut.
-            tvContent.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-                int ellipsisCount = tvContent.getLayout().getEllipsisCount(tvContent.getLineCount() - 1);
-                tvContent.setText(data.getBrief_intro());
-                tvLookAll.setVisibility((ellipsisCount > 0) ? View.VISIBLE : View.GONE);
+            tvContent.setText(data.getBrief_intro());
+            tvContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    Layout layout = tvContent.getLayout();
+                    if (layout == null)
+                        return;
+                    tvContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    int ellipsisCount = layout.getEllipsisCount(tvContent.getLineCount() - 1);
+                    tvLookAll.setVisibility((ellipsisCount > 0) ? View.VISIBLE : View.GONE);
+                }
             });
             ((TextView) desView.findViewById(R.id.tv_company_address)).setText(data.getAddress());
             contentAdapter.addHeaderView(desView);
