@@ -671,8 +671,9 @@ public class JoinUnderlineActivity extends BaseActivity implements IBaseMvpActiv
     public void uploadFile() {
         // 构造上传请求。
         ossObjectKey = buildObjectKey();
-        // The key is kept in a field because the success callback rebuilds the public URL from it.
-        // It must still hold this upload's key when that callback fires.
+        // The success callback rebuilds the public URL from the key carried by its own request.
+        final boolean uploadPic = uploadingPic;
+        final int uploadIndex = uploadPic ? currentPicIndex : currentVideoIndex;
         PutObjectRequest put = new PutObjectRequest("yunqiao-com", ossObjectKey, localFilePath);
         put.setProgressCallback((request, currentSize, totalSize) -> {
             // 设置上传进度回调
@@ -692,11 +693,11 @@ public class JoinUnderlineActivity extends BaseActivity implements IBaseMvpActiv
                 // OSS callbacks arrive off the main thread, so the list and adapter updates are
                 // posted to the UI thread.
                 runOnUiThread(() -> {
-                    String imgFileUrl = "https://files.yunqiao.example/" + ossObjectKey;
+                    String imgFileUrl = "https://files.yunqiao.example/" + request.getObjectKey();
                     Logger.d("uploadSuccess: " + imgFileUrl);
                     try {
                         DialogUtil.dismissDialog(JoinUnderlineActivity.this);
-                        setUploadedFileUrl(imgFileUrl);
+                        setUploadedFileUrl(imgFileUrl, uploadPic, uploadIndex);
                     } catch (Exception e) {
                         DialogUtil.dismissDialog(JoinUnderlineActivity.this);
                         e.printStackTrace();
@@ -705,9 +706,11 @@ public class JoinUnderlineActivity extends BaseActivity implements IBaseMvpActiv
                 });
             }
 
-            // Failure only logs, so the tapped slot stays empty and can be retried.
+            // Failure closes the loading dialog and logs, so the tapped slot stays empty and can be
+            // retried.
             private void handleFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 Logger.d("onFailure");
+                runOnUiThread(() -> DialogUtil.dismissDialog(JoinUnderlineActivity.this));
                 if (clientException != null) {
                     clientException.printStackTrace();
                     Logger.d(clientException.getMessage());
@@ -741,19 +744,20 @@ public class JoinUnderlineActivity extends BaseActivity implements IBaseMvpActiv
     }
 
     /**
-     * Fills the remembered slot, then appends a new add slot while the list has fewer than 3
-     * entries. [A,""] becomes [A,B,""], while [A,B,""] becomes [A,B,C] with no slot left.
+     * Fills the slot the upload was started for, then appends a new add slot while the list has
+     * fewer than 3 entries. [A,""] becomes [A,B,""], while [A,B,""] becomes [A,B,C] with no slot
+     * left.
      */
-    private void setUploadedFileUrl(String fileUrl) {
-        if (uploadingPic) {
-            picFiles.get(currentPicIndex).setFileUrl(fileUrl);
+    private void setUploadedFileUrl(String fileUrl, boolean pic, int index) {
+        if (pic) {
+            picFiles.get(index).setFileUrl(fileUrl);
             updatePicCount();
             if (picFiles.size() < 3) {
                 picFiles.add(new PicAndVideoFileBean());
             }
             picAdapter.notifyDataSetChanged();
         } else {
-            videoFiles.get(currentVideoIndex).setFileUrl(fileUrl);
+            videoFiles.get(index).setFileUrl(fileUrl);
             updateVideoCount();
             if (videoFiles.size() < 3) {
                 videoFiles.add(new PicAndVideoFileBean());
