@@ -593,6 +593,9 @@ public class UnLineApplyActivity extends BaseActivity implements IBaseMvpActivit
                 break;
             case R.id.ll_company_file:
                 //查看名企档案
+                if (detailBean == null) {
+                    break;
+                }
                 levelValue = userBean == null ? 0 : userBean.getLevel_value();
                 //公司是否隐藏
                 boolean isHide = detailBean.getIs_company_hide() == 1;
