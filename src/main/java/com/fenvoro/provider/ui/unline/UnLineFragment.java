@@ -50,7 +50,7 @@ public class UnLineFragment extends BaseMvpFragment<UnlinePresenter> {
 
     private void setupTabs() {
         inflater = LayoutInflater.from(getContext());
-        mTabHost.setup(getContext(), getFragmentManager(), R.id.fl_content);
+        mTabHost.setup(getContext(), getChildFragmentManager(), R.id.fl_content);
         // The first two tabs both use UnLineLeftFragment and differ only by tabPosition, which
         // that fragment maps to a request type.
         Tab newguide = new Tab(R.string.undline_left, 0, UnLineLeftFragment.class);

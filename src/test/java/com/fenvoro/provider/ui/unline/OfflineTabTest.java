@@ -80,7 +80,7 @@ public class OfflineTabTest {
         Screens.click(Screens.row(events, 0).findViewById(R.id.ll_warm_me));
         Screens.idleUntil(() -> Screens.visibleTexts(events).contains("已开启提醒"));
         // pull to refresh: the list comes again from the backend
-        ((UnLineRightFragment) main.getSupportFragmentManager().findFragmentByTag(titles[2])).onRefresh();
+        ((UnLineRightFragment) page(main, titles[2])).onRefresh();
         Screens.idleUntil(() -> true);
         Screens.show(titles[2], main);
         assertTrue(Screens.visibleTexts(events).contains("已开启提醒"));
@@ -114,8 +114,18 @@ public class OfflineTabTest {
 
     /** The list of the offline tab's page titled tab. */
     static RecyclerView list(MainActivity main, String tab) {
-        Fragment page = main.getSupportFragmentManager().findFragmentByTag(tab);
+        Fragment page = page(main, tab);
         assertEquals(View.VISIBLE, page.getView().getVisibility());
         return page.getView().findViewById(R.id.myRecle);
+    }
+
+    /** The offline tab's page titled tab, held by the tab's own fragment manager. */
+    static Fragment page(MainActivity main, String tab) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof UnLineFragment) {
+                return fragment.getChildFragmentManager().findFragmentByTag(tab);
+            }
+        }
+        return null;
     }
 }
