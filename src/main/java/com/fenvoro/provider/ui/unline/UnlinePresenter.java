@@ -94,6 +94,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
                         if (aliTokenBean.getCode() == 200) {
                             view.onAliTokenLoaded(aliTokenBean);
                         } else {
+                            DialogUtil.dismissLoading(context);
                             view.onMessage(aliTokenBean.getMsg());
                         }
                     }
@@ -527,8 +528,6 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
 
         builder.addInterceptor(new CommonParamsInterceptor());
 
-        OkHttpClient okHttpClient = builder.build();
-
         try {
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(
                     TrustManagerFactory.getDefaultAlgorithm());
@@ -555,6 +554,7 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
             throw new RuntimeException(e);
         }
 
+        OkHttpClient okHttpClient = builder.build();
         return okHttpClient;
     }
 }
