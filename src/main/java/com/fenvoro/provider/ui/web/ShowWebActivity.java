@@ -262,7 +262,7 @@ public class ShowWebActivity extends BaseActivity implements IBaseMvpActivity,Ma
                 WebViewUtil.loadUrl(webView,case_proctol_app);
             }else if (fromType == 7) {
                 titleText.setText("星桥网用户隐私协议");
-                WebViewUtil.loadUrl(webView,service_proctol_app);
+                WebViewUtil.loadUrl(webView,user_privacy_proctol_app);
             }else if (fromType==8){
                 titleText.setText("星桥网用户注册及隐私协议");
                 WebViewUtil.loadUrl(webView,user_privacy_proctol_app);
