@@ -51,7 +51,7 @@ public class AliYunUtil {
         // A new client is built on every call, so each upload uses the credentials passed in.
         ossClient = new OSSClient(App.getInstance(), "oss-cn-shanghai.aliyuncs.com", credentialProvider, conf);
 
-        // Kept so the completion callbacks can build the public URL from the same key.
+        // The completion callbacks build the public URL from the key carried by their own request.
         uploadKey = buildObjectKey(localPath);
         // 构造上传请求
         PutObjectRequest put = new PutObjectRequest("example-bucket", uploadKey, localPath);
@@ -77,8 +77,8 @@ public class AliYunUtil {
 
             public void handleSuccess(PutObjectRequest request, PutObjectResult result) {
                 if (listener != null) {
-                    Logger.d( "阿里云上传成功: https://files.example/" + uploadKey);
-                    listener.onSuccess2("https://files.example/" + uploadKey);
+                    Logger.d( "阿里云上传成功: https://files.example/" + request.getObjectKey());
+                    listener.onSuccess2("https://files.example/" + request.getObjectKey());
                 }
             }
 
@@ -86,7 +86,7 @@ public class AliYunUtil {
             // may be null.
             public void handleFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 if (listener != null) {
-                    Logger.d("阿里云上传失败: https://files.example/" + uploadKey);
+                    Logger.d("阿里云上传失败: https://files.example/" + request.getObjectKey());
                     listener.onFailure2();
                 }
                 // 请求异常
