@@ -38,7 +38,7 @@ public class CashierInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             }else {
-                if (decimalPoint.equals(source)) { //不能再输入小数点
+                if (decimalPoint.equals(sourceText)) { //不能再输入小数点
                     return "";
                 }
                 //小数点之后不接受输入
@@ -55,7 +55,7 @@ public class CashierInputFilter implements InputFilter {
             if (!matcher.matches()){
                 return "";
             } else {
-                if (decimalPoint.equals(source)) { //不能以小数点开头
+                if (decimalPoint.equals(sourceText)) { //不能以小数点开头
                     if (TextUtils.isEmpty(destText)) {
                         return "";
                     }
@@ -69,7 +69,12 @@ public class CashierInputFilter implements InputFilter {
         }
         // Checks the existing text followed by the input, not the text at the cursor. dest "12"
         // plus "3" checks 123.
-        double sumText = Double.parseDouble(destText + sourceText);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         if (sumText > maxValue) { //控制最大范围
             return dest.subSequence(dstart, dend);
         }
