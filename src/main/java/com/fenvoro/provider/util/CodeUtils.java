@@ -76,10 +76,10 @@ public class CodeUtils {
             String alias4GeTui = userBean.getAlias4GeTui();
             Logger.d("解绑个推别名: " + alias4GeTui + "," + PushManager.getInstance().unBindAlias(context, alias4GeTui, true));
         }
-        // Replaces the stored user with an empty UserBean before the next lookup.
-        App.saveUser(context, new UserBean());
         String alias1 = "example_seller";
-        String md5Hex = BGAPhotoPickerUtil.md5Hex(alias1, App.loadUser(context).getId());
+        String md5Hex = BGAPhotoPickerUtil.md5Hex(alias1, (userBean != null ? userBean : new UserBean()).getId());
+        // Replaces the stored user with an empty UserBean.
+        App.saveUser(context, new UserBean());
         PushManager.getInstance().unBindAlias(context, md5Hex, false);
         unbindWeChat(context);
     }
