@@ -1066,13 +1066,21 @@ public class DialogUtils {
             }
             @Override
             public void onFinish() {
-                // onFinish clears the shared field before dismissing, so the next dialog that uses
-                // countDownTimer starts from null.
-                countDownTimer.cancel();
-                countDownTimer = null;
+                // onFinish clears the shared field before dismissing if it still holds this timer,
+                // so a newer dialog's timer is left alone.
+                if (countDownTimer == this){
+                    countDownTimer = null;
+                }
                 companyInfoDialog.dismiss();
             }
         };
+        final CountDownTimer companyTimer = countDownTimer;
+        companyInfoDialog.setOnDismissListener(d -> {
+            companyTimer.cancel();
+            if (countDownTimer == companyTimer){
+                countDownTimer = null;
+            }
+        });
         countDownTimer.start();
 
         return companyInfoDialog;
@@ -2191,6 +2199,7 @@ public class DialogUtils {
      */
     public static Dialog showBusinessCard(final Activity activity,CardInfoBean cardInfo, final On2ButtonClickListener listener) {
 
+        selectedCardPage = 0;
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_business_card, null);
         businessCardDialog = new Dialog(activity, R.style.dialog);
         businessCardDialog.show();
