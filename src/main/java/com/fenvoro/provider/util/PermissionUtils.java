@@ -290,10 +290,11 @@ public class PermissionUtils {
 				}
 			}
 
+			String[] deniedPermissions = (String[]) checkPermissionList.toArray(new String[checkPermissionList.size()]);
 			if (shouleShowFlag) {
-				callBack.onDenied(permissions);
+				callBack.onDenied(deniedPermissions);
 			}else {
-				callBack.onRationaleRequired(permissions);
+				callBack.onRationaleRequired(deniedPermissions);
 			}
 		}else{
 			callBack.onGranted();
