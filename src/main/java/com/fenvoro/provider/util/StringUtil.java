@@ -47,7 +47,9 @@ public class StringUtil {
                 result += STR[index];
             }
         }
-        // Only one trailing "零" is removed, e.g. 20 builds "二十零" and becomes "二十".
+        // Runs of "零" become one and a trailing "零" is removed, e.g. 20 builds "二十零" and becomes
+        // "二十".
+        result = result.replaceAll("零+", "零");
         index = result.lastIndexOf("零");
         if (result.contains("零") && index == result.length() - 1) {
             result = result.substring(0, index);
@@ -209,6 +211,9 @@ public class StringUtil {
         SpannableString ss = new SpannableString(msg);
         ss.setSpan(new AbsoluteSizeSpan(App.getInstance().getResources().getDimensionPixelSize(size)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         int index = msg.indexOf(".");
+        if (index < 0) {
+            index = msg.length() - 1;
+        }
         ss.setSpan(new AbsoluteSizeSpan(App.getInstance().getResources().getDimensionPixelSize(size_small)), 1, index + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new AbsoluteSizeSpan(App.getInstance().getResources().getDimensionPixelSize(size)), index + 1, msg.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return ss;
