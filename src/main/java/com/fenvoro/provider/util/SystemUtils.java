@@ -48,7 +48,7 @@ public class SystemUtils {
         ActivityManager activityManager = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(20);
         for (ActivityManager.RunningTaskInfo taskInfo : runningTaskInfos) {
-            if (taskInfo.topActivity.getClassName().equals(activity)) {
+            if (taskInfo.topActivity.getClassName().equals(activity.getClass().getName())) {
                 exist = true;
                 break;
             }
