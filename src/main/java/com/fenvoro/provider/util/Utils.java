@@ -115,7 +115,7 @@ public class Utils {
      * @param context
      * @return
      */
-    public String getAppVersionCode(Context context) {
+    public static String getAppVersionCode(Context context) {
         // Returns "" when the package lookup fails.
         String code = "";
         PackageManager manager = context.getPackageManager();
