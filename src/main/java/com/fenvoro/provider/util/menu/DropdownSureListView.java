@@ -57,6 +57,7 @@ public class DropdownSureListView extends ScrollView {
     private RecyclerView recyclerView;
     private LocationAdapter adapter;
     private List<LeftViewItem> leftList = new ArrayList<>();
+    private OnItemClickListener itemClickListener;
 
 
     private void initRecyclerView(Context context) {
@@ -102,7 +103,10 @@ public class DropdownSureListView extends ScrollView {
         adapter.addFooterView(view);
 
 
-        recyclerView.addOnItemTouchListener(new OnItemClickListener() {
+        if (itemClickListener != null) {
+            recyclerView.removeOnItemTouchListener(itemClickListener);
+        }
+        itemClickListener = new OnItemClickListener() {
 
 
             @Override
@@ -129,7 +133,8 @@ public class DropdownSureListView extends ScrollView {
 
 
             }
-        });
+        };
+        recyclerView.addOnItemTouchListener(itemClickListener);
 
 
     }
