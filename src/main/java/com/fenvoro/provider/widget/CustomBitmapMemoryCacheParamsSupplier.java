@@ -31,7 +31,7 @@ public class CustomBitmapMemoryCacheParamsSupplier implements Supplier {
                     MAX_CACHE_ENTRIES,
                     MAX_EVICTION_QUEUE_SIZE,
                     MAX_EVICTION_QUEUE_ENTRIES,
-                    1);
+                    Integer.MAX_VALUE);
         } else {
             // Below Lollipop, more entries are allowed and the eviction queue and entry-size
             // limits are left unbounded.
