@@ -82,7 +82,7 @@ public class BottomBar extends LinearLayout {
                     } else {
                         listener.onTabChanged(position, currentItem);
                         tab.setSelected(true);
-                        listener.onTabSelected(currentItem);
+                        listener.onTabSelected(position);
                         tabContainer.getChildAt(currentItem).setSelected(false);
 
                         // currentItem is assigned last, so the callbacks above still see the
