@@ -53,7 +53,11 @@ public class BankListAdapter extends BaseQuickAdapter<BankBean.BankListBean, Bas
         GlideUtils.loadImage(context, bean.getLogo(), bankImg);
         // Loaded as a bitmap into a target rather than an ImageView, because it becomes the
         // layout's background.
-        Glide.with(context).load(bean.getBackground_nociecle()).asBitmap().into(new SimpleTarget<Bitmap>() {
+        Object previous = bgLay.getTag(R.id.bg_lay);
+        if (previous instanceof SimpleTarget) {
+            Glide.clear((SimpleTarget<?>) previous);
+        }
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 // The background is only replaced when a bitmap actually arrived.
@@ -62,7 +66,9 @@ public class BankListAdapter extends BaseQuickAdapter<BankBean.BankListBean, Bas
                     bgLay.setBackgroundDrawable(bg);
                 }
             }
-        });
+        };
+        bgLay.setTag(R.id.bg_lay, target);
+        Glide.with(context).load(bean.getBackground_nociecle()).asBitmap().into(target);
     }
 
 }

@@ -99,7 +99,7 @@ public class EditShopDesActivity extends BaseActivity implements IBaseMvpActivit
             frameContainer.setVisibility(View.VISIBLE);
             editLay.setVisibility(View.GONE);
             titleTxt.setText("请填写店铺简介0-200字（该简介类型不支持编辑）");
-            webView.loadData(description, "text/html;charset=utf-8", "utf-8");
+            webView.loadDataWithBaseURL(null, description, "text/html", "utf-8", null);
         } else {
             if (!TextUtils.isEmpty(description)) {
                 selectEndPending = true;

@@ -75,9 +75,9 @@ public class EditServiceDesActivity extends BaseActivity implements IBaseMvpActi
             editLay.setVisibility(View.GONE);
 
             titleTxt.setText("该服务描述类型不支持编辑");
-            // The description is loaded as an HTML string with UTF-8 charset, so markup in it is
+            // The description is loaded as an HTML string decoded as UTF-8, so markup in it is
             // rendered rather than shown as text.
-            webView.loadData(description, "text/html;charset=utf-8", "utf-8");
+            webView.loadDataWithBaseURL(null, description, "text/html", "utf-8", null);
         } else {
             if (!TextUtils.isEmpty(description)) {
                 inputEdit.setText(description);

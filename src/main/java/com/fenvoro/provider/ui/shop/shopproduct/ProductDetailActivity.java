@@ -455,8 +455,8 @@ public class ProductDetailActivity extends BaseActivity implements IBaseMvpActiv
         webSettings.setSupportZoom(false); //设置支不支持缩放
         webSettings.setBuiltInZoomControls(false);//关闭内置缩放控件
         webSettings.setDefaultFontSize(StringUtil.dipToPx(14)); //设置字体大小
-        // The charset is given so that non-ASCII text in the HTML renders correctly.
-        webViewDetails.loadData(htmlDetail, "text/html;charset=utf-8", "utf-8");//加载
+        // The encoding argument makes non-ASCII text decode as UTF-8.
+        webViewDetails.loadDataWithBaseURL(null, htmlDetail, "text/html", "utf-8", null);//加载
         //显示型号
         RecyclerView mRecyclerViewModel = head.findViewById(R.id.rv_product_model);
         // The attribute field is a JSON array of AttributeBean that fills the model parameter
