@@ -464,6 +464,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
         if (!StringUtil.isEmptyOrNull(areaId)) {
             params.put("area_pid", areaId);
         }
+        if (!StringUtil.isEmptyOrNull(orderBy)) {
+            params.put("order_id", orderBy);
+        }
         if (cateBean != null) {
 
             // catid_2 gets each distinct parent id that has a selected child, and catid_3 gets
