@@ -616,7 +616,9 @@ public class OpenShopStep2Activity extends BaseActivity implements IBaseMvpActiv
 
             provinceId = areaData.get(options1).getId();
             cityId = areaData.get(options1).getAreas().get(option2).getId();
-            districtId = areaData.get(options1).getAreas().get(option2).getAreas().get(options3).getId();
+            districtId = (areaData.get(options1).getAreas().get(option2).getAreas() == null
+                    || areaData.get(options1).getAreas().get(option2).getAreas().size() == 0)
+                    ? "" : areaData.get(options1).getAreas().get(option2).getAreas().get(options3).getId();
             updateSubmitState();
         }).setTitleText("城市选择")
                 .setSubmitColor(getResources().getColor(R.color.red_color))

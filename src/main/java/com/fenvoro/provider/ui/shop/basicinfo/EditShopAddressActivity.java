@@ -205,7 +205,9 @@ public class EditShopAddressActivity extends BaseActivity implements IBaseMvpAct
                     provinceId = provinceList.get(options1).getId();
                     provinceId = areaData.get(options1).getId();
                     cityId = areaData.get(options1).getAreas().get(options2).getId();
-                    areaId = areaData.get(options1).getAreas().get(options2).getAreas().get(options3).getId();
+                    areaId = (areaData.get(options1).getAreas().get(options2).getAreas() == null
+                            || areaData.get(options1).getAreas().get(options2).getAreas().size() == 0)
+                            ? "" : areaData.get(options1).getAreas().get(options2).getAreas().get(options3).getId();
                     shopeArea.setText(province + " " + city + " " + area);
                 }
             })
