@@ -712,9 +712,8 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
     }
 
     /**
-     * Uses a freshly built Retrofit client instead of the injected api. It has its own in-memory
-     * cookie jar, so cookies it receives are not visible to other clients, including the one
-     * verifyGeeTest builds.
+     * Uses its own Retrofit client instead of the injected api. Its in-memory cookie jar is shared
+     * with verifyGeeTest, so cookies carry over between the two calls.
      */
     public void requestCaptcha(Context context, String phone) {
         HashMap<String, Object> params = new HashMap<>();
@@ -801,17 +800,22 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
     }
 
 
+    private Retrofit geeTestRetrofit;
+
     /**
-     * Builds a new Retrofit and a new OkHttpClient on every call, so no connection or cookie state
-     * is shared between calls.
+     * Builds the Retrofit and OkHttpClient once, so both captcha calls share one cookie jar.
      */
     private Retrofit createRetrofit() {
-        return new Retrofit.Builder()
+        if (geeTestRetrofit != null) {
+            return geeTestRetrofit;
+        }
+        geeTestRetrofit = new Retrofit.Builder()
                 .baseUrl("https://api.example/")
                 .client(createHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
+        return geeTestRetrofit;
     }
 
 
