@@ -849,7 +849,6 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
         // request after CommonParamsInterceptor has changed it.
         builder1.addInterceptor(new CommonParamsInterceptor());
         builder1.addInterceptor(httpLoggingInterceptor);
-        OkHttpClient okHttpClient = builder1.build();
         try {
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             // A null KeyStore makes the factory use the platform's default trust anchors.
@@ -872,6 +871,7 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
             // rather than a client.
             throw new RuntimeException(e);
         }
+        OkHttpClient okHttpClient = builder1.build();
         return okHttpClient;
     }
 

@@ -541,8 +541,6 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
         builder.addInterceptor(new CommonParamsInterceptor());
         builder.addInterceptor(localHttpLoggingInterceptor);
 
-        OkHttpClient client = builder.build();
-
         try {
             TrustManagerFactory localTrustManagerFactory = TrustManagerFactory
                 .getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -568,6 +566,7 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
             throw new RuntimeException(e);
         }
 
+        OkHttpClient client = builder.build();
         return client;
     }
 

@@ -668,7 +668,6 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
         // before CommonParamsInterceptor changes it.
         mOkHttpClientBuilder.addInterceptor(loggingInterceptor);
         mOkHttpClientBuilder.addInterceptor(new CommonParamsInterceptor());
-        OkHttpClient mOkHttpClient = mOkHttpClientBuilder.build();
 
         try {
             TrustManagerFactory e = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -684,6 +683,7 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
             sslContext.init((KeyManager[]) null, new TrustManager[]{trustManager}, (SecureRandom) null);
             SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
             mOkHttpClientBuilder.sslSocketFactory(sslSocketFactory, trustManager);
+            OkHttpClient mOkHttpClient = mOkHttpClientBuilder.build();
             return mOkHttpClient;
         } catch (Exception exception) {
             throw new RuntimeException(exception);
