@@ -395,6 +395,10 @@ public class ProjectCaseFragment extends BaseMvpFragment<CaseManagerPresenter> i
 
     @Override
     public void showError(String failMsg) {
+        swipeLayout.setRefreshing(false);
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
+        }
         showToast(failMsg);
     }
 

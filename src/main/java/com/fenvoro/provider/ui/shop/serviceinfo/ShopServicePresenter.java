@@ -218,6 +218,7 @@ public class ShopServicePresenter extends AbsBasePresenter<ShopServiceContract.V
                     @Override
                     public void onError(Throwable e) {
                         ThrowableExtension.printStackTrace(e);
+                        view.onError("网络故障,请稍后再试");
                     }
 
                     @Override

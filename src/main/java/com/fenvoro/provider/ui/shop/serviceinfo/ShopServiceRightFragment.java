@@ -142,6 +142,9 @@ public class ShopServiceRightFragment extends BaseMvpFragment<ShopServicePresent
     @Override
     public void onError(String message) {
         showToast(message);
+        if (pageIndex > 1) {
+            rightAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -116,6 +116,8 @@ public class BalanceIncomeFragment extends BaseMvpFragment<BalancePresenter> imp
     @Override
     public void showError(String message) {
         showToast(message);
+        swipeLayout.setRefreshing(false);
+        adapter.loadMoreFail();
     }
 
     @Override

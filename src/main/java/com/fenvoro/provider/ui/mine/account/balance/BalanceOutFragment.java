@@ -113,6 +113,8 @@ public class BalanceOutFragment extends BaseMvpFragment<BalancePresenter> implem
     @Override
     public void showError(String message) {
         showToast(message);
+        swipeLayout.setRefreshing(false);
+        adapter.loadMoreFail();
     }
 
 }
