@@ -202,8 +202,9 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
                             Cursor cursor = getContentResolver().query(uri, null, null, null, null);
                             if (cursor != null) {
                                 int actual_image_column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                                cursor.moveToFirst();
-                                path = cursor.getString(actual_image_column_index);
+                                if (cursor.moveToFirst() && cursor.getString(actual_image_column_index) != null) {
+                                    path = cursor.getString(actual_image_column_index);
+                                }
                                 cursor.close();
                             }
                         }

@@ -583,8 +583,9 @@ public class JoinUnderlineActivity extends BaseActivity implements IBaseMvpActiv
                             Cursor cursor = getContentResolver().query(uri, null, null, null, null);
                             if (null != cursor) {
                                 int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
-                                cursor.moveToFirst();
-                                path = cursor.getString(columnIndex);
+                                if (cursor.moveToFirst() && cursor.getString(columnIndex) != null) {
+                                    path = cursor.getString(columnIndex);
+                                }
                                 cursor.close();
                             }
                         }

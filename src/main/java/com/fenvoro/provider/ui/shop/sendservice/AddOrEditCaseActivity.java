@@ -860,8 +860,9 @@ public class AddOrEditCaseActivity extends BaseActivity implements
                             Cursor cursor = this.getContentResolver().query(uri, null, null, null, null);
                             if (cursor != null) {
                                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                                cursor.moveToFirst();
-                                filePath = cursor.getString(column_index);
+                                if (cursor.moveToFirst() && cursor.getString(column_index) != null) {
+                                    filePath = cursor.getString(column_index);
+                                }
                                 cursor.close();
                             }
                         }

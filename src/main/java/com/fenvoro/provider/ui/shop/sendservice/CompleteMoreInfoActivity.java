@@ -510,8 +510,9 @@ public class CompleteMoreInfoActivity extends BaseActivity implements IBaseMvpAc
                                 Cursor cursor = getContentResolver().query(uri, null, null, null, null);
                                 if (cursor != null) {
                                     int idx = cursor.getColumnIndexOrThrow("_data");
-                                    cursor.moveToFirst();
-                                    path = cursor.getString(idx);
+                                    if (cursor.moveToFirst() && cursor.getString(idx) != null) {
+                                        path = cursor.getString(idx);
+                                    }
                                     cursor.close();
                                 }
                             }
