@@ -307,7 +307,7 @@ public class SubmitCashActivity extends BaseActivity implements IBaseMvpActivity
                 if (!matcher.matches()) {//第一个字符为非数字，则不允许输入
                     return "";
                 } else {
-                    if (DOT.equals(source)) {//小数点不允许重复输入
+                    if (DOT.equals(sourceText)) {//小数点不允许重复输入
                         return "";
                     }
                     //验证输入小数的位数
@@ -325,7 +325,7 @@ public class SubmitCashActivity extends BaseActivity implements IBaseMvpActivity
                     return "";
                 }
                 // A dot cannot be the first character.
-                if (DOT.equals(source)) {//首次小数点，可以输入
+                if (DOT.equals(sourceText)) {//首次小数点，可以输入
                     if (TextUtils.isEmpty(destText)) {
                         return "";
                     }
