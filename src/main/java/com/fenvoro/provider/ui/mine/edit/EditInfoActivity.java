@@ -330,10 +330,9 @@ public class EditInfoActivity extends BaseActivity implements IBaseMvpActivity, 
                 String alias = user.getAlias4GeTui();
                 Logger.d((Object) ("解绑个推别名: " + alias + "," + PushManager.getInstance().unBindAlias(this, alias, true)));
             }
+            String csaastalias = BGAPhotoPickerUtil.md5Hex("dxueshi_seller", user.getId());
             // After this reset, loadUser returns an empty UserBean.
             App.saveUser(this, new UserBean());
-            String csaastalias = BGAPhotoPickerUtil.md5Hex("dxueshi_seller",
-                    App.loadUser(this).getId());
             PushManager.getInstance().unBindAlias(this, csaastalias, false);
             unbindWeixin();
             startActivity(new Intent(this, LoginActivity.class));
