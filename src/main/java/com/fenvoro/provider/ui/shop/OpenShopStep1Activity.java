@@ -491,8 +491,6 @@ public class OpenShopStep1Activity extends BaseActivity implements IBaseMvpActiv
 
     public void uploadImage() {
 
-        // The key is stored in a field because onSuccess builds logoUrl from remoteObjectKey
-        // rather than from the request.
         remoteObjectKey = generateObjectKey();
         // 构造上传请求
         PutObjectRequest put = new PutObjectRequest("storefront-files", remoteObjectKey, localImagePath);
@@ -506,7 +504,7 @@ public class OpenShopStep1Activity extends BaseActivity implements IBaseMvpActiv
                 // OSS callbacks arrive off the UI thread, so logoUrl and the image view are
                 // updated here.
                 runOnUiThread(() -> {
-                    logoUrl = "https://file.storefront.example/" + remoteObjectKey;
+                    logoUrl = "https://file.storefront.example/" + request.getObjectKey();
                     Logger.d("uploadSuccess: " + logoUrl);
                     try {
                         DialogUtil.hideLoading(OpenShopStep1Activity.this);

@@ -336,7 +336,7 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
     private String objectKey;
 
     public void uploadFile() {
-        // The key is kept in a field because onSuccess builds the public URL from it.
+        // onSuccess builds the public URL from the key carried by its own request.
         objectKey = generateObjectKey();
         // 构造上传请求　
         PutObjectRequest put = new PutObjectRequest("dxueshi-com", objectKey, localFilePath);
@@ -350,7 +350,7 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
                 // thread.
                 runOnUiThread(() -> {
                     // The public URL is a fixed host prefix followed by the object key.
-                    String newUrl = "https://files.example/" + objectKey;
+                    String newUrl = "https://files.example/" + request.getObjectKey();
                     Logger.d("uploadSuccess: " + newUrl);
                     try {
                         DialogUtil.dismissLoading(ChooseFile4UnderlineActivity.this);

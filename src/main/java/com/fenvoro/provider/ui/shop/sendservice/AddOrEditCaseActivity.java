@@ -2388,7 +2388,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
                 // The callback arrives off the UI thread. updateFileUrl touches the adapter, so it
                 // is posted to the UI thread.
                 runOnUiThread(() -> {
-                    String remoteObjectUrl = "https://files.example/" + remoteObjectKey;
+                    String remoteObjectUrl = "https://files.example/" + request.getObjectKey();
                     Logger.d("uploadSuccess: " + remoteObjectUrl);
                     try {
                         DialogUtil.dismissLoading(AddOrEditCaseActivity.this);
