@@ -80,4 +80,17 @@ public class PushMessageTest {
         assertEquals("8", message.getTarget_id());
         assertEquals("31", message.getMsg_id());
     }
+
+    @Test
+    public void anOrderPushWithNoRunningTaskIsStillNotified() throws Exception {
+        // no screen is open, so the system reports no running task of the app
+        Application app = RuntimeEnvironment.getApplication();
+        String payload = "{\"type\":\"after_dispatch_seller_app\",\"title\":\"新的订单\",\"content\":\"买家已下单，请及时处理\"}";
+        Intent badge = new Intent(app, BadgeIntentService.class).putExtra("date", payload);
+        Robolectric.buildService(BadgeIntentService.class, badge).create().startCommand(0, 1);
+        ShadowNotificationManager notifications = shadowOf(
+                (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        Screens.idleUntil(() -> notifications.size() == 1);
+        assertEquals("新的订单", notifications.getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
 }

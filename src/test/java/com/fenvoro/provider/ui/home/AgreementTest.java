@@ -1,6 +1,7 @@
 package com.fenvoro.provider.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +65,14 @@ public class AgreementTest {
         ((EditText) add.findViewById(R.id.input_price)).setText("3000");
         ((EditText) add.findViewById(R.id.input_time)).setText("15");
         ((EditText) add.findViewById(R.id.input_edit)).setText("现场安装调试");
+        // the price cleared again: back still asks, and its save refuses the missing price
+        ((EditText) add.findViewById(R.id.input_price)).setText("");
+        Screens.click(add.findViewById(R.id.top_left_button));
+        assertFalse(add.isFinishing());
+        Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存");
+        assertEquals("请输入支付金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        ((EditText) add.findViewById(R.id.input_price)).setText("3000");
         add.findViewById(R.id.top_right_text).performClick();
         Screens.idleUntil(add::isFinishing);
         assertEquals("3000", ((TextView) steps.findViewById(R.id.sumprice_txt)).getText().toString());
@@ -258,6 +267,8 @@ public class AgreementTest {
         }
         ImageItem item = new ImageItem();
         item.path = file.getAbsolutePath();
+        // the picker fills in the file's display name
+        item.name = file.getName();
         return item;
     }
 }

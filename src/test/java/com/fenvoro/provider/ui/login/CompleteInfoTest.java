@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.fenvoro.provider.R;
@@ -72,9 +74,14 @@ public class CompleteInfoTest {
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertTrue(step1.isFinishing());
 
+        // the back office's terms pages
+        Screens.backend().add("about", "{\"user_privacy_proctol_app\":\"http://files.example/privacy.html\","
+                + "\"service_proctol_app\":\"http://files.example/service.html\"}");
         ShowWebActivity terms = Screens.open(ShowWebActivity.class);
         Screens.idleUntil(() -> ((TextView) terms.findViewById(R.id.title_text)).length() > 0);
         assertEquals("星桥网用户隐私协议", ((TextView) terms.findViewById(R.id.title_text)).getText().toString());
+        WebView page = (WebView) ((FrameLayout) terms.findViewById(R.id.frame_Container)).getChildAt(0);
+        assertEquals("http://files.example/privacy.html", shadowOf(page).getLastLoadedUrl());
         Screens.click(terms.findViewById(R.id.tv_left_button));
         assertTrue(SPUtils.getBoolean2(context, "isAgreeProtocol", false));
         assertEquals(MainActivity.class.getName(),

@@ -33,4 +33,14 @@ public class CompanyFileTest {
         Screens.show("company file", file);
         assertTrue(Screens.visibleTexts(file.getWindow().getDecorView()).containsAll(Arrays.asList("华东汽车", "民企", "该企业其他发布的项目（1）")));
     }
+
+    @Test
+    public void aCompanyWithOnlyANameShowsItsFile() throws Exception {
+        Screens.register("13970000502", "secret123");
+        // no category, staff size or capital: the line under the name has nothing to show
+        String company = Screens.backend().add("offline_company", "{\"name\":\"华东汽车\"}");
+        CompanyFileActivity file = Robolectric.buildActivity(CompanyFileActivity.class,
+                new Intent().putExtra("companyId", company)).setup().get();
+        Screens.idleUntil(() -> Screens.visibleTexts(file.getWindow().getDecorView()).contains("华东汽车"));
+    }
 }
