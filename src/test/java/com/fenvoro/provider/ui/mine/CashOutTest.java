@@ -98,6 +98,15 @@ public class CashOutTest {
         assertEquals("", amount.getText().toString());
         amount.setText("90");
         assertEquals("提现金额最低不少于100元", ((TextView) cash.findViewById(R.id.des1_txt)).getText().toString());
+
+        // a digit typed in front counts too: "12" would read 912
+        amount.setText("12");
+        amount.getText().insert(0, "9");
+        assertEquals("12", amount.getText().toString());
+        // the whole amount selected and deleted
+        amount.setText("120");
+        amount.getText().clear();
+        assertEquals("提现金额最低不少于100元", ((TextView) cash.findViewById(R.id.des1_txt)).getText().toString());
     }
 
     /** The cash-out screen as my account opens it, with the available amount. */

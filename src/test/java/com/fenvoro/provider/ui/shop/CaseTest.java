@@ -76,12 +76,13 @@ public class CaseTest {
     @Test
     public void aPublishedCasesDetailShowsItsTitleAndStepsAndTheFormReopensWithItsCustomCategory() throws Exception {
         Screens.register("13940000104", "secret123");
-        publishCase("焊装线视觉检测", "汽车焊装");
+        // an & in the title is part of the title, not a break in the form
+        publishCase("焊装线&视觉检测", "汽车焊装");
 
         String caseId = Screens.open(AddOrEditCaseResultActivity.class).getIntent().getStringExtra("caseId");
         Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), CaseDetailActivity.class).putExtra("caseId", caseId);
         CaseDetailActivity detail = Robolectric.buildActivity(CaseDetailActivity.class, detailIntent).setup().get();
-        Screens.idleUntil(() -> shows(detail, "焊装线视觉检测"));
+        Screens.idleUntil(() -> shows(detail, "焊装线&视觉检测"));
         assertTrue(shows(detail, "拆除旧线"));
 
         Intent editIntent = new Intent(RuntimeEnvironment.getApplication(), AddOrEditCaseActivity.class).putExtra("caseId", caseId);

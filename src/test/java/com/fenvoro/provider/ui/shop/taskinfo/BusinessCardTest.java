@@ -62,6 +62,23 @@ public class BusinessCardTest {
     }
 
     @Test
+    public void aUserWithoutACardPreviewsTheFormsValues() throws Exception {
+        Screens.register("13950000014", "secret123");
+        // as the task screen opens it for a user who has no card yet
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendBusinessCardActivity.class).putExtra("task_id", "88");
+        SendBusinessCardActivity form = Robolectric.buildActivity(SendBusinessCardActivity.class, intent).setup().get();
+        ((EditText) form.findViewById(R.id.edit_name)).setText("王工");
+        ((EditText) form.findViewById(R.id.edit_phone)).setText("13950000014");
+        pickFirstAddress(form);
+
+        form.findViewById(R.id.show_btn).performClick();
+
+        View preview = form.findViewById(R.id.mz_view_pager);
+        Screens.idleUntil(() -> Screens.visibleTexts(preview).contains("王工"));
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
     public void aChosenCaseIsBoundToTheCardAndTheListCloses() throws Exception {
         Screens.register("13950000013", "secret123");
         Cases.publish("伺服电机控制系统改造");
