@@ -66,9 +66,9 @@ public class GT3GeetestUtils {
             core.O0000OOo = null;
         }
         String sensorTag = O00000o.O000000o;
-        O000000o.O000000o("sensorData-->").append(core.O0000Oo0).toString();
+        LogLine.start("sensorData-->").append(core.O0000Oo0).toString();
         String motionTag = O00000o.O000000o;
-        O000000o.O000000o("motionString-->").append(core.O0000O0o).toString();
+        LogLine.start("motionString-->").append(core.O0000O0o).toString();
         // Each call starts a fresh session and replaces the previous one.
         core.O00000o = new O000OoO0(0);
         O000Oo0o session = core.O00000o;
@@ -158,7 +158,7 @@ public class GT3GeetestUtils {
         O000Oo0o session = core.O00000o;
         if (session != null && session.O00000oO != null) {
             String tag = O00000o.O000000o;
-            O000oO0o.O000000o("api2\u63a5\u53e3\u9519\u8bef\uff0c\u9519\u8bef\u7801\u4e3a\uff1a209-->API2 Result Error !");
+            FlowLog.log("api2\u63a5\u53e3\u9519\u8bef\uff0c\u9519\u8bef\u7801\u4e3a\uff1a209-->API2 Result Error !");
             long currentTimeMillis = System.currentTimeMillis();
             O000Oo0o currentSession = core.O00000o;
             // Milliseconds since the session's O0000O0o timestamp, reported with code 209. The

@@ -37,7 +37,7 @@ public class O00000o {
         O00000Oo = context;
         // The path is static with a trailing separator, so the most recently built instance sets
         // it for all.
-        O000oOOO.O00000oo = context.getApplicationContext().getCacheDir() + File.separator;
+        CacheDir.path = context.getApplicationContext().getCacheDir() + File.separator;
         O00000oo = new O0000oo();
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(O00000oo);
         O0000OOo = new O0000ooO(context);
@@ -65,7 +65,7 @@ public class O00000o {
             O00000oO.O00000o0_2.show();
         } else {
             String tag = O000000o;
-            O000oO0o.O000000o("startCustomFlow");
+            FlowLog.log("startCustomFlow");
             // The lifecycle and sensor values are captured once; later calls find these fields
             // null.
             if (O00000oo != null) {
@@ -109,11 +109,11 @@ public class O00000o {
                     newDialogController.O00000o0_2.O00000Oo = newDialogController.O00000o;
                     Context context = newDialogController.O000000o;
                     if (context != null && context instanceof Activity && !((Activity) context).isFinishing()) {
-                        O000oO0o.O000000o("showLoading-->Success !");
+                        FlowLog.log("showLoading-->Success !");
                         newDialogController.O00000o0_2.show();
                         newDialogController.O0000o0 = O0000OoO.O00000o0.SHOW_LOADING;
                     } else {
-                        O000oO0o.O000000o("showLoading-->error");
+                        FlowLog.log("showLoading-->error");
                     }
                 }
                 O00000o0_2.getListener().onButtonClick();

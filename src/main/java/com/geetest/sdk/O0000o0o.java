@@ -34,7 +34,7 @@ public abstract class O0000o0o {
     /** Ends the flow with an error: the listener's onFailed and the error in the dialog. */
     public void O000000o(O000Oo0o session, String code, String desc) {
         String tag = getClass().getSimpleName();
-        O000oO0o.O000000o(tag + " error " + code + ": " + desc);
+        FlowLog.log(tag + " error " + code + ": " + desc);
         if (session.O0000Oo != null) {
             session.O0000Oo.O0000O0o = code;
         }

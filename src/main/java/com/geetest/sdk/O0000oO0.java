@@ -64,7 +64,7 @@ public class O0000oO0 extends O0000o0o {
             @Override
             public void onResult(int code, String message, JSONObject data) {
                 if (!O00000o(session)) {
-                    O000oO0o.O000000o("ajax.php answered after the dialog was closed");
+                    FlowLog.log("ajax.php answered after the dialog was closed");
                     return;
                 }
                 if (data == null) {

@@ -3,8 +3,8 @@ package com.geetest.sdk;
 /**
  * Starts a log line.
  */
-public class O000000o {
-    public static StringBuilder O000000o(String start) {
+public class LogLine {
+    public static StringBuilder start(String start) {
         return new StringBuilder(start);
     }
 }

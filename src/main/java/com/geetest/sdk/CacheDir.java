@@ -3,6 +3,6 @@ package com.geetest.sdk;
 /**
  * Holds the app's cache directory path (with a trailing separator), set by O00000o.
  */
-public class O000oOOO {
-    public static String O00000oo = "";
+public class CacheDir {
+    public static String path = "";
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 /**
  * Flow log of the SDK.
  */
-public class O000oO0o {
-    public static void O000000o(String message) {
+public class FlowLog {
+    public static void log(String message) {
         Log.i("Geetest", String.valueOf(message));
     }
 }
