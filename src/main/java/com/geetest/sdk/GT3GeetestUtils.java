@@ -50,19 +50,19 @@ public class GT3GeetestUtils {
             holder.O00000o.O0000OoO_2 = "api.geetest.com";
         }
         O00000o core = holder.O00000o;
-        // The O000000o() result is kept in O0000O0o before the callbacks are dropped, so it can
+        // The read() result is kept in O0000O0o before the callbacks are dropped, so it can
         // still go into params below. The sensor value in O0000Oo0 is kept the same way.
         if (core.O00000oo != null) {
             ((Application) core.O00000Oo.getApplicationContext())
                     .unregisterActivityLifecycleCallbacks(core.O00000oo);
-            core.O0000O0o = core.O00000oo.O000000o();
-            core.O00000oo.O00000Oo();
+            core.O0000O0o = core.O00000oo.read();
+            core.O00000oo.clear();
             core.O00000oo = null;
         }
-        O0000ooO sensorCollector = core.O0000OOo;
+        SensorRecorder sensorCollector = core.O0000OOo;
         if (sensorCollector != null) {
-            core.O0000Oo0 = sensorCollector.O00000Oo();
-            core.O0000OOo.O000000o();
+            core.O0000Oo0 = sensorCollector.read();
+            core.O0000OOo.stop();
             core.O0000OOo = null;
         }
         String sensorTag = O00000o.O000000o;
@@ -210,13 +210,13 @@ public class GT3GeetestUtils {
             Context context = core.O00000Oo;
             if (context != null) {
                 ((Application) context.getApplicationContext()).unregisterActivityLifecycleCallbacks(core.O00000oo);
-                core.O00000oo.O00000Oo();
+                core.O00000oo.clear();
                 core.O00000oo = null;
             }
         }
-        O0000ooO sensorCollector = core.O0000OOo;
+        SensorRecorder sensorCollector = core.O0000OOo;
         if (sensorCollector != null) {
-            sensorCollector.O000000o();
+            sensorCollector.stop();
             core.O0000OOo = null;
         }
         // Every O000O0OO in the static list gets O00000o0 set to true before the list is cleared.

@@ -26,8 +26,8 @@ public class O00000o {
     public boolean O0000Ooo = false;
     public int O0000o00 = 1;
     public Context O00000Oo;
-    public O0000oo O00000oo;
-    public O0000ooO O0000OOo;
+    public MotionRecorder O00000oo;
+    public SensorRecorder O0000OOo;
 
     static {
         O000000o = "O00000o";
@@ -38,17 +38,17 @@ public class O00000o {
         // The path is static with a trailing separator, so the most recently built instance sets
         // it for all.
         CacheDir.path = context.getApplicationContext().getCacheDir() + File.separator;
-        O00000oo = new O0000oo();
+        O00000oo = new MotionRecorder();
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(O00000oo);
-        O0000OOo = new O0000ooO(context);
-        O0000ooO sensorCollector = O0000OOo;
-        sensorCollector.O0000O0o = 0;
-        if (sensorCollector.O00000oo) {
+        O0000OOo = new SensorRecorder(context);
+        SensorRecorder sensorCollector = O0000OOo;
+        sensorCollector.sampleCount = 0;
+        if (sensorCollector.available) {
             // Sensor type 4 is the gyroscope
-            Sensor defaultSensor = sensorCollector.O00000Oo.getDefaultSensor(4);
+            Sensor defaultSensor = sensorCollector.sensorManager.getDefaultSensor(4);
             if (defaultSensor != null) {
                 // Rate 2 is SensorManager.SENSOR_DELAY_UI.
-                sensorCollector.O00000Oo.registerListener(sensorCollector, defaultSensor, 2);
+                sensorCollector.sensorManager.registerListener(sensorCollector, defaultSensor, 2);
             }
         }
     }
@@ -70,14 +70,14 @@ public class O00000o {
             // null.
             if (O00000oo != null) {
                 ((Application) O00000Oo.getApplicationContext()).unregisterActivityLifecycleCallbacks(O00000oo);
-                O0000O0o = O00000oo.O000000o();
-                O00000oo.O00000Oo();
+                O0000O0o = O00000oo.read();
+                O00000oo.clear();
                 O00000oo = null;
             }
-            O0000ooO sensorCollector = O0000OOo;
+            SensorRecorder sensorCollector = O0000OOo;
             if (sensorCollector != null) {
-                O0000Oo0 = sensorCollector.O00000Oo();
-                O0000OOo.O000000o();
+                O0000Oo0 = sensorCollector.read();
+                O0000OOo.stop();
                 O0000OOo = null;
             }
             // Mode 2 resets the button flags and calls onButtonClick without building a dialog.

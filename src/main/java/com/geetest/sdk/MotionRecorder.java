@@ -8,31 +8,31 @@ import android.os.Bundle;
  * Records the activity changes between SDK start and the flow start (the "motion" data sent to
  * ajax.php).
  */
-public class O0000oo implements Application.ActivityLifecycleCallbacks {
-    private final StringBuilder O000000o = new StringBuilder();
-    private final long O00000Oo = System.currentTimeMillis();
+public class MotionRecorder implements Application.ActivityLifecycleCallbacks {
+    private final StringBuilder events = new StringBuilder();
+    private final long startTime = System.currentTimeMillis();
 
-    private synchronized void O000000o(Activity activity, String event) {
-        if (O000000o.length() > 0) {
-            O000000o.append(';');
+    private synchronized void record(Activity activity, String event) {
+        if (events.length() > 0) {
+            events.append(';');
         }
-        O000000o.append(activity.getClass().getSimpleName()).append(',').append(event).append(',')
-                .append(System.currentTimeMillis() - O00000Oo);
+        events.append(activity.getClass().getSimpleName()).append(',').append(event).append(',')
+                .append(System.currentTimeMillis() - startTime);
     }
 
     /** The record so far. */
-    public synchronized String O000000o() {
-        return O000000o.toString();
+    public synchronized String read() {
+        return events.toString();
     }
 
     /** Drops the record. */
-    public synchronized void O00000Oo() {
-        O000000o.setLength(0);
+    public synchronized void clear() {
+        events.setLength(0);
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        O000000o(activity, "c");
+        record(activity, "c");
     }
 
     @Override
@@ -41,12 +41,12 @@ public class O0000oo implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        O000000o(activity, "r");
+        record(activity, "r");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        O000000o(activity, "p");
+        record(activity, "p");
     }
 
     @Override
