@@ -70,23 +70,23 @@ public class GT3GeetestUtils {
         String motionTag = O00000o.O000000o;
         LogLine.start("motionString-->").append(core.O0000O0o).toString();
         // Each call starts a fresh session and replaces the previous one.
-        core.O00000o = new O000OoO0(0);
-        O000Oo0o session = core.O00000o;
-        session.O0000OOo = core.O0000Oo;
-        session.O00000o0 = core.O00000Oo;
-        session.O00000o = core.O00000o0_2;
-        session.O0000Oo0 = core.O0000o00;
-        session.O0000Oo = new O000o00o();
-        O000o00O params = new O000o00O();
-        params.O0000o0o = core.O0000O0o;
-        params.O0000o = core.O0000Oo0;
-        params.O0000oO0 = core.O00000o0_2.getUserInfo();
-        params.O00000o = false;
-        params.O000000o = core.O00000o0_2.getLang();
-        params.O00000oO = core.O00000o0_2.getTimeout();
-        params.O00000oo = core.O00000o0_2.getWebviewTimeout();
-        params.O0000oO = core.O0000OoO_2;
-        core.O00000o.O00000oo = params;
+        core.O00000o = new GeetestSession(0);
+        FlowSession session = core.O00000o;
+        session.buttonCallback = core.O0000Oo;
+        session.context = core.O00000Oo;
+        session.config = core.O00000o0_2;
+        session.mode = core.O0000o00;
+        session.statistics = new SessionStatistics();
+        SessionParams params = new SessionParams();
+        params.motion = core.O0000O0o;
+        params.sensor = core.O0000Oo0;
+        params.userInfo = core.O00000o0_2.getUserInfo();
+        params.offline = false;
+        params.lang = core.O00000o0_2.getLang();
+        params.apiTimeout = core.O00000o0_2.getTimeout();
+        params.webviewTimeout = core.O00000o0_2.getWebviewTimeout();
+        params.host = core.O0000OoO_2;
+        core.O00000o.params = params;
         // Handler chain; each step passes the session on to the next one
         O0000o0o firstHandler = new O0000Ooo();
         O0000o0o secondHandler = new O0000oOO();
@@ -111,10 +111,10 @@ public class GT3GeetestUtils {
         O0000OoO dialogController = core.O00000oO;
         dialogController.O0000OoO_2 = core.O0000Oo;
         dialogController.O0000o00 = core.O000000o();
-        O000Oo0o currentSession = core.O00000o;
+        FlowSession currentSession = core.O00000o;
         // The session must hold the controller before the first handler runs, since the chain
         // receives only the session.
-        currentSession.O00000oO = core.O00000oO;
+        currentSession.controller = core.O00000oO;
         firstHandler.O00000Oo(currentSession);
     }
 
@@ -144,9 +144,9 @@ public class GT3GeetestUtils {
 
     public void showSuccessDialog() {
         // Does nothing until getGeetest has created a session with a controller.
-        O000Oo0o session = holder.O00000o.O00000o;
+        FlowSession session = holder.O00000o.O00000o;
         if (session != null) {
-            O0000OoO dialogController = session.O00000oO;
+            O0000OoO dialogController = session.controller;
             if (dialogController != null) {
                 dialogController.O000000o();
             }
@@ -155,17 +155,17 @@ public class GT3GeetestUtils {
 
     public void showFailedDialog() {
         O00000o core = holder.O00000o;
-        O000Oo0o session = core.O00000o;
-        if (session != null && session.O00000oO != null) {
+        FlowSession session = core.O00000o;
+        if (session != null && session.controller != null) {
             String tag = O00000o.O000000o;
             FlowLog.log("api2\u63a5\u53e3\u9519\u8bef\uff0c\u9519\u8bef\u7801\u4e3a\uff1a209-->API2 Result Error !");
             long currentTimeMillis = System.currentTimeMillis();
-            O000Oo0o currentSession = core.O00000o;
-            // Milliseconds since the session's O0000O0o timestamp, reported with code 209. The
+            FlowSession currentSession = core.O00000o;
+            // Milliseconds since the session's startTime timestamp, reported with code 209. The
             // version passed here matches getVersion().
-            long elapsed = currentTimeMillis - currentSession.O0000O0o;
-            String requestInfo = currentSession.O00000oo.O00000o0;
-            O0000OoO dialogController = currentSession.O00000oO;
+            long elapsed = currentTimeMillis - currentSession.startTime;
+            String requestInfo = currentSession.params.challenge;
+            O0000OoO dialogController = currentSession.controller;
             GT3ErrorBean bean = new GT3ErrorBean("209",
                     "API2 Result Error !  { 1. \u5ba2\u6237\u7aef\u548c\u670d\u52a1\u7aef\u6570\u636e\u4e0d\u901a\uff0c\u68c0\u67e5\u6570\u636e\u8bf7\u6c42get\u3001post\u662f\u5426\u5bf9\u5e94\uff0c\u68c0\u67e5\u6570\u636e\u683c\u5f0fjson\u3001form\u8868\u5355; 2.\u670d\u52a1\u7aefSDK\u4e8c\u6b21\u6821\u9a8c\u5931\u8d25\uff0c\u68c0\u67e5\u4f20\u5165challenge\u3001validate\u6570\u636e\u662f\u5426\u6b63\u5e38\uff0c\u6392\u67e5md5\u5904\u7406\u540e\u5931\u8d25\u539f\u56e0 }",
                     elapsed, requestInfo, "Sensebot", "4.1.8");
@@ -176,9 +176,9 @@ public class GT3GeetestUtils {
 
     public void dismissGeetestDialog() {
         // Does nothing until getGeetest has created a session with a controller.
-        O000Oo0o session = holder.O00000o.O00000o;
+        FlowSession session = holder.O00000o.O00000o;
         if (session != null) {
-            O0000OoO dialogController = session.O00000oO;
+            O0000OoO dialogController = session.controller;
             if (dialogController != null) {
                 dialogController.O00000Oo();
             }
@@ -186,9 +186,9 @@ public class GT3GeetestUtils {
     }
 
     public void changeDialogLayout() {
-        O000Oo0o session = holder.O00000o.O00000o;
+        FlowSession session = holder.O00000o.O00000o;
         if (session != null) {
-            O0000OoO dialogController = session.O00000oO;
+            O0000OoO dialogController = session.controller;
             if (dialogController != null) {
                 O000Oooo webViewHolder = dialogController.O0000Oo;
                 // Needs both the web view holder and O00000o0_2 before relaying out.
@@ -228,9 +228,9 @@ public class GT3GeetestUtils {
             }
             O000O0OO.O00000Oo.clear();
         }
-        O000Oo0o session = core.O00000o;
+        FlowSession session = core.O00000o;
         if (session != null) {
-            O0000OoO dialogController = session.O00000oO;
+            O0000OoO dialogController = session.controller;
             if (dialogController != null) {
                 dialogController.O00000o0();
                 Handler handler = dialogController.O00000oo;

@@ -16,7 +16,7 @@ import java.io.File;
  */
 public class O00000o {
     public static final String O000000o;
-    public O000OoO0 O00000o;
+    public GeetestSession O00000o;
     public GT3ConfigBean O00000o0_2;
     public O0000OoO O00000oO;
     public String O0000O0o;

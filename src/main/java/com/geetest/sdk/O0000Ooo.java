@@ -10,23 +10,23 @@ import org.json.JSONObject;
  */
 public class O0000Ooo extends O0000o0o {
     @Override
-    public void O000000o(O000Oo0o session) {
-        JSONObject api1 = session.O00000o.getApi1Json();
+    public void O000000o(FlowSession session) {
+        JSONObject api1 = session.config.getApi1Json();
         if (api1 == null) {
             O000000o(session, "201", "API1 result is null !");
             return;
         }
-        O000o00O params = session.O00000oo;
-        params.O00000Oo = api1.optString("gt");
-        params.O00000o0 = api1.optString("challenge");
-        params.O0000O0o = api1.optString("success", "1");
-        params.O0000OOo = api1.optBoolean("new_captcha", true);
-        params.O00000o = "0".equals(params.O0000O0o) || "false".equals(params.O0000O0o);
-        session.O0000Oo.O000000o = "1";
-        if (session.O00000o.getListener() != null) {
-            session.O00000o.getListener().onApi1Result(api1.toString());
+        SessionParams params = session.params;
+        params.gt = api1.optString("gt");
+        params.challenge = api1.optString("challenge");
+        params.success = api1.optString("success", "1");
+        params.newCaptcha = api1.optBoolean("new_captcha", true);
+        params.offline = "0".equals(params.success) || "false".equals(params.success);
+        session.statistics.statusA1 = "1";
+        if (session.config.getListener() != null) {
+            session.config.getListener().onApi1Result(api1.toString());
         }
-        if (TextUtils.isEmpty(params.O00000Oo) || TextUtils.isEmpty(params.O00000o0)) {
+        if (TextUtils.isEmpty(params.gt) || TextUtils.isEmpty(params.challenge)) {
             O000000o(session, "202", "API1 result has no gt or challenge: " + api1);
             return;
         }

@@ -10,21 +10,21 @@ import android.text.TextUtils;
  */
 public class O0000o0 extends O0000o0o {
     @Override
-    public void O000000o(O000Oo0o session) {
-        O000o00O params = session.O00000oo;
-        if (!TextUtils.isEmpty(params.O0000Oo)) {
+    public void O000000o(FlowSession session) {
+        SessionParams params = session.params;
+        if (!TextUtils.isEmpty(params.validate)) {
             O00000o0(session);
             return;
         }
-        String url = Uri.parse("http://" + params.O0000oO + "/static/appweb/app3-index.html").buildUpon()
-                .appendQueryParameter("gt", params.O00000Oo)
-                .appendQueryParameter("challenge", params.O00000o0)
-                .appendQueryParameter("lang", params.O000000o == null ? "" : params.O000000o)
-                .appendQueryParameter("type", params.O0000Oo0 == null ? "" : params.O0000Oo0)
+        String url = Uri.parse("http://" + params.host + "/static/appweb/app3-index.html").buildUpon()
+                .appendQueryParameter("gt", params.gt)
+                .appendQueryParameter("challenge", params.challenge)
+                .appendQueryParameter("lang", params.lang == null ? "" : params.lang)
+                .appendQueryParameter("type", params.ajaxResult == null ? "" : params.ajaxResult)
                 .appendQueryParameter("client_type", "android")
                 .appendQueryParameter("sdk", "4.1.8")
                 .build().toString();
-        O0000OoO controller = session.O00000oO;
+        O0000OoO controller = session.controller;
         O000Oooo webHolder = new O000Oooo(session, this);
         controller.O0000Oo = webHolder;
         webHolder.O000000o(url);

@@ -5,9 +5,9 @@ package com.geetest.sdk;
  */
 public class O0000o0O extends O0000o0o {
     @Override
-    public void O000000o(O000Oo0o session) {
-        if (session.O00000o.getListener() != null) {
-            session.O00000o.getListener().onStatistics(session.O0000Oo.O000000o(session.O00000oo));
+    public void O000000o(FlowSession session) {
+        if (session.config.getListener() != null) {
+            session.config.getListener().onStatistics(session.statistics.toJson(session.params));
         }
         O00000o0(session);
     }

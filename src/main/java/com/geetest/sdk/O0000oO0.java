@@ -16,27 +16,27 @@ import org.json.JSONObject;
 public class O0000oO0 extends O0000o0o {
 
     @Override
-    public void O000000o(final O000Oo0o session) {
-        final O000o00O params = session.O00000oo;
-        String url = Uri.parse("http://" + params.O0000oO + "/ajax.php").buildUpon()
-                .appendQueryParameter("gt", params.O00000Oo)
-                .appendQueryParameter("challenge", params.O00000o0)
-                .appendQueryParameter("lang", params.O000000o == null ? "" : params.O000000o)
+    public void O000000o(final FlowSession session) {
+        final SessionParams params = session.params;
+        String url = Uri.parse("http://" + params.host + "/ajax.php").buildUpon()
+                .appendQueryParameter("gt", params.gt)
+                .appendQueryParameter("challenge", params.challenge)
+                .appendQueryParameter("lang", params.lang == null ? "" : params.lang)
                 .appendQueryParameter("client_type", "android")
                 .build().toString();
-        ApiRequest<JSONObject> request = new ApiRequest<JSONObject>(session.O00000o0, url, "ajax.php") {
+        ApiRequest<JSONObject> request = new ApiRequest<JSONObject>(session.context, url, "ajax.php") {
             @Override
             public JSONObject buildBody() throws JSONException {
                 JSONObject body = new JSONObject();
-                body.put("gt", params.O00000Oo);
-                body.put("challenge", params.O00000o0);
-                body.put("lang", params.O000000o == null ? "" : params.O000000o);
+                body.put("gt", params.gt);
+                body.put("challenge", params.challenge);
+                body.put("lang", params.lang == null ? "" : params.lang);
                 body.put("client_type", "android");
                 body.put("sdk", "4.1.8");
-                body.put("new_captcha", params.O0000OOo);
-                body.put("motion", params.O0000o0o == null ? "" : params.O0000o0o);
-                body.put("sensor", params.O0000o == null ? "" : params.O0000o);
-                body.put("user_info", params.O0000oO0 == null ? "" : params.O0000oO0);
+                body.put("new_captcha", params.newCaptcha);
+                body.put("motion", params.motion == null ? "" : params.motion);
+                body.put("sensor", params.sensor == null ? "" : params.sensor);
+                body.put("user_info", params.userInfo == null ? "" : params.userInfo);
                 return body;
             }
 
@@ -56,10 +56,10 @@ public class O0000oO0 extends O0000o0o {
                 return true;
             }
         };
-        if (params.O00000oO > 0) {
-            CacheDirHolder.timeout = params.O00000oO;
+        if (params.apiTimeout > 0) {
+            CacheDirHolder.timeout = params.apiTimeout;
         }
-        session.O0000Oo.O00000o0 = "1";
+        session.statistics.statusG = "1";
         O000O0OO.O000000o().O000000o(request, new ResultCallback<JSONObject>() {
             @Override
             public void onResult(int code, String message, JSONObject data) {
@@ -71,11 +71,11 @@ public class O0000oO0 extends O0000o0o {
                     O000000o(session, "203", "ajax.php error: " + message);
                     return;
                 }
-                session.O0000Oo.O00000o = "1";
-                params.O0000Oo0 = data.optString("result");
-                if ("success".equals(params.O0000Oo0) && !TextUtils.isEmpty(data.optString("validate"))) {
-                    params.O0000Oo = data.optString("validate");
-                    params.O0000Ooo = data.optString("seccode", params.O0000Oo + "|jordan");
+                session.statistics.statusA = "1";
+                params.ajaxResult = data.optString("result");
+                if ("success".equals(params.ajaxResult) && !TextUtils.isEmpty(data.optString("validate"))) {
+                    params.validate = data.optString("validate");
+                    params.seccode = data.optString("seccode", params.validate + "|jordan");
                 }
                 O00000o0(session);
             }

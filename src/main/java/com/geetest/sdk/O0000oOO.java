@@ -9,14 +9,14 @@ import android.content.Context;
  */
 public class O0000oOO extends O0000o0o {
     @Override
-    public void O000000o(O000Oo0o session) {
-        if (session.O00000oo.O00000o) {
+    public void O000000o(FlowSession session) {
+        if (session.params.offline) {
             O000000o(session, "206", "API1 success is 0: the captcha server is offline !");
             return;
         }
-        O0000OoO controller = session.O00000oO;
+        O0000OoO controller = session.controller;
         // Only a dialog never shown yet: one the user has closed stays closed.
-        if (session.O0000Oo0 == 1 && controller.O0000o0 == null && controller.O00000o0_2 != null) {
+        if (session.mode == 1 && controller.O0000o0 == null && controller.O00000o0_2 != null) {
             if (controller.O00000o == null) {
                 controller.O00000o = new com.geetest.sdk.dialog.views.LoadingView(controller.O000000o,
                         controller.O00000Oo.getLoadImageView());
@@ -28,7 +28,7 @@ public class O0000oOO extends O0000o0o {
                 controller.O0000o0 = O0000OoO.O00000o0.SHOW_LOADING;
             }
         }
-        session.O0000Oo.O00000Oo = "1";
+        session.statistics.statusT = "1";
         O00000o0(session);
     }
 }

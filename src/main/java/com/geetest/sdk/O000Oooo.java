@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * with 205 and the message.
  */
 public class O000Oooo {
-    public final O000Oo0o O000000o;
+    public final FlowSession O000000o;
     public final O0000o0o O00000Oo;
     public GT3GtWebView O0000Oo;
     public Handler O0000o00 = new Handler(Looper.getMainLooper());
@@ -33,14 +33,14 @@ public class O000Oooo {
     /** Set once the page has answered or failed. */
     public boolean O0000OOo;
 
-    public O000Oooo(O000Oo0o session, O0000o0o step) {
+    public O000Oooo(FlowSession session, O0000o0o step) {
         this.O000000o = session;
         this.O00000Oo = step;
     }
 
     public void O000000o(String url) {
-        final O000Oo0o session = O000000o;
-        O0000Oo = new GT3GtWebView(session.O00000o0);
+        final FlowSession session = O000000o;
+        O0000Oo = new GT3GtWebView(session.context);
         O0000Oo.addJavascriptInterface(new JSInterface(), "JSInterface");
         O0000Oo.setWebViewClient(new WebViewClient() {
             @Override
@@ -67,7 +67,7 @@ public class O000Oooo {
                 O000000o("204", "webview load timeout !");
             }
         };
-        int timeout = session.O00000oo.O00000oo > 0 ? session.O00000oo.O00000oo : 10000;
+        int timeout = session.params.webviewTimeout > 0 ? session.params.webviewTimeout : 10000;
         O0000o00.postDelayed(O0000Ooo, timeout);
         O0000Oo.loadUrl(url);
     }
@@ -100,8 +100,8 @@ public class O000Oooo {
 
     /** The page is loaded: it replaces the loading view (or opens the dialog in modes 2 and 3). */
     private void O000000o() {
-        O000Oo0o session = O000000o;
-        O0000OoO controller = session.O00000oO;
+        FlowSession session = O000000o;
+        O0000OoO controller = session.controller;
         GT3CaptchaDialog dialog = controller.O00000o0_2;
         Context context = controller.O000000o;
         if (dialog == null || !(context instanceof Activity) || ((Activity) context).isFinishing()) {
@@ -113,7 +113,7 @@ public class O000Oooo {
         }
         if (dialog.isShowing()) {
             dialog.refreshView(O0000Oo);
-        } else if (session.O0000Oo0 != 1) {
+        } else if (session.mode != 1) {
             dialog.attachView(O0000Oo);
             dialog.show();
         } else {
@@ -125,13 +125,13 @@ public class O000Oooo {
         try {
             ready.put("type", "Sensebot");
             ready.put("sdkVersion", "4.1.8");
-            ready.put("challenge", session.O00000oo.O00000o0);
-            ready.put("duration", System.currentTimeMillis() - session.O0000O0o);
+            ready.put("challenge", session.params.challenge);
+            ready.put("duration", System.currentTimeMillis() - session.startTime);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (session.O00000o.getListener() != null) {
-            session.O00000o.getListener().onDialogReady(ready.toString());
+        if (session.config.getListener() != null) {
+            session.config.getListener().onDialogReady(ready.toString());
         }
     }
 
@@ -187,12 +187,12 @@ public class O000Oooo {
             return;
         }
         O0000OOo = true;
-        O000o00O params = O000000o.O00000oo;
+        SessionParams params = O000000o.params;
         if (!TextUtils.isEmpty(challenge)) {
-            params.O00000o0 = challenge;
+            params.challenge = challenge;
         }
-        params.O0000Oo = validate;
-        params.O0000Ooo = TextUtils.isEmpty(seccode) ? validate + "|jordan" : seccode;
+        params.validate = validate;
+        params.seccode = TextUtils.isEmpty(seccode) ? validate + "|jordan" : seccode;
         O00000Oo.O00000o0(O000000o);
     }
 }

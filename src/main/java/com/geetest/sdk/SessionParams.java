@@ -3,35 +3,35 @@ package com.geetest.sdk;
 /**
  * Parameters of a session: the app's settings, API1's values and what the server answers.
  */
-public class O000o00O {
+public class SessionParams {
     /** lang */
-    public String O000000o;
+    public String lang;
     /** gt */
-    public String O00000Oo;
+    public String gt;
     /** challenge */
-    public String O00000o0;
+    public String challenge;
     /** offline (API1 success was 0) */
-    public boolean O00000o;
+    public boolean offline;
     /** API timeout, ms */
-    public int O00000oO;
+    public int apiTimeout;
     /** web view timeout, ms */
-    public int O00000oo;
+    public int webviewTimeout;
     /** API1 success, as text */
-    public String O0000O0o;
+    public String success;
     /** API1 new_captcha */
-    public boolean O0000OOo;
+    public boolean newCaptcha;
     /** ajax.php result ("success", or the captcha type the page must show) */
-    public String O0000Oo0;
+    public String ajaxResult;
     /** validate */
-    public String O0000Oo;
+    public String validate;
     /** seccode */
-    public String O0000Ooo;
+    public String seccode;
     /** motion data */
-    public String O0000o0o;
+    public String motion;
     /** sensor data */
-    public String O0000o;
+    public String sensor;
     /** user info */
-    public String O0000oO0;
+    public String userInfo;
     /** captcha server host */
-    public String O0000oO;
+    public String host;
 }

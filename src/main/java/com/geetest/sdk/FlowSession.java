@@ -1,0 +1,20 @@
+package com.geetest.sdk;
+
+import android.content.Context;
+
+/**
+ * One captcha session, handed along the O0000o0o handler chain.
+ */
+public class FlowSession {
+    public Context context;
+    public GT3ConfigBean config;
+    public O0000OoO controller;
+    public SessionParams params;
+    /** Start time (wall clock, ms). */
+    public long startTime = System.currentTimeMillis();
+    /** Callback of the button in the bound mode. */
+    public O00000o0.O000000o buttonCallback;
+    /** Flow mode (the config's pattern). */
+    public int mode;
+    public SessionStatistics statistics;
+}
