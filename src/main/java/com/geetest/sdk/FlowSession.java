@@ -3,7 +3,7 @@ package com.geetest.sdk;
 import android.content.Context;
 
 /**
- * One captcha session, handed along the O0000o0o handler chain.
+ * One captcha session, handed along the FlowStep handler chain.
  */
 public class FlowSession {
     public Context context;

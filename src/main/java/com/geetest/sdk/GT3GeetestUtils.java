@@ -88,17 +88,17 @@ public class GT3GeetestUtils {
         params.host = core.O0000OoO_2;
         core.O00000o.params = params;
         // Handler chain; each step passes the session on to the next one
-        O0000o0o firstHandler = new O0000Ooo();
-        O0000o0o secondHandler = new O0000oOO();
-        O0000o0o thirdHandler = new O0000oO0();
-        O0000o0o fourthHandler = new O0000o0();
-        O0000o0o fifthHandler = new O0000oo0();
-        O0000o0O lastHandler = new O0000o0O();
-        firstHandler.O00000Oo = secondHandler;
-        secondHandler.O00000Oo = thirdHandler;
-        thirdHandler.O00000Oo = fourthHandler;
-        fourthHandler.O00000Oo = fifthHandler;
-        fifthHandler.O00000Oo = lastHandler;
+        FlowStep firstHandler = new Api1Step();
+        FlowStep secondHandler = new LoadingStep();
+        FlowStep thirdHandler = new AjaxStep();
+        FlowStep fourthHandler = new CaptchaPageStep();
+        FlowStep fifthHandler = new ResultStep();
+        StatisticsStep lastHandler = new StatisticsStep();
+        firstHandler.next = secondHandler;
+        secondHandler.next = thirdHandler;
+        thirdHandler.next = fourthHandler;
+        fourthHandler.next = fifthHandler;
+        fifthHandler.next = lastHandler;
         // In mode 1 an existing O00000oO is reused; any other mode builds a new one on every call.
         if (core.O0000o00 == 1) {
             if (core.O00000oO == null) {
@@ -115,7 +115,7 @@ public class GT3GeetestUtils {
         // The session must hold the controller before the first handler runs, since the chain
         // receives only the session.
         currentSession.controller = core.O00000oO;
-        firstHandler.O00000Oo(currentSession);
+        firstHandler.run(currentSession);
     }
 
     /**

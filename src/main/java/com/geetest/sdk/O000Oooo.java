@@ -25,7 +25,7 @@ import org.json.JSONObject;
  */
 public class O000Oooo {
     public final FlowSession O000000o;
-    public final O0000o0o O00000Oo;
+    public final FlowStep O00000Oo;
     public GT3GtWebView O0000Oo;
     public Handler O0000o00 = new Handler(Looper.getMainLooper());
     /** Load timeout. */
@@ -33,7 +33,7 @@ public class O000Oooo {
     /** Set once the page has answered or failed. */
     public boolean O0000OOo;
 
-    public O000Oooo(FlowSession session, O0000o0o step) {
+    public O000Oooo(FlowSession session, FlowStep step) {
         this.O000000o = session;
         this.O00000Oo = step;
     }
@@ -143,7 +143,7 @@ public class O000Oooo {
         if (O0000o00 != null && O0000Ooo != null) {
             O0000o00.removeCallbacks(O0000Ooo);
         }
-        O00000Oo.O000000o(O000000o, code, desc);
+        O00000Oo.fail(O000000o, code, desc);
     }
 
     /** Called by the captcha page. */
@@ -193,6 +193,6 @@ public class O000Oooo {
         }
         params.validate = validate;
         params.seccode = TextUtils.isEmpty(seccode) ? validate + "|jordan" : seccode;
-        O00000Oo.O00000o0(O000000o);
+        O00000Oo.passOn(O000000o);
     }
 }

@@ -9,9 +9,9 @@ import org.json.JSONObject;
  * The app then checks it with its own server (API2) and calls showSuccessDialog or
  * showFailedDialog / dismissGeetestDialog.
  */
-public class O0000oo0 extends O0000o0o {
+public class ResultStep extends FlowStep {
     @Override
-    public void O000000o(FlowSession session) {
+    public void handle(FlowSession session) {
         SessionParams params = session.params;
         JSONObject result = new JSONObject();
         try {
@@ -33,6 +33,6 @@ public class O0000oo0 extends O0000o0o {
         if (session.config.getListener() != null) {
             session.config.getListener().onDialogResult(controller.O0000o0O);
         }
-        O00000o0(session);
+        passOn(session);
     }
 }

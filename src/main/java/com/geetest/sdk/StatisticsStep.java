@@ -3,12 +3,12 @@ package com.geetest.sdk;
 /**
  * Last step: the session's step flags to onStatistics.
  */
-public class O0000o0O extends O0000o0o {
+public class StatisticsStep extends FlowStep {
     @Override
-    public void O000000o(FlowSession session) {
+    public void handle(FlowSession session) {
         if (session.config.getListener() != null) {
             session.config.getListener().onStatistics(session.statistics.toJson(session.params));
         }
-        O00000o0(session);
+        passOn(session);
     }
 }

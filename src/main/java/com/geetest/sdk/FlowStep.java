@@ -3,14 +3,14 @@ package com.geetest.sdk;
 import android.app.Activity;
 
 /**
- * One step of the session handler chain built by GT3GeetestUtils.getGeetest. O00000Oo(session)
- * runs the step, which hands the session on with O00000o0(session) or ends it with an error.
+ * One step of the session handler chain built by GT3GeetestUtils.getGeetest. run(session)
+ * runs the step, which hands the session on with passOn(session) or ends it with an error.
  */
-public abstract class O0000o0o {
+public abstract class FlowStep {
     /** The next step. */
-    public O0000o0o O00000Oo;
+    public FlowStep next;
 
-    public void O00000Oo(FlowSession session) {
+    public void run(FlowSession session) {
         if (session == null || session.controller == null) {
             return;
         }
@@ -18,21 +18,21 @@ public abstract class O0000o0o {
         if (session.context instanceof Activity && ((Activity) session.context).isFinishing()) {
             return;
         }
-        O000000o(session);
+        handle(session);
     }
 
     /** This step. */
-    public abstract void O000000o(FlowSession session);
+    public abstract void handle(FlowSession session);
 
     /** Hands the session to the next step. */
-    public void O00000o0(FlowSession session) {
-        if (O00000Oo != null) {
-            O00000Oo.O00000Oo(session);
+    public void passOn(FlowSession session) {
+        if (next != null) {
+            next.run(session);
         }
     }
 
     /** Ends the flow with an error: the listener's onFailed and the error in the dialog. */
-    public void O000000o(FlowSession session, String code, String desc) {
+    public void fail(FlowSession session, String code, String desc) {
         String tag = getClass().getSimpleName();
         FlowLog.log(tag + " error " + code + ": " + desc);
         if (session.statistics != null) {
@@ -48,7 +48,7 @@ public abstract class O0000o0o {
     }
 
     /** False once the user closed the dialog of a dialog-mode flow; the flow then stops. */
-    public boolean O00000o(FlowSession session) {
+    public boolean canContinue(FlowSession session) {
         O0000OoO controller = session.controller;
         return session.mode != 1 || (controller.O00000o0_2 != null && controller.O00000o0_2.isShowing());
     }

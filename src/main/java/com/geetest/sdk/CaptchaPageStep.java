@@ -8,12 +8,12 @@ import android.text.TextUtils;
  * http://{host}/static/appweb/app3-index.html?gt=..&challenge=..&lang=..&type=..&client_type=android
  * in the dialog. The page answers through JSInterface.gtCallBack (see O000Oooo).
  */
-public class O0000o0 extends O0000o0o {
+public class CaptchaPageStep extends FlowStep {
     @Override
-    public void O000000o(FlowSession session) {
+    public void handle(FlowSession session) {
         SessionParams params = session.params;
         if (!TextUtils.isEmpty(params.validate)) {
-            O00000o0(session);
+            passOn(session);
             return;
         }
         String url = Uri.parse("http://" + params.host + "/static/appweb/app3-index.html").buildUpon()

@@ -8,12 +8,12 @@ import org.json.JSONObject;
  * Step 1: reads API1 (the JSON the app got from its own server and set with setApi1Json):
  * gt, challenge, success, new_captcha.
  */
-public class O0000Ooo extends O0000o0o {
+public class Api1Step extends FlowStep {
     @Override
-    public void O000000o(FlowSession session) {
+    public void handle(FlowSession session) {
         JSONObject api1 = session.config.getApi1Json();
         if (api1 == null) {
-            O000000o(session, "201", "API1 result is null !");
+            fail(session, "201", "API1 result is null !");
             return;
         }
         SessionParams params = session.params;
@@ -27,9 +27,9 @@ public class O0000Ooo extends O0000o0o {
             session.config.getListener().onApi1Result(api1.toString());
         }
         if (TextUtils.isEmpty(params.gt) || TextUtils.isEmpty(params.challenge)) {
-            O000000o(session, "202", "API1 result has no gt or challenge: " + api1);
+            fail(session, "202", "API1 result has no gt or challenge: " + api1);
             return;
         }
-        O00000o0(session);
+        passOn(session);
     }
 }

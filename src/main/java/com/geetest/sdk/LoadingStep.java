@@ -7,11 +7,11 @@ import android.content.Context;
  * Step 2: refuses the offline mode (API1 success 0, no captcha server) and, in the dialog mode,
  * shows the loading dialog when the flow was started by getGeetest alone.
  */
-public class O0000oOO extends O0000o0o {
+public class LoadingStep extends FlowStep {
     @Override
-    public void O000000o(FlowSession session) {
+    public void handle(FlowSession session) {
         if (session.params.offline) {
-            O000000o(session, "206", "API1 success is 0: the captcha server is offline !");
+            fail(session, "206", "API1 success is 0: the captcha server is offline !");
             return;
         }
         O0000OoO controller = session.controller;
@@ -29,6 +29,6 @@ public class O0000oOO extends O0000o0o {
             }
         }
         session.statistics.statusT = "1";
-        O00000o0(session);
+        passOn(session);
     }
 }

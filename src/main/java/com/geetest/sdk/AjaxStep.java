@@ -13,10 +13,10 @@ import org.json.JSONObject;
  * when it passes, or {"status":"success","data":{"result":"<captcha type>"}} when the captcha page
  * must be shown, or {"status":"error","error":"..."}.
  */
-public class O0000oO0 extends O0000o0o {
+public class AjaxStep extends FlowStep {
 
     @Override
-    public void O000000o(final FlowSession session) {
+    public void handle(final FlowSession session) {
         final SessionParams params = session.params;
         String url = Uri.parse("http://" + params.host + "/ajax.php").buildUpon()
                 .appendQueryParameter("gt", params.gt)
@@ -63,12 +63,12 @@ public class O0000oO0 extends O0000o0o {
         O000O0OO.O000000o().O000000o(request, new ResultCallback<JSONObject>() {
             @Override
             public void onResult(int code, String message, JSONObject data) {
-                if (!O00000o(session)) {
+                if (!canContinue(session)) {
                     FlowLog.log("ajax.php answered after the dialog was closed");
                     return;
                 }
                 if (data == null) {
-                    O000000o(session, "203", "ajax.php error: " + message);
+                    fail(session, "203", "ajax.php error: " + message);
                     return;
                 }
                 session.statistics.statusA = "1";
@@ -77,7 +77,7 @@ public class O0000oO0 extends O0000o0o {
                     params.validate = data.optString("validate");
                     params.seccode = data.optString("seccode", params.validate + "|jordan");
                 }
-                O00000o0(session);
+                passOn(session);
             }
         });
     }
