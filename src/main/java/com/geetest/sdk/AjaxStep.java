@@ -60,7 +60,7 @@ public class AjaxStep extends FlowStep {
             CacheDirHolder.timeout = params.apiTimeout;
         }
         session.statistics.statusG = "1";
-        O000O0OO.O000000o().O000000o(request, new ResultCallback<JSONObject>() {
+        SessionRequestExecutor.obtain().send(request, new ResultCallback<JSONObject>() {
             @Override
             public void onResult(int code, String message, JSONObject data) {
                 if (!canContinue(session)) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 /**
  * Step 4: when ajax.php did not pass the session, shows the captcha page
  * http://{host}/static/appweb/app3-index.html?gt=..&challenge=..&lang=..&type=..&client_type=android
- * in the dialog. The page answers through JSInterface.gtCallBack (see O000Oooo).
+ * in the dialog. The page answers through JSInterface.gtCallBack (see WebViewHolder).
  */
 public class CaptchaPageStep extends FlowStep {
     @Override
@@ -25,9 +25,9 @@ public class CaptchaPageStep extends FlowStep {
                 .appendQueryParameter("sdk", "4.1.8")
                 .build().toString();
         O0000OoO controller = session.controller;
-        O000Oooo webHolder = new O000Oooo(session, this);
+        WebViewHolder webHolder = new WebViewHolder(session, this);
         controller.O0000Oo = webHolder;
-        webHolder.O000000o(url);
-        controller.O00000oO = webHolder.O0000Oo;
+        webHolder.load(url);
+        controller.O00000oO = webHolder.webView;
     }
 }

@@ -190,10 +190,10 @@ public class GT3GeetestUtils {
         if (session != null) {
             O0000OoO dialogController = session.controller;
             if (dialogController != null) {
-                O000Oooo webViewHolder = dialogController.O0000Oo;
+                WebViewHolder webViewHolder = dialogController.O0000Oo;
                 // Needs both the web view holder and O00000o0_2 before relaying out.
                 if (webViewHolder != null && dialogController.O00000o0_2 != null) {
-                    webViewHolder.O00000Oo();
+                    webViewHolder.resize();
                     dialogController.O00000o0_2.O00000Oo(dialogController.O00000oO);
                 }
             }
@@ -219,14 +219,15 @@ public class GT3GeetestUtils {
             sensorCollector.stop();
             core.O0000OOo = null;
         }
-        // Every O000O0OO in the static list gets O00000o0 set to true before the list is cleared.
-        List<O000O0OO> list = O000O0OO.O00000Oo;
+        // Every SessionRequestExecutor in the static list gets discarded set to true before the list
+        // is cleared.
+        List<SessionRequestExecutor> list = SessionRequestExecutor.running;
         if (list != null && list.size() > 0) {
-            Iterator<O000O0OO> iterator = O000O0OO.O00000Oo.iterator();
+            Iterator<SessionRequestExecutor> iterator = SessionRequestExecutor.running.iterator();
             while (iterator.hasNext()) {
-                iterator.next().O00000o0 = true;
+                iterator.next().discarded = true;
             }
-            O000O0OO.O00000Oo.clear();
+            SessionRequestExecutor.running.clear();
         }
         FlowSession session = core.O00000o;
         if (session != null) {
@@ -251,27 +252,27 @@ public class GT3GeetestUtils {
                     }
                     dialogController.O00000oo = null;
                 }
-                O000Oooo webViewHolder = dialogController.O0000Oo;
+                WebViewHolder webViewHolder = dialogController.O0000Oo;
                 if (webViewHolder != null) {
-                    GT3GtWebView view = webViewHolder.O0000Oo;
+                    GT3GtWebView view = webViewHolder.webView;
                     if (view != null) {
                         // The JS interface is removed and the view detached from its parent before
                         // destroy.
                         view.removeJavascriptInterface("JSInterface");
-                        ViewGroup parent = (ViewGroup) webViewHolder.O0000Oo.getParent();
+                        ViewGroup parent = (ViewGroup) webViewHolder.webView.getParent();
                         if (parent != null) {
-                            parent.removeView(webViewHolder.O0000Oo);
+                            parent.removeView(webViewHolder.webView);
                         }
-                        webViewHolder.O0000Oo.removeAllViews();
-                        webViewHolder.O0000Oo.destroy();
-                        webViewHolder.O0000Oo = null;
+                        webViewHolder.webView.removeAllViews();
+                        webViewHolder.webView.destroy();
+                        webViewHolder.webView = null;
                     }
                     try {
-                        Handler webHandler = webViewHolder.O0000o00;
+                        Handler webHandler = webViewHolder.mainHandler;
                         if (webHandler != null) {
-                            webHandler.removeCallbacks(webViewHolder.O0000Ooo);
-                            webViewHolder.O0000o00.removeMessages(1);
-                            webViewHolder.O0000o00 = null;
+                            webHandler.removeCallbacks(webViewHolder.timeoutTask);
+                            webViewHolder.mainHandler.removeMessages(1);
+                            webViewHolder.mainHandler = null;
                         }
                     } catch (Exception e) {}
                     dialogController.O0000Oo = null;

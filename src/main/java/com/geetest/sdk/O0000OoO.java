@@ -36,7 +36,7 @@ public class O0000OoO {
     public Runnable O0000O0o;
     /** Closes the dialog after the error message. */
     public Runnable O0000OOo;
-    public O000Oooo O0000Oo;
+    public WebViewHolder O0000Oo;
     /** Callback of the button in the bound mode. */
     public com.geetest.sdk.O00000o0.O000000o O0000OoO_2;
     /** Flow mode. */

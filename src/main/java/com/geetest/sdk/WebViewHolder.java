@@ -23,61 +23,61 @@ import org.json.JSONObject;
  * {"geetest_challenge":..., "geetest_validate":..., "geetest_seccode":...}, any other code fails
  * with 205 and the message.
  */
-public class O000Oooo {
-    public final FlowSession O000000o;
-    public final FlowStep O00000Oo;
-    public GT3GtWebView O0000Oo;
-    public Handler O0000o00 = new Handler(Looper.getMainLooper());
+public class WebViewHolder {
+    public final FlowSession flowSession;
+    public final FlowStep step;
+    public GT3GtWebView webView;
+    public Handler mainHandler = new Handler(Looper.getMainLooper());
     /** Load timeout. */
-    public Runnable O0000Ooo;
+    public Runnable timeoutTask;
     /** Set once the page has answered or failed. */
-    public boolean O0000OOo;
+    public boolean finished;
 
-    public O000Oooo(FlowSession session, FlowStep step) {
-        this.O000000o = session;
-        this.O00000Oo = step;
+    public WebViewHolder(FlowSession session, FlowStep step) {
+        this.flowSession = session;
+        this.step = step;
     }
 
-    public void O000000o(String url) {
-        final FlowSession session = O000000o;
-        O0000Oo = new GT3GtWebView(session.context);
-        O0000Oo.addJavascriptInterface(new JSInterface(), "JSInterface");
-        O0000Oo.setWebViewClient(new WebViewClient() {
+    public void load(String url) {
+        final FlowSession session = flowSession;
+        webView = new GT3GtWebView(session.context);
+        webView.addJavascriptInterface(new JSInterface(), "JSInterface");
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                if (O0000o00 != null && O0000Ooo != null) {
-                    O0000o00.removeCallbacks(O0000Ooo);
+                if (mainHandler != null && timeoutTask != null) {
+                    mainHandler.removeCallbacks(timeoutTask);
                 }
-                if (!O0000OOo) {
-                    O000000o();
+                if (!finished) {
+                    onPageLoaded();
                 }
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                O000000o("204", "webview load error " + errorCode + ": " + description);
+                fail("204", "webview load error " + errorCode + ": " + description);
             }
         });
-        O00000Oo();
-        O0000Ooo = new Runnable() {
+        resize();
+        timeoutTask = new Runnable() {
             @Override
             public void run() {
-                O000000o("204", "webview load timeout !");
+                fail("204", "webview load timeout !");
             }
         };
         int timeout = session.params.webviewTimeout > 0 ? session.params.webviewTimeout : 10000;
-        O0000o00.postDelayed(O0000Ooo, timeout);
-        O0000Oo.loadUrl(url);
+        mainHandler.postDelayed(timeoutTask, timeout);
+        webView.loadUrl(url);
     }
 
     /** Sizes the page for the screen: at most 348dp wide, a little narrower than the screen. */
-    public void O00000Oo() {
-        if (O0000Oo == null) {
+    public void resize() {
+        if (webView == null) {
             return;
         }
-        Context context = O0000Oo.getContext();
+        Context context = webView.getContext();
         int screenWidth = Encryptor.getScreenWidth(context);
         int screenHeight = Encryptor.getScreenHeight(context);
         int maxWidth = Encryptor.dp2px(context, 348.0f);
@@ -89,18 +89,18 @@ public class O000Oooo {
         }
         DialogSize.width = width;
         DialogSize.height = width;
-        ViewGroup.LayoutParams lp = O0000Oo.getLayoutParams();
+        ViewGroup.LayoutParams lp = webView.getLayoutParams();
         if (lp == null) {
             lp = new ViewGroup.LayoutParams(width, width);
         }
         lp.width = width;
         lp.height = width;
-        O0000Oo.setLayoutParams(lp);
+        webView.setLayoutParams(lp);
     }
 
     /** The page is loaded: it replaces the loading view (or opens the dialog in modes 2 and 3). */
-    private void O000000o() {
-        FlowSession session = O000000o;
+    private void onPageLoaded() {
+        FlowSession session = flowSession;
         O0000OoO controller = session.controller;
         GT3CaptchaDialog dialog = controller.O00000o0_2;
         Context context = controller.O000000o;
@@ -112,9 +112,9 @@ public class O000Oooo {
                     ((com.geetest.sdk.views.GT3GeetestButton.O000000o) controller.O0000OoO_2).this$0);
         }
         if (dialog.isShowing()) {
-            dialog.refreshView(O0000Oo);
+            dialog.refreshView(webView);
         } else if (session.mode != 1) {
-            dialog.attachView(O0000Oo);
+            dialog.attachView(webView);
             dialog.show();
         } else {
             // The user closed the loading dialog: the flow stops here.
@@ -135,40 +135,40 @@ public class O000Oooo {
         }
     }
 
-    private void O000000o(String code, String desc) {
-        if (O0000OOo) {
+    private void fail(String code, String desc) {
+        if (finished) {
             return;
         }
-        O0000OOo = true;
-        if (O0000o00 != null && O0000Ooo != null) {
-            O0000o00.removeCallbacks(O0000Ooo);
+        finished = true;
+        if (mainHandler != null && timeoutTask != null) {
+            mainHandler.removeCallbacks(timeoutTask);
         }
-        O00000Oo.fail(O000000o, code, desc);
+        step.fail(flowSession, code, desc);
     }
 
     /** Called by the captcha page. */
     public class JSInterface {
         @JavascriptInterface
         public void gtCallBack(final String code, final String result, final String message) {
-            Handler handler = O0000o00;
+            Handler handler = mainHandler;
             if (handler == null) {
                 return;
             }
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    O000000o(code, result, message);
+                    onPageResult(code, result, message);
                 }
             });
         }
     }
 
-    private void O000000o(String code, String result, String message) {
-        if (O0000OOo) {
+    private void onPageResult(String code, String result, String message) {
+        if (finished) {
             return;
         }
         if (!"1".equals(code)) {
-            O000000o("205", "captcha page error: " + message);
+            fail("205", "captcha page error: " + message);
             return;
         }
         String validate = null;
@@ -183,16 +183,16 @@ public class O000Oooo {
             e.printStackTrace();
         }
         if (TextUtils.isEmpty(validate)) {
-            O000000o("205", "captcha page result has no validate: " + result);
+            fail("205", "captcha page result has no validate: " + result);
             return;
         }
-        O0000OOo = true;
-        SessionParams params = O000000o.params;
+        finished = true;
+        SessionParams params = flowSession.params;
         if (!TextUtils.isEmpty(challenge)) {
             params.challenge = challenge;
         }
         params.validate = validate;
         params.seccode = TextUtils.isEmpty(seccode) ? validate + "|jordan" : seccode;
-        O00000Oo.passOn(O000000o);
+        step.passOn(flowSession);
     }
 }
