@@ -24,10 +24,10 @@ public class CaptchaPageStep extends FlowStep {
                 .appendQueryParameter("client_type", "android")
                 .appendQueryParameter("sdk", "4.1.8")
                 .build().toString();
-        O0000OoO controller = session.controller;
+        CaptchaDialogController controller = session.controller;
         WebViewHolder webHolder = new WebViewHolder(session, this);
-        controller.O0000Oo = webHolder;
+        controller.webViewHolder = webHolder;
         webHolder.load(url);
-        controller.O00000oO = webHolder.webView;
+        controller.webView = webHolder.webView;
     }
 }

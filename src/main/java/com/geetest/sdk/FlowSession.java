@@ -8,7 +8,7 @@ import android.content.Context;
 public class FlowSession {
     public Context context;
     public GT3ConfigBean config;
-    public O0000OoO controller;
+    public CaptchaDialogController controller;
     public SessionParams params;
     /** Start time (wall clock, ms). */
     public long startTime = System.currentTimeMillis();

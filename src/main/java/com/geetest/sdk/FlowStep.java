@@ -41,7 +41,7 @@ public abstract class FlowStep {
         String challenge = session.params != null ? session.params.challenge : null;
         GT3ErrorBean bean = new GT3ErrorBean(code, desc, System.currentTimeMillis() - session.startTime,
                 challenge, "Sensebot", "4.1.8");
-        session.controller.O000000o(bean);
+        session.controller.showError(bean);
         if (session.config != null && session.config.getListener() != null && session.statistics != null) {
             session.config.getListener().onStatistics(session.statistics.toJson(session.params));
         }
@@ -49,7 +49,7 @@ public abstract class FlowStep {
 
     /** False once the user closed the dialog of a dialog-mode flow; the flow then stops. */
     public boolean canContinue(FlowSession session) {
-        O0000OoO controller = session.controller;
-        return session.mode != 1 || (controller.O00000o0_2 != null && controller.O00000o0_2.isShowing());
+        CaptchaDialogController controller = session.controller;
+        return session.mode != 1 || (controller.dialog != null && controller.dialog.isShowing());
     }
 }

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import com.geetest.sdk.dialog.views.LoadingView;
 
 /**
- * The captcha dialog: shows the loading view (O00000Oo) until the captcha page replaces it.
+ * The captcha dialog: shows the loading view (loadingView) until the captcha page replaces it.
  */
 public class GT3CaptchaDialog extends GT3BaseDialog implements DialogHost {
-    public LoadingView O00000Oo;
+    public LoadingView loadingView;
     private boolean created;
 
     public GT3CaptchaDialog(Context context, GT3ConfigBean config) {
@@ -22,7 +22,7 @@ public class GT3CaptchaDialog extends GT3BaseDialog implements DialogHost {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         if (contentView == null) {
-            setView(O00000Oo);
+            setView(loadingView);
         }
         super.onCreate(savedInstanceState);
         created = true;
@@ -30,8 +30,8 @@ public class GT3CaptchaDialog extends GT3BaseDialog implements DialogHost {
 
     @Override
     public void show() {
-        if (contentView == null && O00000Oo != null) {
-            setView(O00000Oo);
+        if (contentView == null && loadingView != null) {
+            setView(loadingView);
         }
         super.show();
     }
@@ -59,7 +59,7 @@ public class GT3CaptchaDialog extends GT3BaseDialog implements DialogHost {
     }
 
     /** Lays the page out again (after its size changed). */
-    public void O00000Oo(View view) {
+    public void relayout(View view) {
         if (view == null) {
             return;
         }
@@ -71,12 +71,12 @@ public class GT3CaptchaDialog extends GT3BaseDialog implements DialogHost {
     }
 
     /** Shows a message (success or error) in the loading view. */
-    public void O000000o(String message) {
-        if (O00000Oo == null) {
-            O00000Oo = new LoadingView(getContext(), null);
+    public void showMessage(String message) {
+        if (loadingView == null) {
+            loadingView = new LoadingView(getContext(), null);
         }
-        O00000Oo.setMessage(message);
-        refreshView(O00000Oo);
+        loadingView.setMessage(message);
+        refreshView(loadingView);
     }
 
     private static void detach(View view) {

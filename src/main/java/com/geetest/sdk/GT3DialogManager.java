@@ -17,7 +17,7 @@ public class GT3DialogManager {
     public void onError(String message) {
         LogUtils.log(message);
         if (dialog instanceof GT3CaptchaDialog && dialog.isShowing()) {
-            ((GT3CaptchaDialog) dialog).O000000o(message);
+            ((GT3CaptchaDialog) dialog).showMessage(message);
         }
     }
 }

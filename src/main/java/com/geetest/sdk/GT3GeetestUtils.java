@@ -102,15 +102,15 @@ public class GT3GeetestUtils {
         // In mode 1 an existing O00000oO is reused; any other mode builds a new one on every call.
         if (core.O0000o00 == 1) {
             if (core.O00000oO == null) {
-                core.O00000oO = new O0000OoO(core.O00000Oo, core.O00000o0_2);
+                core.O00000oO = new CaptchaDialogController(core.O00000Oo, core.O00000o0_2);
             }
         } else {
-            core.O00000oO = new O0000OoO(core.O00000Oo, core.O00000o0_2);
+            core.O00000oO = new CaptchaDialogController(core.O00000Oo, core.O00000o0_2);
         }
-        core.O00000oO.O000000o(core.O0000o00);
-        O0000OoO dialogController = core.O00000oO;
-        dialogController.O0000OoO_2 = core.O0000Oo;
-        dialogController.O0000o00 = core.O000000o();
+        core.O00000oO.setMode(core.O0000o00);
+        CaptchaDialogController dialogController = core.O00000oO;
+        dialogController.buttonCallback = core.O0000Oo;
+        dialogController.buttonBound = core.O000000o();
         FlowSession currentSession = core.O00000o;
         // The session must hold the controller before the first handler runs, since the chain
         // receives only the session.
@@ -146,9 +146,9 @@ public class GT3GeetestUtils {
         // Does nothing until getGeetest has created a session with a controller.
         FlowSession session = holder.O00000o.O00000o;
         if (session != null) {
-            O0000OoO dialogController = session.controller;
+            CaptchaDialogController dialogController = session.controller;
             if (dialogController != null) {
-                dialogController.O000000o();
+                dialogController.showSuccess();
             }
         }
     }
@@ -165,12 +165,12 @@ public class GT3GeetestUtils {
             // version passed here matches getVersion().
             long elapsed = currentTimeMillis - currentSession.startTime;
             String requestInfo = currentSession.params.challenge;
-            O0000OoO dialogController = currentSession.controller;
+            CaptchaDialogController dialogController = currentSession.controller;
             GT3ErrorBean bean = new GT3ErrorBean("209",
                     "API2 Result Error !  { 1. \u5ba2\u6237\u7aef\u548c\u670d\u52a1\u7aef\u6570\u636e\u4e0d\u901a\uff0c\u68c0\u67e5\u6570\u636e\u8bf7\u6c42get\u3001post\u662f\u5426\u5bf9\u5e94\uff0c\u68c0\u67e5\u6570\u636e\u683c\u5f0fjson\u3001form\u8868\u5355; 2.\u670d\u52a1\u7aefSDK\u4e8c\u6b21\u6821\u9a8c\u5931\u8d25\uff0c\u68c0\u67e5\u4f20\u5165challenge\u3001validate\u6570\u636e\u662f\u5426\u6b63\u5e38\uff0c\u6392\u67e5md5\u5904\u7406\u540e\u5931\u8d25\u539f\u56e0 }",
                     elapsed, requestInfo, "Sensebot", "4.1.8");
             bean.setChangeDesc(false);
-            dialogController.O000000o(bean);
+            dialogController.showError(bean);
         }
     }
 
@@ -178,9 +178,9 @@ public class GT3GeetestUtils {
         // Does nothing until getGeetest has created a session with a controller.
         FlowSession session = holder.O00000o.O00000o;
         if (session != null) {
-            O0000OoO dialogController = session.controller;
+            CaptchaDialogController dialogController = session.controller;
             if (dialogController != null) {
-                dialogController.O00000Oo();
+                dialogController.dismiss();
             }
         }
     }
@@ -188,13 +188,13 @@ public class GT3GeetestUtils {
     public void changeDialogLayout() {
         FlowSession session = holder.O00000o.O00000o;
         if (session != null) {
-            O0000OoO dialogController = session.controller;
+            CaptchaDialogController dialogController = session.controller;
             if (dialogController != null) {
-                WebViewHolder webViewHolder = dialogController.O0000Oo;
-                // Needs both the web view holder and O00000o0_2 before relaying out.
-                if (webViewHolder != null && dialogController.O00000o0_2 != null) {
+                WebViewHolder webViewHolder = dialogController.webViewHolder;
+                // Needs both the web view holder and the dialog before relaying out.
+                if (webViewHolder != null && dialogController.dialog != null) {
                     webViewHolder.resize();
-                    dialogController.O00000o0_2.O00000Oo(dialogController.O00000oO);
+                    dialogController.dialog.relayout(dialogController.webView);
                 }
             }
         }
@@ -231,28 +231,28 @@ public class GT3GeetestUtils {
         }
         FlowSession session = core.O00000o;
         if (session != null) {
-            O0000OoO dialogController = session.controller;
+            CaptchaDialogController dialogController = session.controller;
             if (dialogController != null) {
-                dialogController.O00000o0();
-                Handler handler = dialogController.O00000oo;
+                dialogController.destroy();
+                Handler handler = dialogController.handler;
                 if (handler != null) {
                     // Each pair of removals has its own try, so a failure in the first does not
                     // skip the second.
                     try {
                         handler.removeMessages(1);
-                        dialogController.O00000oo.removeCallbacks(dialogController.O0000O0o);
+                        dialogController.handler.removeCallbacks(dialogController.dismissAfterSuccess);
                     } catch (Exception e) {
                         ThrowableExtension.printStackTrace(e);
                     }
                     try {
-                        dialogController.O00000oo.removeMessages(2);
-                        dialogController.O00000oo.removeCallbacks(dialogController.O0000OOo);
+                        dialogController.handler.removeMessages(2);
+                        dialogController.handler.removeCallbacks(dialogController.dismissAfterError);
                     } catch (Exception e) {
                         ThrowableExtension.printStackTrace(e);
                     }
-                    dialogController.O00000oo = null;
+                    dialogController.handler = null;
                 }
-                WebViewHolder webViewHolder = dialogController.O0000Oo;
+                WebViewHolder webViewHolder = dialogController.webViewHolder;
                 if (webViewHolder != null) {
                     GT3GtWebView view = webViewHolder.webView;
                     if (view != null) {
@@ -275,7 +275,7 @@ public class GT3GeetestUtils {
                             webViewHolder.mainHandler = null;
                         }
                     } catch (Exception e) {}
-                    dialogController.O0000Oo = null;
+                    dialogController.webViewHolder = null;
                 }
             }
         }

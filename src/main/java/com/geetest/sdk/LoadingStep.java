@@ -14,18 +14,18 @@ public class LoadingStep extends FlowStep {
             fail(session, "206", "API1 success is 0: the captcha server is offline !");
             return;
         }
-        O0000OoO controller = session.controller;
+        CaptchaDialogController controller = session.controller;
         // Only a dialog never shown yet: one the user has closed stays closed.
-        if (session.mode == 1 && controller.O0000o0 == null && controller.O00000o0_2 != null) {
-            if (controller.O00000o == null) {
-                controller.O00000o = new com.geetest.sdk.dialog.views.LoadingView(controller.O000000o,
-                        controller.O00000Oo.getLoadImageView());
-                controller.O00000o0_2.O00000Oo = controller.O00000o;
+        if (session.mode == 1 && controller.state == null && controller.dialog != null) {
+            if (controller.loadingView == null) {
+                controller.loadingView = new com.geetest.sdk.dialog.views.LoadingView(controller.context,
+                        controller.config.getLoadImageView());
+                controller.dialog.loadingView = controller.loadingView;
             }
-            Context context = controller.O000000o;
+            Context context = controller.context;
             if (context instanceof Activity && !((Activity) context).isFinishing()) {
-                controller.O00000o0_2.show();
-                controller.O0000o0 = O0000OoO.O00000o0.SHOW_LOADING;
+                controller.dialog.show();
+                controller.state = CaptchaDialogController.State.SHOW_LOADING;
             }
         }
         session.statistics.statusT = "1";

@@ -18,7 +18,7 @@ public class O00000o {
     public static final String O000000o;
     public GeetestSession O00000o;
     public GT3ConfigBean O00000o0_2;
-    public O0000OoO O00000oO;
+    public CaptchaDialogController O00000oO;
     public String O0000O0o;
     public O00000o0.O000000o O0000Oo;
     public String O0000Oo0;
@@ -58,11 +58,11 @@ public class O00000o {
     }
 
     public void O00000Oo() {
-        O0000OoO dialogController = O00000oO;
-        // The existing dialog is reshown only in SHOW_WEB, when O00000oO.O000000o() is false and
+        CaptchaDialogController dialogController = O00000oO;
+        // The existing dialog is reshown only in SHOW_WEB, when webView.wasDestroyed() is false and
         // the mode is not 3; otherwise a new flow starts.
-        if (dialogController != null && dialogController.O0000o0 == O0000OoO.O00000o0.SHOW_WEB && !dialogController.O00000oO.O000000o() && O0000o00 != 3) {
-            O00000oO.O00000o0_2.show();
+        if (dialogController != null && dialogController.state == CaptchaDialogController.State.SHOW_WEB && !dialogController.webView.wasDestroyed() && O0000o00 != 3) {
+            O00000oO.dialog.show();
         } else {
             String tag = O000000o;
             FlowLog.log("startCustomFlow");
@@ -98,20 +98,20 @@ public class O00000o {
                 }
                 O00000o0_2.getListener().onButtonClick();
             } else {
-                O00000oO = new O0000OoO(O00000Oo, O00000o0_2);
-                O0000OoO newDialogController = O00000oO;
-                newDialogController.O0000Ooo = O0000o00;
-                int mode = newDialogController.O0000Ooo;
+                O00000oO = new CaptchaDialogController(O00000Oo, O00000o0_2);
+                CaptchaDialogController newDialogController = O00000oO;
+                newDialogController.flowMode = O0000o00;
+                int mode = newDialogController.flowMode;
                 // There is no loading view in modes 2 and 3. It is shown only for a non-finishing
                 // Activity; otherwise the state is not set to SHOW_LOADING.
                 if (mode != 2 && mode != 3) {
-                    newDialogController.O00000o = new LoadingView(newDialogController.O000000o, newDialogController.O00000Oo.getLoadImageView());
-                    newDialogController.O00000o0_2.O00000Oo = newDialogController.O00000o;
-                    Context context = newDialogController.O000000o;
+                    newDialogController.loadingView = new LoadingView(newDialogController.context, newDialogController.config.getLoadImageView());
+                    newDialogController.dialog.loadingView = newDialogController.loadingView;
+                    Context context = newDialogController.context;
                     if (context != null && context instanceof Activity && !((Activity) context).isFinishing()) {
                         FlowLog.log("showLoading-->Success !");
-                        newDialogController.O00000o0_2.show();
-                        newDialogController.O0000o0 = O0000OoO.O00000o0.SHOW_LOADING;
+                        newDialogController.dialog.show();
+                        newDialogController.state = CaptchaDialogController.State.SHOW_LOADING;
                     } else {
                         FlowLog.log("showLoading-->error");
                     }

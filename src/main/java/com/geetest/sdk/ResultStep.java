@@ -23,15 +23,15 @@ public class ResultStep extends FlowStep {
         }
         session.statistics.statusR = "1";
         session.statistics.statusRe = "success";
-        O0000OoO controller = session.controller;
-        controller.O0000o0O = result.toString();
+        CaptchaDialogController controller = session.controller;
+        controller.lastResult = result.toString();
         // The dialog waits on the app's API2 with the loading view.
-        if (controller.O00000o0_2 != null && controller.O00000o0_2.isShowing() && controller.O00000o != null) {
-            controller.O00000o0_2.refreshView(controller.O00000o);
-            controller.O0000o0 = O0000OoO.O00000o0.SHOW_LOADING;
+        if (controller.dialog != null && controller.dialog.isShowing() && controller.loadingView != null) {
+            controller.dialog.refreshView(controller.loadingView);
+            controller.state = CaptchaDialogController.State.SHOW_LOADING;
         }
         if (session.config.getListener() != null) {
-            session.config.getListener().onDialogResult(controller.O0000o0O);
+            session.config.getListener().onDialogResult(controller.lastResult);
         }
         passOn(session);
     }

@@ -101,15 +101,15 @@ public class WebViewHolder {
     /** The page is loaded: it replaces the loading view (or opens the dialog in modes 2 and 3). */
     private void onPageLoaded() {
         FlowSession session = flowSession;
-        O0000OoO controller = session.controller;
-        GT3CaptchaDialog dialog = controller.O00000o0_2;
-        Context context = controller.O000000o;
+        CaptchaDialogController controller = session.controller;
+        GT3CaptchaDialog dialog = controller.dialog;
+        Context context = controller.context;
         if (dialog == null || !(context instanceof Activity) || ((Activity) context).isFinishing()) {
             return;
         }
-        if (controller.O0000OoO_2 instanceof com.geetest.sdk.views.GT3GeetestButton.O000000o) {
-            controller.O0000o0o.buttonListener = new com.geetest.sdk.views.GT3GeetestButton.StateListener(
-                    ((com.geetest.sdk.views.GT3GeetestButton.O000000o) controller.O0000OoO_2).this$0);
+        if (controller.buttonCallback instanceof com.geetest.sdk.views.GT3GeetestButton.O000000o) {
+            controller.dialogManager.buttonListener = new com.geetest.sdk.views.GT3GeetestButton.StateListener(
+                    ((com.geetest.sdk.views.GT3GeetestButton.O000000o) controller.buttonCallback).this$0);
         }
         if (dialog.isShowing()) {
             dialog.refreshView(webView);
@@ -120,7 +120,7 @@ public class WebViewHolder {
             // The user closed the loading dialog: the flow stops here.
             return;
         }
-        controller.O0000o0 = O0000OoO.O00000o0.SHOW_WEB;
+        controller.state = CaptchaDialogController.State.SHOW_WEB;
         JSONObject ready = new JSONObject();
         try {
             ready.put("type", "Sensebot");

@@ -23,7 +23,7 @@ public class GT3GtWebView extends WebView {
     }
 
     /** True once the view is destroyed, so it can no longer be shown again. */
-    public boolean O000000o() {
+    public boolean wasDestroyed() {
         return destroyed;
     }
 
