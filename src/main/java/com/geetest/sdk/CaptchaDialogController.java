@@ -38,7 +38,7 @@ public class CaptchaDialogController {
     public Runnable dismissAfterError;
     public WebViewHolder webViewHolder;
     /** Callback of the button in the bound mode. */
-    public com.geetest.sdk.O00000o0.O000000o buttonCallback;
+    public com.geetest.sdk.GeetestHolder.ButtonCallback buttonCallback;
     /** Flow mode. */
     public int flowMode = 1;
     /** Whether a button is bound (needed by mode 2). */
@@ -83,8 +83,8 @@ public class CaptchaDialogController {
         if (config.getListener() != null) {
             config.getListener().onSuccess(lastResult == null ? "" : lastResult);
         }
-        if (buttonCallback instanceof GT3GeetestButton.O000000o) {
-            GT3GeetestButton button = ((GT3GeetestButton.O000000o) buttonCallback).this$0;
+        if (buttonCallback instanceof GT3GeetestButton.FlowCallback) {
+            GT3GeetestButton button = ((GT3GeetestButton.FlowCallback) buttonCallback).button;
             button.candodododo = false;
             button.setState(GT3GeetestButton.TEXT_SUCCESS);
         }
@@ -101,8 +101,8 @@ public class CaptchaDialogController {
         if (config.getListener() != null) {
             config.getListener().onFailed(bean);
         }
-        if (buttonCallback instanceof GT3GeetestButton.O000000o) {
-            GT3GeetestButton button = ((GT3GeetestButton.O000000o) buttonCallback).this$0;
+        if (buttonCallback instanceof GT3GeetestButton.FlowCallback) {
+            GT3GeetestButton button = ((GT3GeetestButton.FlowCallback) buttonCallback).button;
             button.candodododo = true;
             button.setState(GT3GeetestButton.TEXT_START);
         }

@@ -13,7 +13,7 @@ public class FlowSession {
     /** Start time (wall clock, ms). */
     public long startTime = System.currentTimeMillis();
     /** Callback of the button in the bound mode. */
-    public O00000o0.O000000o buttonCallback;
+    public GeetestHolder.ButtonCallback buttonCallback;
     /** Flow mode (the config's pattern). */
     public int mode;
     public SessionStatistics statistics;

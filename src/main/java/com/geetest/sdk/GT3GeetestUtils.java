@@ -15,78 +15,78 @@ import java.util.List;
  * Public entry point. All state lives in holder, which is built from the given Context.
  */
 public class GT3GeetestUtils {
-    public O00000o0 holder;
+    public GeetestHolder holder;
 
     public GT3GeetestUtils(Context context) {
-        holder = new O00000o0(context);
+        holder = new GeetestHolder(context);
     }
 
-    public O00000o0 getHolder() {
+    public GeetestHolder getHolder() {
         return holder;
     }
 
     public void init(GT3ConfigBean config) {
-        holder.O000000o(config);
+        holder.init(config);
     }
 
     public void getGeetest() {
-        O00000o0 holder = this.holder;
-        GT3ConfigBean bean = holder.O00000o0;
-        // The service node picks the host stored in O0000OoO_2. A null config, a null node or any
+        GeetestHolder holder = this.holder;
+        GT3ConfigBean bean = holder.configBean;
+        // The service node picks the host stored in core.host. A null config, a null node or any
         // node other than North America falls back to the China host.
         if (bean != null && bean.getGt3ServiceNode() != null) {
-            switch (holder.O00000o0.getGt3ServiceNode()) {
+            switch (holder.configBean.getGt3ServiceNode()) {
                 case NODE_CHINA:
-                    holder.O00000o.O0000OoO_2 = "api.geetest.com";
+                    holder.core.host = "api.geetest.com";
                     break;
                 case NODE_NORTH_AMERICA:
-                    holder.O00000o.O0000OoO_2 = "api-na.geetest.com";
+                    holder.core.host = "api-na.geetest.com";
                     break;
                 default:
-                    holder.O00000o.O0000OoO_2 = "api.geetest.com";
+                    holder.core.host = "api.geetest.com";
                     break;
             }
         } else {
-            holder.O00000o.O0000OoO_2 = "api.geetest.com";
+            holder.core.host = "api.geetest.com";
         }
-        O00000o core = holder.O00000o;
-        // The read() result is kept in O0000O0o before the callbacks are dropped, so it can
-        // still go into params below. The sensor value in O0000Oo0 is kept the same way.
-        if (core.O00000oo != null) {
-            ((Application) core.O00000Oo.getApplicationContext())
-                    .unregisterActivityLifecycleCallbacks(core.O00000oo);
-            core.O0000O0o = core.O00000oo.read();
-            core.O00000oo.clear();
-            core.O00000oo = null;
+        CaptchaCore core = holder.core;
+        // The read() result is kept in motionData before the callbacks are dropped, so it can
+        // still go into params below. The sensor value in sensorData is kept the same way.
+        if (core.motionRecorder != null) {
+            ((Application) core.hostContext.getApplicationContext())
+                    .unregisterActivityLifecycleCallbacks(core.motionRecorder);
+            core.motionData = core.motionRecorder.read();
+            core.motionRecorder.clear();
+            core.motionRecorder = null;
         }
-        SensorRecorder sensorCollector = core.O0000OOo;
+        SensorRecorder sensorCollector = core.sensorRecorder;
         if (sensorCollector != null) {
-            core.O0000Oo0 = sensorCollector.read();
-            core.O0000OOo.stop();
-            core.O0000OOo = null;
+            core.sensorData = sensorCollector.read();
+            core.sensorRecorder.stop();
+            core.sensorRecorder = null;
         }
-        String sensorTag = O00000o.O000000o;
-        LogLine.start("sensorData-->").append(core.O0000Oo0).toString();
-        String motionTag = O00000o.O000000o;
-        LogLine.start("motionString-->").append(core.O0000O0o).toString();
+        String sensorTag = CaptchaCore.TAG;
+        LogLine.start("sensorData-->").append(core.sensorData).toString();
+        String motionTag = CaptchaCore.TAG;
+        LogLine.start("motionString-->").append(core.motionData).toString();
         // Each call starts a fresh session and replaces the previous one.
-        core.O00000o = new GeetestSession(0);
-        FlowSession session = core.O00000o;
-        session.buttonCallback = core.O0000Oo;
-        session.context = core.O00000Oo;
-        session.config = core.O00000o0_2;
-        session.mode = core.O0000o00;
+        core.session = new GeetestSession(0);
+        FlowSession session = core.session;
+        session.buttonCallback = core.boundCallback;
+        session.context = core.hostContext;
+        session.config = core.config;
+        session.mode = core.flowMode;
         session.statistics = new SessionStatistics();
         SessionParams params = new SessionParams();
-        params.motion = core.O0000O0o;
-        params.sensor = core.O0000Oo0;
-        params.userInfo = core.O00000o0_2.getUserInfo();
+        params.motion = core.motionData;
+        params.sensor = core.sensorData;
+        params.userInfo = core.config.getUserInfo();
         params.offline = false;
-        params.lang = core.O00000o0_2.getLang();
-        params.apiTimeout = core.O00000o0_2.getTimeout();
-        params.webviewTimeout = core.O00000o0_2.getWebviewTimeout();
-        params.host = core.O0000OoO_2;
-        core.O00000o.params = params;
+        params.lang = core.config.getLang();
+        params.apiTimeout = core.config.getTimeout();
+        params.webviewTimeout = core.config.getWebviewTimeout();
+        params.host = core.host;
+        core.session.params = params;
         // Handler chain; each step passes the session on to the next one
         FlowStep firstHandler = new Api1Step();
         FlowStep secondHandler = new LoadingStep();
@@ -99,52 +99,52 @@ public class GT3GeetestUtils {
         thirdHandler.next = fourthHandler;
         fourthHandler.next = fifthHandler;
         fifthHandler.next = lastHandler;
-        // In mode 1 an existing O00000oO is reused; any other mode builds a new one on every call.
-        if (core.O0000o00 == 1) {
-            if (core.O00000oO == null) {
-                core.O00000oO = new CaptchaDialogController(core.O00000Oo, core.O00000o0_2);
+        // In mode 1 an existing controller is reused; any other mode builds a new one on every call.
+        if (core.flowMode == 1) {
+            if (core.controller == null) {
+                core.controller = new CaptchaDialogController(core.hostContext, core.config);
             }
         } else {
-            core.O00000oO = new CaptchaDialogController(core.O00000Oo, core.O00000o0_2);
+            core.controller = new CaptchaDialogController(core.hostContext, core.config);
         }
-        core.O00000oO.setMode(core.O0000o00);
-        CaptchaDialogController dialogController = core.O00000oO;
-        dialogController.buttonCallback = core.O0000Oo;
-        dialogController.buttonBound = core.O000000o();
-        FlowSession currentSession = core.O00000o;
+        core.controller.setMode(core.flowMode);
+        CaptchaDialogController dialogController = core.controller;
+        dialogController.buttonCallback = core.boundCallback;
+        dialogController.buttonBound = core.isButtonBound();
+        FlowSession currentSession = core.session;
         // The session must hold the controller before the first handler runs, since the chain
         // receives only the session.
-        currentSession.controller = core.O00000oO;
+        currentSession.controller = core.controller;
         firstHandler.run(currentSession);
     }
 
     /**
-     * Same host choice as getGeetest, then hands over to holder.O00000o.O00000Oo().
+     * Same host choice as getGeetest, then hands over to holder.core.startCustomFlow().
      */
     public void startCustomFlow() {
-        O00000o0 holder = this.holder;
-        GT3ConfigBean bean = holder.O00000o0;
+        GeetestHolder holder = this.holder;
+        GT3ConfigBean bean = holder.configBean;
         if (bean != null && bean.getGt3ServiceNode() != null) {
-            switch (holder.O00000o0.getGt3ServiceNode()) {
+            switch (holder.configBean.getGt3ServiceNode()) {
                 case NODE_CHINA:
-                    holder.O00000o.O0000OoO_2 = "api.geetest.com";
+                    holder.core.host = "api.geetest.com";
                     break;
                 case NODE_NORTH_AMERICA:
-                    holder.O00000o.O0000OoO_2 = "api-na.geetest.com";
+                    holder.core.host = "api-na.geetest.com";
                     break;
                 default:
-                    holder.O00000o.O0000OoO_2 = "api.geetest.com";
+                    holder.core.host = "api.geetest.com";
                     break;
             }
         } else {
-            holder.O00000o.O0000OoO_2 = "api.geetest.com";
+            holder.core.host = "api.geetest.com";
         }
-        holder.O00000o.O00000Oo();
+        holder.core.startCustomFlow();
     }
 
     public void showSuccessDialog() {
         // Does nothing until getGeetest has created a session with a controller.
-        FlowSession session = holder.O00000o.O00000o;
+        FlowSession session = holder.core.session;
         if (session != null) {
             CaptchaDialogController dialogController = session.controller;
             if (dialogController != null) {
@@ -154,13 +154,13 @@ public class GT3GeetestUtils {
     }
 
     public void showFailedDialog() {
-        O00000o core = holder.O00000o;
-        FlowSession session = core.O00000o;
+        CaptchaCore core = holder.core;
+        FlowSession session = core.session;
         if (session != null && session.controller != null) {
-            String tag = O00000o.O000000o;
+            String tag = CaptchaCore.TAG;
             FlowLog.log("api2\u63a5\u53e3\u9519\u8bef\uff0c\u9519\u8bef\u7801\u4e3a\uff1a209-->API2 Result Error !");
             long currentTimeMillis = System.currentTimeMillis();
-            FlowSession currentSession = core.O00000o;
+            FlowSession currentSession = core.session;
             // Milliseconds since the session's startTime timestamp, reported with code 209. The
             // version passed here matches getVersion().
             long elapsed = currentTimeMillis - currentSession.startTime;
@@ -176,7 +176,7 @@ public class GT3GeetestUtils {
 
     public void dismissGeetestDialog() {
         // Does nothing until getGeetest has created a session with a controller.
-        FlowSession session = holder.O00000o.O00000o;
+        FlowSession session = holder.core.session;
         if (session != null) {
             CaptchaDialogController dialogController = session.controller;
             if (dialogController != null) {
@@ -186,7 +186,7 @@ public class GT3GeetestUtils {
     }
 
     public void changeDialogLayout() {
-        FlowSession session = holder.O00000o.O00000o;
+        FlowSession session = holder.core.session;
         if (session != null) {
             CaptchaDialogController dialogController = session.controller;
             if (dialogController != null) {
@@ -205,19 +205,19 @@ public class GT3GeetestUtils {
      * for null first.
      */
     public void destory() {
-        O00000o core = holder.O00000o;
-        if (core.O00000oo != null) {
-            Context context = core.O00000Oo;
+        CaptchaCore core = holder.core;
+        if (core.motionRecorder != null) {
+            Context context = core.hostContext;
             if (context != null) {
-                ((Application) context.getApplicationContext()).unregisterActivityLifecycleCallbacks(core.O00000oo);
-                core.O00000oo.clear();
-                core.O00000oo = null;
+                ((Application) context.getApplicationContext()).unregisterActivityLifecycleCallbacks(core.motionRecorder);
+                core.motionRecorder.clear();
+                core.motionRecorder = null;
             }
         }
-        SensorRecorder sensorCollector = core.O0000OOo;
+        SensorRecorder sensorCollector = core.sensorRecorder;
         if (sensorCollector != null) {
             sensorCollector.stop();
-            core.O0000OOo = null;
+            core.sensorRecorder = null;
         }
         // Every SessionRequestExecutor in the static list gets discarded set to true before the list
         // is cleared.
@@ -229,7 +229,7 @@ public class GT3GeetestUtils {
             }
             SessionRequestExecutor.running.clear();
         }
-        FlowSession session = core.O00000o;
+        FlowSession session = core.session;
         if (session != null) {
             CaptchaDialogController dialogController = session.controller;
             if (dialogController != null) {

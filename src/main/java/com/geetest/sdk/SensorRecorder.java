@@ -8,7 +8,7 @@ import android.hardware.SensorManager;
 
 /**
  * Collects gyroscope samples between SDK start and the flow start (the "sensor" data sent to
- * ajax.php). O00000o registers it.
+ * ajax.php). CaptchaCore registers it.
  */
 public class SensorRecorder implements SensorEventListener {
     /** Most samples kept. */

@@ -107,9 +107,9 @@ public class WebViewHolder {
         if (dialog == null || !(context instanceof Activity) || ((Activity) context).isFinishing()) {
             return;
         }
-        if (controller.buttonCallback instanceof com.geetest.sdk.views.GT3GeetestButton.O000000o) {
+        if (controller.buttonCallback instanceof com.geetest.sdk.views.GT3GeetestButton.FlowCallback) {
             controller.dialogManager.buttonListener = new com.geetest.sdk.views.GT3GeetestButton.StateListener(
-                    ((com.geetest.sdk.views.GT3GeetestButton.O000000o) controller.buttonCallback).this$0);
+                    ((com.geetest.sdk.views.GT3GeetestButton.FlowCallback) controller.buttonCallback).button);
         }
         if (dialog.isShowing()) {
             dialog.refreshView(webView);

@@ -15,12 +15,12 @@ import com.geetest.sdk.GT3GeetestUtils;
  */
 public class GT3GeetestButton extends TextView {
 
-    /** The flow's callback into the button (held by O00000o as O0000Oo). */
-    public static class O000000o implements com.geetest.sdk.O00000o0.O000000o {
-        public final GT3GeetestButton this$0;
+    /** The flow's callback into the button (held by CaptchaCore as boundCallback). */
+    public static class FlowCallback implements com.geetest.sdk.GeetestHolder.ButtonCallback {
+        public final GT3GeetestButton button;
 
-        public O000000o(GT3GeetestButton button) {
-            this.this$0 = button;
+        public FlowCallback(GT3GeetestButton button) {
+            this.button = button;
         }
     }
 
@@ -85,8 +85,8 @@ public class GT3GeetestButton extends TextView {
     /** Binds the button to a flow: the flow then runs in the bound mode and reports to the button. */
     public void setGeetestUtils(GT3GeetestUtils utils) {
         this.geetestUtils = utils;
-        utils.getHolder().O00000o.O0000Oo = new O000000o(this);
-        utils.getHolder().O00000o.O0000Ooo = true;
+        utils.getHolder().core.boundCallback = new FlowCallback(this);
+        utils.getHolder().core.buttonBound = true;
     }
 
     /** Sets the text on the UI thread. */

@@ -14,34 +14,34 @@ import java.io.File;
  * Holds the per-instance state. The constructor registers lifecycle callbacks on the Application
  * and starts sensor listening; both stay active until a flow or destory releases them.
  */
-public class O00000o {
-    public static final String O000000o;
-    public GeetestSession O00000o;
-    public GT3ConfigBean O00000o0_2;
-    public CaptchaDialogController O00000oO;
-    public String O0000O0o;
-    public O00000o0.O000000o O0000Oo;
-    public String O0000Oo0;
-    public String O0000OoO_2;
-    public boolean O0000Ooo = false;
-    public int O0000o00 = 1;
-    public Context O00000Oo;
-    public MotionRecorder O00000oo;
-    public SensorRecorder O0000OOo;
+public class CaptchaCore {
+    public static final String TAG;
+    public GeetestSession session;
+    public GT3ConfigBean config;
+    public CaptchaDialogController controller;
+    public String motionData;
+    public GeetestHolder.ButtonCallback boundCallback;
+    public String sensorData;
+    public String host;
+    public boolean buttonBound = false;
+    public int flowMode = 1;
+    public Context hostContext;
+    public MotionRecorder motionRecorder;
+    public SensorRecorder sensorRecorder;
 
     static {
-        O000000o = "O00000o";
+        TAG = "O00000o";
     }
 
-    public O00000o(Context context) {
-        O00000Oo = context;
+    public CaptchaCore(Context context) {
+        hostContext = context;
         // The path is static with a trailing separator, so the most recently built instance sets
         // it for all.
         CacheDir.path = context.getApplicationContext().getCacheDir() + File.separator;
-        O00000oo = new MotionRecorder();
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(O00000oo);
-        O0000OOo = new SensorRecorder(context);
-        SensorRecorder sensorCollector = O0000OOo;
+        motionRecorder = new MotionRecorder();
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(motionRecorder);
+        sensorRecorder = new SensorRecorder(context);
+        SensorRecorder sensorCollector = sensorRecorder;
         sensorCollector.sampleCount = 0;
         if (sensorCollector.available) {
             // Sensor type 4 is the gyroscope
@@ -53,54 +53,54 @@ public class O00000o {
         }
     }
 
-    public boolean O000000o() {
-        return O0000Ooo;
+    public boolean isButtonBound() {
+        return buttonBound;
     }
 
-    public void O00000Oo() {
-        CaptchaDialogController dialogController = O00000oO;
+    public void startCustomFlow() {
+        CaptchaDialogController dialogController = controller;
         // The existing dialog is reshown only in SHOW_WEB, when webView.wasDestroyed() is false and
         // the mode is not 3; otherwise a new flow starts.
-        if (dialogController != null && dialogController.state == CaptchaDialogController.State.SHOW_WEB && !dialogController.webView.wasDestroyed() && O0000o00 != 3) {
-            O00000oO.dialog.show();
+        if (dialogController != null && dialogController.state == CaptchaDialogController.State.SHOW_WEB && !dialogController.webView.wasDestroyed() && flowMode != 3) {
+            controller.dialog.show();
         } else {
-            String tag = O000000o;
+            String tag = TAG;
             FlowLog.log("startCustomFlow");
             // The lifecycle and sensor values are captured once; later calls find these fields
             // null.
-            if (O00000oo != null) {
-                ((Application) O00000Oo.getApplicationContext()).unregisterActivityLifecycleCallbacks(O00000oo);
-                O0000O0o = O00000oo.read();
-                O00000oo.clear();
-                O00000oo = null;
+            if (motionRecorder != null) {
+                ((Application) hostContext.getApplicationContext()).unregisterActivityLifecycleCallbacks(motionRecorder);
+                motionData = motionRecorder.read();
+                motionRecorder.clear();
+                motionRecorder = null;
             }
-            SensorRecorder sensorCollector = O0000OOo;
+            SensorRecorder sensorCollector = sensorRecorder;
             if (sensorCollector != null) {
-                O0000Oo0 = sensorCollector.read();
-                O0000OOo.stop();
-                O0000OOo = null;
+                sensorData = sensorCollector.read();
+                sensorRecorder.stop();
+                sensorRecorder = null;
             }
             // Mode 2 resets the button flags and calls onButtonClick without building a dialog.
-            if (O0000o00 == 2) {
-                O00000o0.O000000o callback = O0000Oo;
+            if (flowMode == 2) {
+                GeetestHolder.ButtonCallback callback = boundCallback;
                 if (callback != null) {
-                    GT3GeetestButton.O000000o buttonCallback = (GT3GeetestButton.O000000o) callback;
-                    buttonCallback.this$0.ajaxisfinish = false;
-                    buttonCallback.this$0.downTime = false;
-                    if (buttonCallback.this$0.context != null && !((Activity) buttonCallback.this$0.context).isFinishing()) {
-                        ((Activity) buttonCallback.this$0.context).runOnUiThread(new O000oo(buttonCallback));
+                    GT3GeetestButton.FlowCallback buttonCallback = (GT3GeetestButton.FlowCallback) callback;
+                    buttonCallback.button.ajaxisfinish = false;
+                    buttonCallback.button.downTime = false;
+                    if (buttonCallback.button.context != null && !((Activity) buttonCallback.button.context).isFinishing()) {
+                        ((Activity) buttonCallback.button.context).runOnUiThread(new ButtonLoadingTask(buttonCallback));
                     }
-                    ((GT3GeetestButton.O000000o) O0000Oo).this$0.candodododo = false;
+                    ((GT3GeetestButton.FlowCallback) boundCallback).button.candodododo = false;
                 }
                 // The button reset above runs even when this check throws.
-                if (!O0000Ooo) {
+                if (!buttonBound) {
                     throw new IllegalArgumentException("Mode configuration error !");
                 }
-                O00000o0_2.getListener().onButtonClick();
+                config.getListener().onButtonClick();
             } else {
-                O00000oO = new CaptchaDialogController(O00000Oo, O00000o0_2);
-                CaptchaDialogController newDialogController = O00000oO;
-                newDialogController.flowMode = O0000o00;
+                controller = new CaptchaDialogController(hostContext, config);
+                CaptchaDialogController newDialogController = controller;
+                newDialogController.flowMode = flowMode;
                 int mode = newDialogController.flowMode;
                 // There is no loading view in modes 2 and 3. It is shown only for a non-finishing
                 // Activity; otherwise the state is not set to SHOW_LOADING.
@@ -116,7 +116,7 @@ public class O00000o {
                         FlowLog.log("showLoading-->error");
                     }
                 }
-                O00000o0_2.getListener().onButtonClick();
+                config.getListener().onButtonClick();
             }
         }
     }
