@@ -530,36 +530,36 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
         builder.cookieJar(cookieJar);
 
         HttpLoggingInterceptor.Logger logger = new HttpLoggingInterceptor.Logger() {
-            public void log(String paramString) {}
+            public void log(String message) {}
         };
 
-        HttpLoggingInterceptor localHttpLoggingInterceptor = new HttpLoggingInterceptor(logger);
-        localHttpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(logger);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         // OkHttp runs application interceptors in the order they are added, so
         // CommonParamsInterceptor runs before the logging interceptor.
         builder.addInterceptor(new CommonParamsInterceptor());
-        builder.addInterceptor(localHttpLoggingInterceptor);
+        builder.addInterceptor(loggingInterceptor);
 
         try {
-            TrustManagerFactory localTrustManagerFactory = TrustManagerFactory
+            TrustManagerFactory trustManagerFactory = TrustManagerFactory
                 .getInstance(TrustManagerFactory.getDefaultAlgorithm());
             // A null KeyStore makes the factory use the platform's default trusted certificates.
-            localTrustManagerFactory.init((KeyStore) null);
-            TrustManager[] arrayOfTrustManager = localTrustManagerFactory.getTrustManagers();
+            trustManagerFactory.init((KeyStore) null);
+            TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
 
             // A mismatch is only logged. The cast below then throws, and that exception is
             // rethrown as a RuntimeException.
-            if ((arrayOfTrustManager.length != 1) || (!(arrayOfTrustManager[0] instanceof X509TrustManager))) {
-                Logger.d((Object) ("trustManagers error:" + Arrays.toString(arrayOfTrustManager)));
+            if ((trustManagers.length != 1) || (!(trustManagers[0] instanceof X509TrustManager))) {
+                Logger.d((Object) ("trustManagers error:" + Arrays.toString(trustManagers)));
             }
 
-            X509TrustManager localX509TrustManager = (X509TrustManager) arrayOfTrustManager[0];
+            X509TrustManager trustManager = (X509TrustManager) trustManagers[0];
             // The context is requested by protocol name TLSv1.2 and initialised with only the
             // default X509 trust manager.
-            SSLContext localSSLContext = SSLContext.getInstance("TLSv1.2");
-            localSSLContext.init(null, new TrustManager[]{localX509TrustManager}, null);
-            builder.sslSocketFactory(localSSLContext.getSocketFactory(), localX509TrustManager);
+            SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
+            sslContext.init(null, new TrustManager[]{trustManager}, null);
+            builder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
         } catch (Exception e) {
             // Any failure while setting up TLS escapes as an unchecked exception from
             // buildHttpClient.

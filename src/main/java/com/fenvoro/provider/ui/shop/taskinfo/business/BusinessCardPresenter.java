@@ -639,8 +639,8 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
      * and CommonParamsInterceptor.
      */
     public OkHttpClient createHttpClient() {
-        OkHttpClient.Builder mOkHttpClientBuilder = new OkHttpClient.Builder();
-        mOkHttpClientBuilder.cookieJar(new CookieJar() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.cookieJar(new CookieJar() {
             // Keyed by host alone, so cookies are shared across every path and scheme on the same
             // host. They live only as long as this client.
             private final HashMap<String, List<Cookie>> cookieStore = new HashMap();
@@ -666,14 +666,14 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // Application interceptors run in the order added. The logger therefore sees each request
         // before CommonParamsInterceptor changes it.
-        mOkHttpClientBuilder.addInterceptor(loggingInterceptor);
-        mOkHttpClientBuilder.addInterceptor(new CommonParamsInterceptor());
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(new CommonParamsInterceptor());
 
         try {
-            TrustManagerFactory e = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             // A null KeyStore makes the factory use the platform's default trusted certificates.
-            e.init((KeyStore) null);
-            TrustManager[] trustManagers = e.getTrustManagers();
+            trustManagerFactory.init((KeyStore) null);
+            TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
             if (trustManagers.length != 1 || !(trustManagers[0] instanceof X509TrustManager)) {
                 Logger.d((Object) ("trustManagers error:" + Arrays.toString(trustManagers)));
             }
@@ -682,8 +682,8 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
             SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
             sslContext.init((KeyManager[]) null, new TrustManager[]{trustManager}, (SecureRandom) null);
             SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-            mOkHttpClientBuilder.sslSocketFactory(sslSocketFactory, trustManager);
-            OkHttpClient mOkHttpClient = mOkHttpClientBuilder.build();
+            builder.sslSocketFactory(sslSocketFactory, trustManager);
+            OkHttpClient mOkHttpClient = builder.build();
             return mOkHttpClient;
         } catch (Exception exception) {
             throw new RuntimeException(exception);
