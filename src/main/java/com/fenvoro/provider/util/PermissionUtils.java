@@ -177,7 +177,7 @@ public class PermissionUtils {
 	 */
 	public static void checkPermissions(Context context, String[] permissions, PermissionCheckCallBack callBack){
 		//checkedPermissionList值为未被允许的权限  【就算权限已经是"允许"了，下面的循环也不会检测这条】
-		List checkedPermissionList = getDeniedPermissions(context, permissions);
+		List<String> checkedPermissionList = getDeniedPermissions(context, permissions);
 
 		// Rationale wins if any one denied permission needs it. Only the denied permissions are
 		// passed to the callback.
@@ -185,13 +185,13 @@ public class PermissionUtils {
 			//检查是否应该显示用户理由
 			boolean shouldShowFlag = false;
 			for (int i = 0; i < checkedPermissionList.size(); i++){
-				String permission = (String) checkedPermissionList.get(i);
+				String permission = checkedPermissionList.get(i);
 				if (shouldShowRationale(context, permission)){
 					shouldShowFlag = true;
 					break;
 				}
 			}
-			String[] keepPermissions = (String[]) checkedPermissionList.toArray(new String[checkedPermissionList.size()]);
+			String[] keepPermissions = checkedPermissionList.toArray(new String[checkedPermissionList.size()]);
 			// 如果shouldShowFlag为true，代表有权限需要向用户说明理由；否则说明其拒绝了权限并且不再提醒
 			if (shouldShowFlag){
 				callBack.onRationaleRequired(keepPermissions);
@@ -228,7 +228,7 @@ public class PermissionUtils {
 	 * @param callBack
 	 */
 	public static void requestPermissionsWithCallback(Context context, String[] permissions, int requestCode, PermissionRequestSuccessCallBack callBack){
-		List checkedPermissionList = getDeniedPermissions(context, permissions);
+		List<String> checkedPermissionList = getDeniedPermissions(context, permissions);
 		// An empty denied list means everything is held, so the callback runs at once and no
 		// request is made.
 		if (checkedPermissionList.size() == 0){
@@ -277,20 +277,20 @@ public class PermissionUtils {
 	 */
 	public static void checkPermissionsResult(Context context, String[] permissions, PermissionCheckCallBack callBack){
 		//对于checkPermissionList里面的每一项权限，再次委托shouldShowRationale方法，来判断其拒绝的情况，如果其被永久拒绝，则也是走onDenied方法
-		List checkPermissionList = getDeniedPermissions(context, permissions);
+		List<String> checkPermissionList = getDeniedPermissions(context, permissions);
 		// Re-reads the live grant state instead of using grantResults. One denied permission
 		// without a rationale is enough to send onDenied. Rationale is reported only when every
 		// denied permission needs it.
 		if (checkPermissionList.size() != 0){
 			boolean shouleShowFlag = false;
 			for (int i = 0; i < checkPermissionList.size(); i++) {
-				if (!shouldShowRationale(context, (String) checkPermissionList.get(i))) {
+				if (!shouldShowRationale(context, checkPermissionList.get(i))) {
 					shouleShowFlag = true;
 					break;
 				}
 			}
 
-			String[] deniedPermissions = (String[]) checkPermissionList.toArray(new String[checkPermissionList.size()]);
+			String[] deniedPermissions = checkPermissionList.toArray(new String[checkPermissionList.size()]);
 			if (shouleShowFlag) {
 				callBack.onDenied(deniedPermissions);
 			}else {

@@ -275,7 +275,7 @@ public class ShowUtils {
 
         // Length is checked first, so the pattern only sees 11-character strings: "1", then 3–9,
         // then nine more digits.
-        if (com.nanchen.compresshelper.StringUtil.isEmpty((CharSequence) mobiles) || mobiles.length() != 11) {
+        if (com.nanchen.compresshelper.StringUtil.isEmpty(mobiles) || mobiles.length() != 11) {
 
             return false;
         } else {

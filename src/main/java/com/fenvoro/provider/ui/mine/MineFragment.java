@@ -211,7 +211,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             case R.id.rl_business_tel://业务员电话
                 // If either cooperative value fails the StringUtil.isEmpty test, the contact is fetched
                 // first and the dialog opens from onUserResult. No progress is shown on this path.
-                if (StringUtil.isEmpty((CharSequence) cooperativeName) || StringUtil.isEmpty((CharSequence) cooperativePhone)) {
+                if (StringUtil.isEmpty(cooperativeName) || StringUtil.isEmpty(cooperativePhone)) {
                     pendingTel = true;
                     loadUser();
                 } else {
@@ -280,7 +280,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             user.setMobile(mobile);
             // Masks the middle of the number: "13812345678" shows as "138****5678". Values of four
             // characters or fewer leave the label unchanged.
-            if (!StringUtil.isEmpty((CharSequence) mobile) && mobile.length() > 4) {
+            if (!StringUtil.isEmpty(mobile) && mobile.length() > 4) {
                 userPhone.setText(mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4, mobile.length()));
             }
             String avatar = data.getAvatar();
@@ -315,7 +315,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             } else if (pendingTel) {
                 // The flag stays set while either value still fails the StringUtil.isEmpty test, so a
                 // later response can still open the dialog.
-                if (!StringUtil.isEmpty((CharSequence) cooperativeName) && !StringUtil.isEmpty((CharSequence) cooperativePhone)) {
+                if (!StringUtil.isEmpty(cooperativeName) && !StringUtil.isEmpty(cooperativePhone)) {
                     DialogUtils.showAcceptTask(getActivity(), cooperativeName, cooperativePhone).show();
                     pendingTel = false;
                 }

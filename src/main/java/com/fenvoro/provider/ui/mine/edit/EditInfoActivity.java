@@ -316,7 +316,7 @@ public class EditInfoActivity extends BaseActivity implements IBaseMvpActivity, 
     @Override
     public void onCodeResult(CodeBean result) {
         // Depends on avatarUrl having been set in onSuccess2 before the update request.
-        GlideUtils.loadImage((Context) this, avatarUrl, (ImageView) showImg);
+        GlideUtils.loadImage(this, avatarUrl, showImg);
         showToast("头像上传成功");
     }
 

@@ -518,13 +518,13 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
             }
 
             public List<Cookie> loadForRequest(HttpUrl url) {
-                List<Cookie> cookiesTemp = (List) this.cookies.get(url.host());
+                List<Cookie> cookiesTemp = this.cookies.get(url.host());
                 // Never returns null; a host with no saved cookies gets an empty list.
                 if(cookiesTemp == null) {
                     cookiesTemp = new ArrayList();
                 }
 
-                return (List) cookiesTemp;
+                return cookiesTemp;
             }
         };
         builder.cookieJar(cookieJar);

@@ -31,7 +31,6 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.security.KeyStore;
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -40,7 +39,6 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
-import javax.net.ssl.KeyManager;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
@@ -652,7 +650,7 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
             }
 
             public List<Cookie> loadForRequest(HttpUrl url) {
-                List cookies = (List) this.cookieStore.get(url.host());
+                List<Cookie> cookies = this.cookieStore.get(url.host());
                 // Returns an empty list for a host not seen yet, because OkHttp expects a non-null
                 // list.
                 return cookies != null ? cookies : new ArrayList();
@@ -680,7 +678,7 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
 
             X509TrustManager trustManager = (X509TrustManager) trustManagers[0];
             SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
-            sslContext.init((KeyManager[]) null, new TrustManager[]{trustManager}, (SecureRandom) null);
+            sslContext.init(null, new TrustManager[]{trustManager}, null);
             SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
             builder.sslSocketFactory(sslSocketFactory, trustManager);
             OkHttpClient mOkHttpClient = builder.build();
