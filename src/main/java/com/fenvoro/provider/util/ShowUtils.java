@@ -324,8 +324,7 @@ public class ShowUtils {
         // The pattern uses default-locale symbols and HALF_EVEN rounding. 3 becomes "3.00" and 2.5
         // becomes "2.50".
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        String format = decimalFormat.format(money);
-        return format;
+        return decimalFormat.format(money);
 
     }
 

@@ -54,7 +54,7 @@ public class CommonParamsInterceptor implements Interceptor {
                 newBuilder.addPart(body1);
                 request = originRequest.newBuilder();
                 request.post(newBuilder.build());
-                Logger.e("MultipartBody: " + originRequest.url(),new Object[0]);
+                Logger.e("MultipartBody: " + originRequest.url());
             }else {
                 request = originRequest.newBuilder();
             }

@@ -871,8 +871,7 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
             // rather than a client.
             throw new RuntimeException(e);
         }
-        OkHttpClient okHttpClient = builder1.build();
-        return okHttpClient;
+        return builder1.build();
     }
 
 }

@@ -717,10 +717,10 @@ public class JoinUnderlineActivity extends BaseActivity implements IBaseMvpActiv
                     Logger.d(clientException.getMessage());
                 }
                 if (serviceException != null) {
-                    Logger.e("ErrorCode: " + serviceException.getErrorCode(), new Object[0]);
-                    Logger.e("RequestId: " + serviceException.getRequestId(), new Object[0]);
-                    Logger.e("HostId: " + serviceException.getHostId(), new Object[0]);
-                    Logger.e("RawMessage: " + serviceException.getRawMessage(), new Object[0]);
+                    Logger.e("ErrorCode: " + serviceException.getErrorCode());
+                    Logger.e("RequestId: " + serviceException.getRequestId());
+                    Logger.e("HostId: " + serviceException.getHostId());
+                    Logger.e("RawMessage: " + serviceException.getRawMessage());
                 }
             }
         });

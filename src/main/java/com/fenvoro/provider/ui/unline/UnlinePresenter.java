@@ -485,13 +485,12 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
      * Each call yields a separate instance with its own client and cookie store.
      */
     private Retrofit createRetrofit() {
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl("https://api.example/")
                 .client(createHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        return retrofit;
     }
     /**
      * Cookies live in memory for this client only. Interceptors run in the order added, so the
@@ -554,7 +553,6 @@ public class UnlinePresenter extends AbsBasePresenter<UnlineContract.View>{
             throw new RuntimeException(e);
         }
 
-        OkHttpClient okHttpClient = builder.build();
-        return okHttpClient;
+        return builder.build();
     }
 }

@@ -769,9 +769,7 @@ public class CompleteInfoPresenter extends AbsBasePresenter<CompleteInfoContract
             // OkHttp takes the trust manager that backs the factory together with the factory
             // itself, and uses it to check the server's certificate chain.
             httpClientBuilder.sslSocketFactory(sslSocketFactory, trustManager);
-            final OkHttpClient httpClient = httpClientBuilder.build();
-
-            return httpClient;
+            return httpClientBuilder.build();
         } catch (Exception e) {
             // Any setup failure is unchecked, so it is thrown on the thread that calls
             // createRetrofit and never reaches an Observer's onError.

@@ -566,8 +566,7 @@ public class BaseInfoPresenter extends AbsBasePresenter<BaseInfoContract.View> {
             throw new RuntimeException(e);
         }
 
-        OkHttpClient client = builder.build();
-        return client;
+        return builder.build();
     }
 
     @Override

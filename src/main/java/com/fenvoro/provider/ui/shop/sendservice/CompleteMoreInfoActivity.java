@@ -661,10 +661,10 @@ public class CompleteMoreInfoActivity extends BaseActivity implements IBaseMvpAc
                 }
                 if (serviceException != null) {
                     // 服务异常
-                    Logger.e("ErrorCode: " + serviceException.getErrorCode(), new Object[0]);
-                    Logger.e("RequestId: " + serviceException.getRequestId(), new Object[0]);
-                    Logger.e("HostId: " + serviceException.getHostId(), new Object[0]);
-                    Logger.e("RawMessage: " + serviceException.getRawMessage(), new Object[0]);
+                    Logger.e("ErrorCode: " + serviceException.getErrorCode());
+                    Logger.e("RequestId: " + serviceException.getRequestId());
+                    Logger.e("HostId: " + serviceException.getHostId());
+                    Logger.e("RawMessage: " + serviceException.getRawMessage());
                 }
             }
 

@@ -681,8 +681,7 @@ public class BusinessCardPresenter extends AbsBasePresenter<BusinessCardContract
             sslContext.init(null, new TrustManager[]{trustManager}, null);
             SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
             builder.sslSocketFactory(sslSocketFactory, trustManager);
-            OkHttpClient mOkHttpClient = builder.build();
-            return mOkHttpClient;
+            return builder.build();
         } catch (Exception exception) {
             throw new RuntimeException(exception);
         }
