@@ -307,19 +307,19 @@ public class PermissionUtils {
 	 * @param context
 	 */
 	public static void openAppSettings(Context context) {
-		Intent localIntent = new Intent();
+		Intent intent = new Intent();
 		// Required for startActivity when context is not an Activity.
-		localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// API 9 and later open the app's details page through its package URI. Older releases use
 		// the legacy settings component with the package name as an extra.
 		if (Build.VERSION.SDK_INT >= 9) {
-			localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-			localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
+			intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+			intent.setData(Uri.fromParts("package", context.getPackageName(), null));
 		} else if (Build.VERSION.SDK_INT <= 8) {
-			localIntent.setAction(Intent.ACTION_VIEW);
-			localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
-			localIntent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
+			intent.setAction(Intent.ACTION_VIEW);
+			intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
+			intent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
 		}
-		context.startActivity(localIntent);
+		context.startActivity(intent);
 	}
 }

@@ -820,10 +820,10 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
 
 
     public OkHttpClient createHttpClient() {
-        OkHttpClient.Builder builder1 = new OkHttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Cookies are kept per host in memory. Each response replaces the host's whole list rather
         // than merging into it. A host with no cookies yields an empty list rather than null.
-        builder1.cookieJar(new CookieJar() {
+        builder.cookieJar(new CookieJar() {
             private final HashMap<String, List<Cookie>> cookies = new HashMap<>();
 
             @Override
@@ -847,8 +847,8 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // Application interceptors run in the order they are added. The logger therefore sees each
         // request after CommonParamsInterceptor has changed it.
-        builder1.addInterceptor(new CommonParamsInterceptor());
-        builder1.addInterceptor(httpLoggingInterceptor);
+        builder.addInterceptor(new CommonParamsInterceptor());
+        builder.addInterceptor(httpLoggingInterceptor);
         try {
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             // A null KeyStore makes the factory use the platform's default trust anchors.
@@ -865,13 +865,13 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> {
             SSLContext sslContext = SSLContext.getInstance(protocol);
             sslContext.init(null, new TrustManager[]{trustManager}, null);
             SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-            builder1.sslSocketFactory(sslSocketFactory, trustManager);
+            builder.sslSocketFactory(sslSocketFactory, trustManager);
         } catch (Exception e) {
             // Any TLS setup failure becomes an unchecked exception, so callers get a thrown error
             // rather than a client.
             throw new RuntimeException(e);
         }
-        return builder1.build();
+        return builder.build();
     }
 
 }

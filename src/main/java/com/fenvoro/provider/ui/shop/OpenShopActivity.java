@@ -130,8 +130,8 @@ public class OpenShopActivity extends BaseActivity implements IBaseMvpActivity, 
 
         for (int i = 0; i < tabs.size(); i++) {
             // Each tab gets its own indicator view, so the layout is inflated once per tab.
-            View localView = inflater.inflate(R.layout.openshop_tab_lay, null);
-            TextView textView = (TextView) localView.findViewById(R.id.txt_indicator);
+            View tabView = inflater.inflate(R.layout.openshop_tab_lay, null);
+            TextView textView = (TextView) tabView.findViewById(R.id.txt_indicator);
             textView.setText(tabs.get(i).getTitle());
             Bundle bundle = new Bundle();
 
@@ -140,7 +140,7 @@ public class OpenShopActivity extends BaseActivity implements IBaseMvpActivity, 
             // two tabs with equal titles would collide.
             mTabHost.addTab(
                     mTabHost.newTabSpec(getString(tabs.get(i).getTitle()))
-                            .setIndicator(localView), tabs.get(i).getFragment(), bundle);
+                            .setIndicator(tabView), tabs.get(i).getFragment(), bundle);
         }
         mTabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
         // The flow always starts on the first tab, the base info step.

@@ -309,7 +309,7 @@ public class OpenShopStep2Activity extends BaseActivity implements IBaseMvpActiv
      * Item 1 opens the picker with the "TAKE" extra, item 2 opens it without; any other item does
      * nothing.
      */
-    private ActionSheetDialog.OnSheetItemClickListener sheetItemClickListener = (item, paramString) -> AndPermission.with(this)
+    private ActionSheetDialog.OnSheetItemClickListener sheetItemClickListener = (item, name) -> AndPermission.with(this)
             .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
             .onGranted(data -> {
                 if (item == 1) {

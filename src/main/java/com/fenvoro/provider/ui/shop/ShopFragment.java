@@ -586,9 +586,9 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
         String auth_code1 = infoBean1.getAuth_code();
         // The case_join reward reads as a chance, so "机会" is appended. With need 3, reward 2 and
         // unit 次, this gives "发布并上架3个案例，即可获得2次…机会".
-        String str1 = "发布并上架%d个案例，即可获得%d%s%s";
+        String format1 = "发布并上架%d个案例，即可获得%d%s%s";
         if ("case_join".equals(auth_code1)) {
-            str1 = "发布并上架%d个案例，即可获得%d%s%s机会";
+            format1 = "发布并上架%d个案例，即可获得%d%s%s机会";
         }
         int needCaseNum1 = infoBean1.getNeedCaseNum();
         int rewardNum1 = infoBean1.getRewardNum();
@@ -598,20 +598,20 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
             auth_unit1 = getUnitText(auth_code1);
         }
         String auth_name1 = infoBean1.getAuth_name();
-        mTvBacklog1.setText(String.format(str1, needCaseNum1, rewardNum1, auth_unit1, auth_name1));
+        mTvBacklog1.setText(String.format(format1, needCaseNum1, rewardNum1, auth_unit1, auth_name1));
         // Only the first two reward entries are shown. With two, the first line sits at the bottom
         // with padding so the pair stacks. With one, it is centred vertically and the second line
         // is hidden.
-        boolean b = caseRewardInfo.size() >= 2;
-        mTvBacklog1.setGravity(b ? Gravity.BOTTOM : Gravity.CENTER_VERTICAL);
-        mTvBacklog2.setVisibility(b ? View.VISIBLE : View.GONE);
-        if (b) {
+        boolean hasSecond = caseRewardInfo.size() >= 2;
+        mTvBacklog1.setGravity(hasSecond ? Gravity.BOTTOM : Gravity.CENTER_VERTICAL);
+        mTvBacklog2.setVisibility(hasSecond ? View.VISIBLE : View.GONE);
+        if (hasSecond) {
             mTvBacklog1.setPadding(StringUtil.dipToPx(8), StringUtil.dipToPx(6), 0, StringUtil.dipToPx(3));
             ShopBean.CaseRewardInfoBean infoBean2 = caseRewardInfo.get(1);
             String auth_code2 = infoBean2.getAuth_code();
-            String str2 = "发布并上架%d个案例，即可获得%d%s%s";
+            String format2 = "发布并上架%d个案例，即可获得%d%s%s";
             if ("case_join".equals(auth_code2)) {
-                str2 = "发布并上架%d个案例，即可获得%d%s%s机会";
+                format2 = "发布并上架%d个案例，即可获得%d%s%s机会";
             }
             int needCaseNum2 = infoBean2.getNeedCaseNum();
             int rewardNum2 = infoBean2.getRewardNum();
@@ -620,7 +620,7 @@ public class ShopFragment extends BaseMvpFragment<ShopPresenter> implements Swip
                 auth_unit2 = getUnitText(auth_code2);
             }
             String auth_name2 = infoBean2.getAuth_name();
-            mTvBacklog2.setText(String.format(str2, needCaseNum2, rewardNum2, auth_unit2, auth_name2));
+            mTvBacklog2.setText(String.format(format2, needCaseNum2, rewardNum2, auth_unit2, auth_name2));
         }
     }
 

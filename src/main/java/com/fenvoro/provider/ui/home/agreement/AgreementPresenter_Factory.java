@@ -15,15 +15,15 @@ public final class AgreementPresenter_Factory implements Factory<AgreementPresen
     private final MembersInjector<AgreementPresenter> membersInjector;
     private final Provider<HomeApis> homeApisProvider;
 
-    public AgreementPresenter_Factory(MembersInjector<AgreementPresenter> paramMembersInjector, Provider<HomeApis> paramProvider) {
-        assert (paramMembersInjector != null);
-        this.membersInjector = paramMembersInjector;
-        assert (paramProvider != null);
-        this.homeApisProvider = paramProvider;
+    public AgreementPresenter_Factory(MembersInjector<AgreementPresenter> membersInjector, Provider<HomeApis> homeApisProvider) {
+        assert (membersInjector != null);
+        this.membersInjector = membersInjector;
+        assert (homeApisProvider != null);
+        this.homeApisProvider = homeApisProvider;
     }
 
-    public static Factory<AgreementPresenter> create(MembersInjector<AgreementPresenter> paramMembersInjector, Provider<HomeApis> paramProvider) {
-        return new AgreementPresenter_Factory(paramMembersInjector, paramProvider);
+    public static Factory<AgreementPresenter> create(MembersInjector<AgreementPresenter> membersInjector, Provider<HomeApis> homeApisProvider) {
+        return new AgreementPresenter_Factory(membersInjector, homeApisProvider);
     }
 
     @Override

@@ -10,24 +10,24 @@ import javax.inject.Provider;
 public final class CheckAndAcceptActivity_MembersInjector implements MembersInjector<CheckAndAcceptActivity> {
     private final Provider<AgreementPresenter> presenterProvider;
 
-    public CheckAndAcceptActivity_MembersInjector(Provider<AgreementPresenter> paramProvider) {
-        assert (paramProvider != null);
-        this.presenterProvider = paramProvider;
+    public CheckAndAcceptActivity_MembersInjector(Provider<AgreementPresenter> presenterProvider) {
+        assert (presenterProvider != null);
+        this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<CheckAndAcceptActivity> create(Provider<AgreementPresenter> paramProvider) {
-        return new CheckAndAcceptActivity_MembersInjector(paramProvider);
+    public static MembersInjector<CheckAndAcceptActivity> create(Provider<AgreementPresenter> presenterProvider) {
+        return new CheckAndAcceptActivity_MembersInjector(presenterProvider);
     }
 
-    public static void injectPresenter(CheckAndAcceptActivity paramCheckAndAcceptActivity, Provider<AgreementPresenter> paramProvider) {
-        paramCheckAndAcceptActivity.presenter = paramProvider.get();
+    public static void injectPresenter(CheckAndAcceptActivity instance, Provider<AgreementPresenter> presenterProvider) {
+        instance.presenter = presenterProvider.get();
     }
 
     @Override
-    public void injectMembers(CheckAndAcceptActivity paramCheckAndAcceptActivity) {
+    public void injectMembers(CheckAndAcceptActivity instance) {
         // A null target is rejected before any field is written.
-        if (paramCheckAndAcceptActivity == null)
+        if (instance == null)
             throw new NullPointerException("Cannot inject members into a null reference");
-        paramCheckAndAcceptActivity.presenter = this.presenterProvider.get();
+        instance.presenter = this.presenterProvider.get();
     }
 }

@@ -204,12 +204,12 @@ public class ExpertSearchActivity extends BaseActivity implements IBaseMvpActivi
             RelativeLayout layout = (RelativeLayout) inflater.inflate(R.layout.add_hot_item_flow, followLay, false);
             TextView view = layout.findViewById(R.id.tv);
             // Copy of i for the lambda, which needs an effectively final variable.
-            int i1 = i;
+            int index = i;
             layout.setOnClickListener(view1 -> {
-                selectedIndex = i1;
+                selectedIndex = index;
                 // Redraws so the tapped chip turns red before the result screen opens.
                 refreshHotKeywords();
-                keyword = hotKeywords.get(i1);
+                keyword = hotKeywords.get(index);
                 UmengUtils.onEvent(ExpertSearchActivity.this, "3002");
                 startSearch();
             });

@@ -641,8 +641,8 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
         public void onShareWechat() {
             // The WeChat targets check for the installed app through the share SDK. The QQ targets
             // below check storage permission instead and request it with code 1 when it is denied.
-            boolean a = UMShareAPI.get(CaseDetailActivity.this).isInstall(CaseDetailActivity.this, SHARE_MEDIA.WEIXIN);
-            if (!a) {
+            boolean installed = UMShareAPI.get(CaseDetailActivity.this).isInstall(CaseDetailActivity.this, SHARE_MEDIA.WEIXIN);
+            if (!installed) {
                 showToast("系统未检测到您安装相关应用，请稍后再试");
                 return;
             }
@@ -651,8 +651,8 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
 
         @Override
         public void onShareWechatCircle() {
-            boolean a = UMShareAPI.get(CaseDetailActivity.this).isInstall(CaseDetailActivity.this, SHARE_MEDIA.WEIXIN);
-            if (!a) {
+            boolean installed = UMShareAPI.get(CaseDetailActivity.this).isInstall(CaseDetailActivity.this, SHARE_MEDIA.WEIXIN);
+            if (!installed) {
                 showToast("系统未检测到您安装相关应用，请稍后再试");
                 return;
             }

@@ -41,9 +41,9 @@ public class OpenShopPresenter extends AbsBasePresenter<OpenShopContract.View> {
      * main thread, so the callbacks can touch the view directly.
      */
     public  void loadFreeJoinLog(final Context context,int page){
-        UserBean localUser = App.loadUser(context);
+        UserBean user = App.loadUser(context);
         Map<String, Object> map = new HashMap<>();
-        map.put("token",localUser.getToken());
+        map.put("token",user.getToken());
         map.put("page",page);
         shopApis.fetchFreeJoinLog(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override

@@ -49,14 +49,14 @@ public class ServiceManagerPresenter extends AbsBasePresenter<ServiceManagerCont
     public void loadServices(Context context, boolean type, int page) {
         UserBean userBean = App.loadUser(context);
         
-        Map paramMap = new HashMap();
-        paramMap.put("token", userBean.getToken());
+        Map params = new HashMap();
+        params.put("token", userBean.getToken());
         
-        paramMap.put("type", type);
-        paramMap.put("page", page);
+        params.put("type", type);
+        params.put("page", page);
         // Results are observed on the main thread, so the view callbacks below can update widgets
         // directly.
-        api.fetchServiceList(paramMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        api.fetchServiceList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
                 // The subscription is handed to the base presenter, which then holds it.
@@ -102,16 +102,16 @@ public class ServiceManagerPresenter extends AbsBasePresenter<ServiceManagerCont
         DialogUtil.showLoading(context);
         UserBean userBean = App.loadUser(context);
         
-        Map paramMap = new HashMap();
-        paramMap.put("token", userBean.getToken());
-        paramMap.put("ser_id", serId);
-        paramMap.put("type", type);
+        Map params = new HashMap();
+        params.put("token", userBean.getToken());
+        params.put("ser_id", serId);
+        params.put("type", type);
         // the session token is kept out of the log
-        Map logParams = new HashMap(paramMap);
+        Map logParams = new HashMap(params);
         logParams.remove("token");
         Logger.d(("更新服务状态params: "+App.toJson2(logParams)));
 
-        api.updateServiceState(paramMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        api.updateServiceState(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
                 ServiceManagerPresenter.this.addDisposable(d);

@@ -290,14 +290,14 @@ public class SubmitCashActivity extends BaseActivity implements IBaseMvpActivity
                     }
 
                 }
-                double i = TextUtils.isEmpty(newChar) ? 0 : Double.parseDouble(newChar);
-                if (i < 100) {
-                    String str1111 = "提现金额最低不少于100元";
-                    ShowUtils.setColorSpan(str1111, des1Txt, "#E53535", 0, str1111.length());
+                double remainingAmount = TextUtils.isEmpty(newChar) ? 0 : Double.parseDouble(newChar);
+                if (remainingAmount < 100) {
+                    String tip = "提现金额最低不少于100元";
+                    ShowUtils.setColorSpan(tip, des1Txt, "#E53535", 0, tip.length());
                 } else {
                     // The factor 0.988 deducts 1.2 percent, e.g. 500 shows 494.00.
-                    String str1111 = "扣除手续费实际到账￥" + ShowUtils.formatMoney(i * 0.988);
-                    ShowUtils.setColorSpan(str1111, des1Txt, "#EF4034", str1111.indexOf("￥"), str1111.length());
+                    String tip = "扣除手续费实际到账￥" + ShowUtils.formatMoney(remainingAmount * 0.988);
+                    ShowUtils.setColorSpan(tip, des1Txt, "#EF4034", tip.indexOf("￥"), tip.length());
                 }
                 return "";
             }
@@ -346,11 +346,11 @@ public class SubmitCashActivity extends BaseActivity implements IBaseMvpActivity
                 return dest.subSequence(dstart, dend);
             } else {
                 if (sumAmount < 100) {
-                    String str1111 = "提现金额最低不少于100元";
-                    ShowUtils.setColorSpan(str1111, des1Txt, "#E53535", 0, str1111.length());
+                    String tip = "提现金额最低不少于100元";
+                    ShowUtils.setColorSpan(tip, des1Txt, "#E53535", 0, tip.length());
                 } else {
-                    String str1111 = "扣除手续费实际到账￥" + ShowUtils.formatMoney(sumAmount * 0.988);
-                    ShowUtils.setColorSpan(str1111, des1Txt, "#EF4034", str1111.indexOf("￥"), str1111.length());
+                    String tip = "扣除手续费实际到账￥" + ShowUtils.formatMoney(sumAmount * 0.988);
+                    ShowUtils.setColorSpan(tip, des1Txt, "#EF4034", tip.indexOf("￥"), tip.length());
                 }
 
                 // For a plain insertion dstart equals dend, so this returns just the typed text.
