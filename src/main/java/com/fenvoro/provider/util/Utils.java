@@ -158,7 +158,7 @@ public class Utils {
     public static void callPhone(final Context context, final String phone) {
         // Below API 23 the CALL_PHONE permission is granted at install time. From 23 on it is
         // requested at runtime, and a denial silently skips the call.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             startCallIntent(context, phone);
         } else {
             AcpOptions options = new AcpOptions.Builder()

@@ -379,7 +379,7 @@ public class OpenShopStep1Activity extends BaseActivity implements IBaseMvpActiv
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 100) {
                 //获取选择的图片
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
@@ -408,7 +408,7 @@ public class OpenShopStep1Activity extends BaseActivity implements IBaseMvpActiv
                     }
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == 101) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (selectedImages != null) {

@@ -200,7 +200,7 @@ public class AddAttachesActivity extends BaseActivity implements ImagePickerAdap
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         //选择图片返回
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_IMAGE) {
                 resultImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (resultImages != null) {
@@ -211,7 +211,7 @@ public class AddAttachesActivity extends BaseActivity implements ImagePickerAdap
                     imageAdapter.setData(selectedImages);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             //从预览界面返回
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
                 resultImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");

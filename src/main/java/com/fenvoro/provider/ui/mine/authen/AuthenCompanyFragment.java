@@ -232,7 +232,7 @@ public class AuthenCompanyFragment extends BaseMvpFragment<AuthenPresenter> impl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             if (data != null && requestCode == REQUEST_CODE_TAKE_PHOTO) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
@@ -244,7 +244,7 @@ public class AuthenCompanyFragment extends BaseMvpFragment<AuthenPresenter> impl
                     GlideUtils.loadImage(getActivity(), filName, upImg);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             //预览图片返回
             if (data != null && requestCode == REQUEST_CODE_PICK_IMAGE) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");

@@ -237,7 +237,7 @@ public class AuthenPersonalFragment extends BaseMvpFragment<AuthenPresenter> imp
 
         // Each result code is paired with its own request code and extra key. Any other
         // combination, or a cancelled picker, leaves the previews and URLs unchanged.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_PICK_IMAGE) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (selectedImages != null) {
@@ -254,7 +254,7 @@ public class AuthenPersonalFragment extends BaseMvpFragment<AuthenPresenter> imp
                     }
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == REQUEST_TAKE_PHOTO) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (selectedImages != null) {

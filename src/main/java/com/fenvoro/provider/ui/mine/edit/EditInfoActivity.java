@@ -260,7 +260,7 @@ public class EditInfoActivity extends BaseActivity implements IBaseMvpActivity, 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only resultCode 1004 with request 100 leads to an upload.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 100) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (null != selectedImages) {
@@ -270,7 +270,7 @@ public class EditInfoActivity extends BaseActivity implements IBaseMvpActivity, 
                     presenter.fetchStsToken(this);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             // This branch only previews the image locally and uploads nothing.
             if (data != null && requestCode == 101) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");

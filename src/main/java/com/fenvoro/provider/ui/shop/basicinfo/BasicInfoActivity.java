@@ -513,7 +513,7 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
                 shopLabel.setText(label);
                 checkSubmitEnabled();
             }
-        } else if (resultCode == 1004) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_IMAGE_PICK) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (selectedImages != null) {
@@ -524,7 +524,7 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
                     presenter.fetchAliToken((Context) this);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == REQUEST_IMAGE_CAPTURE) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (selectedImages != null) {

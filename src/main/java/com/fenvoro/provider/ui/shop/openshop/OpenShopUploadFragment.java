@@ -373,7 +373,7 @@ public class OpenShopUploadFragment extends BaseMvpFragment<SendServicePresenter
                 }
 
             }
-        }else if (resultCode == 1004) {
+        }else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_IMAGE) {
                 // Only the first picked item is uploaded.
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
@@ -383,7 +383,7 @@ public class OpenShopUploadFragment extends BaseMvpFragment<SendServicePresenter
 
 
             }
-        }else if (resultCode == 1005) {
+        }else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == REQUEST_CODE_IMAGE_PICK) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (null != selectedImages) {

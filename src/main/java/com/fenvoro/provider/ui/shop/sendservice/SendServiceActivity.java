@@ -450,7 +450,7 @@ public class SendServiceActivity extends BaseActivity implements IBaseMvpActivit
                 labelGroupId = data.getStringExtra("label_p");
                 editLabel.setText(labelDes);
             }
-        } else if (resultCode == 1004) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == IMAGE_REQUEST_CODE) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (selectedImages != null) {
@@ -458,7 +458,7 @@ public class SendServiceActivity extends BaseActivity implements IBaseMvpActivit
                     compressAndUpload(selectedImages.get(0).path);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == IMAGE_MULTI_REQUEST_CODE) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (selectedImages != null) {

@@ -689,7 +689,7 @@ public class UpdateServiceActivity extends BaseActivity implements IBaseMvpActiv
         }
 
         //图片返回
-        else if (resultCode == 1004) {
+        else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             // Album and camera results read "extra_result_items", and only the first item is
             // uploaded.
             if (data != null && requestCode == REQUEST_PICK_IMAGE) {
@@ -701,7 +701,7 @@ public class UpdateServiceActivity extends BaseActivity implements IBaseMvpActiv
         }
 
         //图片返回
-        else if (resultCode == 1005) {
+        else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == REQUEST_CAPTURE_IMAGE) {
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (selectedImages != null) {

@@ -73,8 +73,7 @@ public class ServiceUpperSelfFragment extends BaseMvpFragment<ServiceManagerPres
         this.emptyText.setText("暂无数据");
         this.adapter = new ServiceUpManageAdapter(getContext());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        // 1 is LinearLayoutManager.VERTICAL.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.mRecyclerview.setLayoutManager(linearLayoutManager);
         this.mRecyclerview.addItemDecoration(new RVItemDecoration(1, 20));
         this.mRecyclerview.setAdapter(this.adapter);
