@@ -402,7 +402,7 @@ public class OpenShopStep1Activity extends BaseActivity implements IBaseMvpActiv
                         // Must be set before fetchAliToken, because the upload and the object key
                         // read localImagePath once the token arrives.
                         localImagePath = path;
-                        presenter.fetchAliToken((Context) this);
+                        presenter.fetchAliToken(this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -508,7 +508,7 @@ public class OpenShopStep1Activity extends BaseActivity implements IBaseMvpActiv
                     Logger.d("uploadSuccess: " + logoUrl);
                     try {
                         DialogUtil.hideLoading(OpenShopStep1Activity.this);
-                        GlideUtils.loadImage((Context) OpenShopStep1Activity.this, logoUrl, mIvLog);
+                        GlideUtils.loadImage(OpenShopStep1Activity.this, logoUrl, mIvLog);
                     } catch (Exception e) {
                         DialogUtil.hideLoading(OpenShopStep1Activity.this);
                         e.printStackTrace();

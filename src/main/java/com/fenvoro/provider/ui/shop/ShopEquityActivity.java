@@ -230,7 +230,7 @@ public class ShopEquityActivity extends BaseActivity implements View.OnClickList
                 if (vipHeaders != null && vipHeaders.size() >= i + 1) {
                     loadHeaderImage(ivHead, vipHeaders.get(i));
                 }
-                GlideUtils.loadImage((Context) this, vipDetails.get(i), showImg);
+                GlideUtils.loadImage(this, vipDetails.get(i), showImg);
                 pageViews.add(view);
             }
 

@@ -155,7 +155,7 @@ public class CollegeDetailActivity extends BaseActivity implements IBaseMvpActiv
                         // The snapshot is as wide as the screen and 212dp tall in pixels, so it
                         // fills the player's thumbnail.
                         String snapUrl = FileUtils.buildSnapshotUrlOptional(videoUrl, w, StringUtil.dipToPx(212f), true);
-                        GlideUtils.loadImage((Context) this, snapUrl, mJzVideo.thumbImageView);
+                        GlideUtils.loadImage(this, snapUrl, mJzVideo.thumbImageView);
                     }
                     mTvTitle.setText(video.getTitle());
                     mTvDes.setText(video.getIntroduction());

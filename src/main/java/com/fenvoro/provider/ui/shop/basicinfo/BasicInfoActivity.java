@@ -521,7 +521,7 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
                     ImageItem item = selectedImages.get(0);
                     localImagePath = item.path;
                     //OSS文件直传OSS, 先获取Token, 得到Token后回调
-                    presenter.fetchAliToken((Context) this);
+                    presenter.fetchAliToken(this);
                 }
             }
         } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
@@ -623,7 +623,7 @@ public class BasicInfoActivity extends BaseActivity implements IBaseMvpActivity,
                 logoUrl = url;
                 Logger.d((Object) ("logUrl: " + logoUrl));
                 runOnUiThread(() -> {
-                    GlideUtils.loadImage((Context) BasicInfoActivity.this, logoUrl, showImg);
+                    GlideUtils.loadImage(BasicInfoActivity.this, logoUrl, showImg);
                     DialogUtil.dismissLoading(BasicInfoActivity.this);
                 });
             }

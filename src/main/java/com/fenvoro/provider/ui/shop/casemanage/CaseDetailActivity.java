@@ -378,7 +378,7 @@ public class CaseDetailActivity extends BaseActivity implements IBaseMvpActivity
         View shopHeader = getLayoutInflater().inflate(R.layout.item_add_shop_info, (ViewGroup) mRecyclerView.getParent(), false);
         CaseInfoBean.StoreInfoBean storeInfoBean = caseInfo.getStoreInfoBean();
         ImageView shopImageView = (ImageView) shopHeader.findViewById(R.id.iv_shop_pic);
-        GlideUtils.loadImage((Context) this, storeInfoBean.getLogo_full(), shopImageView);
+        GlideUtils.loadImage(this, storeInfoBean.getLogo_full(), shopImageView);
         String name = storeInfoBean.getName();
         ((TextView) shopHeader.findViewById(R.id.tv_shop_name)).setText(name);
 

@@ -522,7 +522,7 @@ public class SendServiceActivity extends BaseActivity implements IBaseMvpActivit
 
     private void fillData() {
         imageUrl = serviceBean.getImage();
-        GlideUtils.loadImage((Context) this, imageUrl, showImg);
+        GlideUtils.loadImage(this, imageUrl, showImg);
         delImg.setVisibility(View.VISIBLE);
         showImg.setVisibility(View.VISIBLE);
         // The display name and id list are built level by level. Levels 3 and 4 are added only
@@ -586,7 +586,7 @@ public class SendServiceActivity extends BaseActivity implements IBaseMvpActivit
         // When saveDraft is true, user info is fetched first so showUserInfo can check
         // verification. When it is false, validation runs right away.
         if (saveDraft) {
-            presenter.loadUserInfo((Context) this);
+            presenter.loadUserInfo(this);
         } else {
             validateAndSubmit();
         }

@@ -208,7 +208,7 @@ public class ShopInfoActivity extends BaseActivity implements IBaseMvpActivity, 
         // The layout manager must exist before the shop data arrives, because the label measuring
         // in bindShopData reads it.
         setupRecyclerView();
-        presenter.loadShopInfo((Context) this);
+        presenter.loadShopInfo(this);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class ShopInfoActivity extends BaseActivity implements IBaseMvpActivity, 
 
     private void bindShopData() {
         logoUrl = shopBean.getLogo_full();
-        GlideUtils.loadImage((Context) this, logoUrl, showImg);
+        GlideUtils.loadImage(this, logoUrl, showImg);
         shopName = shopBean.getName();
         shareUrl = shopBean.getShare_url();
         companyDescribe = shopBean.getCompany_describe();
