@@ -24,7 +24,6 @@ import java.util.Date;
 public class AliYunUtil {
 
     private static OSS ossClient;
-    private static String uploadKey;
 
     /**
      * listener may be null. onStart runs before the client is built; onSuccess2 or onFailure2
@@ -52,7 +51,7 @@ public class AliYunUtil {
         ossClient = new OSSClient(App.getInstance(), "oss-cn-shanghai.aliyuncs.com", credentialProvider, conf);
 
         // The completion callbacks build the public URL from the key carried by their own request.
-        uploadKey = buildObjectKey(localPath);
+        String uploadKey = buildObjectKey(localPath);
         // 构造上传请求
         PutObjectRequest put = new PutObjectRequest("example-bucket", uploadKey, localPath);
 

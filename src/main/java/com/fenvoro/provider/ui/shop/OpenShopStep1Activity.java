@@ -160,7 +160,6 @@ public class OpenShopStep1Activity extends BaseActivity implements IBaseMvpActiv
     private String localImagePath;
     // 阿里云OSS相关设置
     private OSS ossClient;
-    private String remoteObjectKey;
     private String logoUrl;
 
     private boolean isNewShop;
@@ -491,7 +490,7 @@ public class OpenShopStep1Activity extends BaseActivity implements IBaseMvpActiv
 
     public void uploadImage() {
 
-        remoteObjectKey = generateObjectKey();
+        String remoteObjectKey = generateObjectKey();
         // 构造上传请求
         PutObjectRequest put = new PutObjectRequest("storefront-files", remoteObjectKey, localImagePath);
         // 进度回调不做处理

@@ -333,11 +333,9 @@ public class ChooseFile4UnderlineActivity extends BaseActivity implements IBaseM
         uploadFile();
     }
 
-    private String objectKey;
-
     public void uploadFile() {
         // onSuccess builds the public URL from the key carried by its own request.
-        objectKey = generateObjectKey();
+        String objectKey = generateObjectKey();
         // 构造上传请求　
         PutObjectRequest put = new PutObjectRequest("dxueshi-com", objectKey, localFilePath);
         // 设置上传过程回调

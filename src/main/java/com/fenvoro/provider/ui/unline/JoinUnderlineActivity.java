@@ -671,7 +671,7 @@ public class JoinUnderlineActivity extends BaseActivity implements IBaseMvpActiv
 
     public void uploadFile() {
         // 构造上传请求。
-        ossObjectKey = buildObjectKey();
+        String ossObjectKey = buildObjectKey();
         // The success callback rebuilds the public URL from the key carried by its own request.
         final boolean uploadPic = uploadingPic;
         final int uploadIndex = uploadPic ? currentPicIndex : currentVideoIndex;
@@ -726,7 +726,6 @@ public class JoinUnderlineActivity extends BaseActivity implements IBaseMvpActiv
         });
     }
 
-    private String ossObjectKey;
     private boolean uploadingPic;
     private int currentPicIndex;
     private int currentVideoIndex;

@@ -450,7 +450,6 @@ public class AddOrEditCaseActivity extends BaseActivity implements
      * oss相关
      */
     private OSS ossClient;
-    private String remoteObjectKey;
     private String localFilePath;
     private ActionSheetDialog.OnSheetItemClickListener sheetItemListener = (position, itemName) -> AndPermission.with(this).permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).onGranted(permissions -> {
         if (position == 1) {
@@ -2369,7 +2368,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
     }
 
     public void uploadFile() {
-        remoteObjectKey = this.buildObjectKey();
+        String remoteObjectKey = this.buildObjectKey();
         PutObjectRequest putRequest = new PutObjectRequest("dxueshi-com", remoteObjectKey, localFilePath);
         putRequest.setProgressCallback((request, currentSize, totalSize) -> {
         });

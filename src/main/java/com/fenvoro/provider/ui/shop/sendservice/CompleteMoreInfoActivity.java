@@ -129,7 +129,6 @@ public class CompleteMoreInfoActivity extends BaseActivity implements IBaseMvpAc
 
     /// 阿里云OSS相关
     private OSSClient ossClient;
-    private String uploadKey;
     private String filePath;
 
 
@@ -617,7 +616,7 @@ public class CompleteMoreInfoActivity extends BaseActivity implements IBaseMvpAc
 
     public void uploadFile() {
         // 构造上传请求
-        this.uploadKey = buildObjectKey();
+        String uploadKey = buildObjectKey();
         PutObjectRequest put = new PutObjectRequest("dxueshi-com", uploadKey, filePath);
         // 异步上传时可以设置进度回调
         put.setProgressCallback((request, currentSize, totalSize) -> {
