@@ -48,9 +48,7 @@ public class CommonParamsInterceptor implements Interceptor {
                 RequestBody body1 = RequestBody.create(MediaType.parse("text/plain"), "app");
                 for (MultipartBody.Part part : parts) {
                     newBuilder.addPart(part);
-                    body = body + bodyToString(part.body()) + "\n";
                 }
-                body += bodyToString(body1) + "\n";
                 newBuilder.addPart(body1);
                 request = originRequest.newBuilder();
                 request.post(newBuilder.build());
