@@ -57,7 +57,7 @@ public class EditShopAddressActivity extends BaseActivity implements IBaseMvpAct
     private String address;
 
     ArrayList<AreaDateBean> areaData;
-    private ArrayList<AreaDateBean> provinceList = new ArrayList<>();
+    private volatile ArrayList<AreaDateBean> provinceList = new ArrayList<>();
     /**
      * These lists run parallel to provinceList: cityList.get(p) holds the city names of province
      * p, and areaList.get(p).get(c) holds the district names of city c in that province. The
@@ -160,7 +160,6 @@ public class EditShopAddressActivity extends BaseActivity implements IBaseMvpAct
     private void loadAreaData() {
         String json = new GetJsonDataUtil().getJson(this, "all_area.json");
         areaData = RequestParamUtil.parseAreaData(json);
-        provinceList = areaData;
         for (int a = 0; a < areaData.size(); a++) {//遍历省
             ArrayList<String> cityStringList = new ArrayList<>();
             ArrayList<ArrayList<String>> areaStringList = new ArrayList<>();
@@ -192,6 +191,9 @@ public class EditShopAddressActivity extends BaseActivity implements IBaseMvpAct
             cityList.add(cityStringList);
             areaList.add(areaStringList);
         }
+        // Assigned last, so the picker never sees provinces whose city and district lists are
+        // still being filled.
+        provinceList = areaData;
     }
 
     private void showAreaPicker() {
