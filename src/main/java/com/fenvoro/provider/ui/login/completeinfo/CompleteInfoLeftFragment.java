@@ -103,7 +103,7 @@ public class CompleteInfoLeftFragment extends BaseMvpFragment<CompleteInfoPresen
      * These are parallel lists: [i] is a province, [i][c] is a city of it, and [i][c][d] is a
      * district of that city. The picker and its selection callback index all three the same way.
      */
-    private ArrayList<AreaDateBean> pickerProvinces = new ArrayList<>();
+    private volatile ArrayList<AreaDateBean> pickerProvinces = new ArrayList<>();
     private ArrayList<ArrayList<String>> pickerCities = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> pickerDistricts = new ArrayList<>();
     ArrayList<AreaDateBean> areaList;
@@ -418,7 +418,6 @@ public class CompleteInfoLeftFragment extends BaseMvpFragment<CompleteInfoPresen
     private void loadAreaData() {
         String jsonData = new GetJsonDataUtil().getJson(getContext(), "all_area.json");
         areaList = RequestParamUtil.parseAreaData(jsonData);
-        pickerProvinces = areaList;
         for (int i = 0; i < areaList.size(); i++) {
             ArrayList<String> cityItem = new ArrayList<>();
             ArrayList<ArrayList<String>> cityAreaItem = new ArrayList<>();
@@ -450,6 +449,9 @@ public class CompleteInfoLeftFragment extends BaseMvpFragment<CompleteInfoPresen
             pickerCities.add(cityItem);
             pickerDistricts.add(cityAreaItem);
         }
+        // Assigned last, so the picker never sees provinces whose city and district lists are
+        // still being filled.
+        pickerProvinces = areaList;
     }
 
     /**

@@ -115,7 +115,7 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
      * This list is empty until loadAreaData assigns the parsed list, and showAddressPicker does
      * nothing while it is empty.
      */
-    private ArrayList<AreaDateBean> areaDataList = new ArrayList<>();
+    private volatile ArrayList<AreaDateBean> areaDataList = new ArrayList<>();
     ArrayList<AreaDateBean> areaData;
     /**
      * These two lists run parallel to areaData: province, then city, then district, in the same
@@ -318,7 +318,6 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
         String json = jsonParseUtils.getJson(this, "all_area.json");//读取json文件数据
 
         areaData = RequestParamUtil.parseAreaList(json);
-        areaDataList = areaData;
 
         /**
          * 添加省份数据
@@ -364,6 +363,9 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
             provinceCityNames.add(CityList);//添加城市数据
             cityDistrictNames.add(District_AreaList);//添加地区数据
         }
+        // Assigned last, so the picker never sees provinces whose city and district lists are
+        // still being filled.
+        areaDataList = areaData;
     }
 
     //显示地址选择器

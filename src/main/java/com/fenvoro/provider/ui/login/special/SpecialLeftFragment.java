@@ -59,7 +59,7 @@ public class SpecialLeftFragment extends BaseMvpFragment<SpecialPresenter> imple
     private int cityIndex;
     private int districtIndex;
 
-    private ArrayList<AreaDateBean> provinceList = new ArrayList<>();
+    private volatile ArrayList<AreaDateBean> provinceList = new ArrayList<>();
 
     //选项2选项的列表
     private ArrayList<ArrayList<String>> cityNames = new ArrayList<>();
@@ -98,7 +98,6 @@ public class SpecialLeftFragment extends BaseMvpFragment<SpecialPresenter> imple
     private void loadAreaData() {
         String str = new GetJsonDataUtil().getJson(getContext(), "all_area.json");// 获取json数据
         areaList = RequestParamUtil.parseAreaData(str);
-        provinceList = areaList;
         for (int i = 0; i < areaList.size(); i++) {
             ArrayList<String> cityLists = new ArrayList<>();
             ArrayList<ArrayList<String>> districtLists = new ArrayList<>();
@@ -137,6 +136,9 @@ public class SpecialLeftFragment extends BaseMvpFragment<SpecialPresenter> imple
             cityNames.add(cityLists);
             districtNames.add(districtLists);
         }
+        // Assigned last, so the picker never sees provinces whose city and district lists are
+        // still being filled.
+        provinceList = areaList;
     }
 
     @OnClick({R.id.address_txt, R.id.submit_btn})

@@ -403,7 +403,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
      */
     private ArrayList<ImageItem> selectedImages = new ArrayList<>();
     private int maxImageCount = 1;
-    private ArrayList<AreaDateBean> areaOptions = new ArrayList<>();
+    private volatile ArrayList<AreaDateBean> areaOptions = new ArrayList<>();
     private ArrayList<ArrayList<String>> cityOptions = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> districtOptions = new ArrayList<>();
     private List<AvailableTaskBean.AvailableListBean> availableTasks = new ArrayList<>();
@@ -2236,7 +2236,6 @@ public class AddOrEditCaseActivity extends BaseActivity implements
         String areaPath = "all_area.json";
         String areaData = getJson.getJson(this, areaPath);//获得assets目录下的json文件数据
         areaList = RequestParamUtil.parseAreaList(areaData);//将JSON转换为Bean类
-        this.areaOptions = areaList;
         for (int i = 0; i < areaList.size(); i++) {//遍历省份
 
             ArrayList<String> cityList = new ArrayList<>();//该一级遍历的二级区域
@@ -2276,6 +2275,9 @@ public class AddOrEditCaseActivity extends BaseActivity implements
             this.cityOptions.add(cityList);
             this.districtOptions.add(areaBeans);
         }
+        // Assigned last, so the picker never sees provinces whose city and district lists are
+        // still being filled.
+        this.areaOptions = areaList;
     }
 
     /**

@@ -65,7 +65,7 @@ public class SendBusinessCardActivity extends BaseActivity implements IBaseMvpAc
     private int provinceIndex;
     private int cityIndex;
     private int areaIndex;
-    private ArrayList<AreaDateBean> optionsProvinces = new ArrayList<AreaDateBean>();
+    private volatile ArrayList<AreaDateBean> optionsProvinces = new ArrayList<AreaDateBean>();
     private ArrayList<ArrayList<String>> optionsCities = new ArrayList<ArrayList<String>>();
     private ArrayList<ArrayList<ArrayList<String>>> optionsAreas = new ArrayList<ArrayList<ArrayList<String>>>();
     ArrayList<AreaDateBean> areaData;
@@ -346,7 +346,6 @@ public class SendBusinessCardActivity extends BaseActivity implements IBaseMvpAc
         // 解析数据
         String areaDate = new GetJsonDataUtil().getJson(this, "all_area.json");
         areaData = RequestParamUtil.parseAreaData(areaDate);//解析城市数据
-        optionsProvinces = areaData;
 
         // The three option lists are built in the same order as areaData, so an index triple from
         // the picker reads names from these lists and ids from areaData at the same positions.
@@ -385,6 +384,9 @@ public class SendBusinessCardActivity extends BaseActivity implements IBaseMvpAc
             optionsCities.add(cityList);
             optionsAreas.add(provinceAreaList);
         }
+        // Assigned last, so the picker never sees provinces whose city and district lists are
+        // still being filled.
+        optionsProvinces = areaData;
     }
 
     private void showAreaPicker() {
