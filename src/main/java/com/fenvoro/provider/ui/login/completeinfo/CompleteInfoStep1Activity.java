@@ -487,8 +487,8 @@ public class CompleteInfoStep1Activity extends BaseActivity implements IBaseMvpA
 
         @Override
         public void onButtonClick() {
-            // This requests the SMS code directly. The reply arrives in onNetworkError or
-            // showMessage.
+            // First step of the custom flow (Common.User.Captcha). Its reply comes back through
+            // onGeeTestApi1Result.
             presenter.sendPhoneCaptcha(CompleteInfoStep1Activity.this, userPhone.getText().toString());
         }
     };
