@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 
 import com.fenvoro.provider.app.App;
@@ -155,22 +156,28 @@ public class FileUtils {
     }
 
     public static Intent getWordFileIntent(Context context, File file) {
-        return viewIntent(file, "application/msword");
+        return viewIntent(context, file, "application/msword");
     }
 
     public static Intent getPdfFileIntent(Context context, File file) {
-        return viewIntent(file, "application/pdf");
+        return viewIntent(context, file, "application/pdf");
     }
 
     public static Intent getTextFileIntent(Context context, File file) {
-        return viewIntent(file, "text/plain");
+        return viewIntent(context, file, "text/plain");
     }
 
-    private static Intent viewIntent(File file, String mimeType) {
+    /**
+     * The file is handed on as a content URI of the app's FileProvider (declared in the manifest,
+     * paths in res/xml/file_paths.xml), since a file URI in an intent makes startActivity throw
+     * from Android 7 on.
+     */
+    private static Intent viewIntent(Context context, File file, String mimeType) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setDataAndType(Uri.fromFile(file), mimeType);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        intent.setDataAndType(uri, mimeType);
         return intent;
     }
 
