@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,6 +33,7 @@ import standin.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -236,6 +238,24 @@ public final class Screens {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Pulls a list down as a finger would, past the point where its SwipeRefreshLayout starts
+     * refreshing, then calls listener as the layout does once its spinner has slid into place (an
+     * animation that Robolectric does not draw).
+     */
+    public static void pullToRefresh(SwipeRefreshLayout swipeLayout, SwipeRefreshLayout.OnRefreshListener listener) {
+        float x = swipeLayout.getWidth() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + step * 20, action, x, 20 + Math.min(step, 9) * 60, 0);
+            swipeLayout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        assertTrue("the pull did not start a refresh", swipeLayout.isRefreshing());
+        listener.onRefresh();
     }
 
     /**

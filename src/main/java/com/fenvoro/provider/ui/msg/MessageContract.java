@@ -6,8 +6,9 @@ import com.fenvoro.provider.bean.DataObjectResponse;
 import com.fenvoro.provider.bean.MessageBean;
 
 /**
- * These are the callbacks MessagePresenter sends to the view. Each one runs only when the server
- * answers with code 200.
+ * These are the callbacks MessagePresenter sends to the view. onMessagesLoaded and onMessageRead
+ * run only when the server answers with code 200; onMessagesFailed runs when the list request
+ * fails on the network.
  */
 public interface MessageContract {
 
@@ -17,6 +18,8 @@ public interface MessageContract {
         void onMessagesLoaded(DataObjectResponse<MessageBean> response);
 
         void onMessageRead(DataObjectResponse<MessageBean> response);
+
+        void onMessagesFailed(String msg);
     }
 
     interface Presenter extends BasePresenter {

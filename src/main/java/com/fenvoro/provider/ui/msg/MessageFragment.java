@@ -165,6 +165,15 @@ public class MessageFragment extends BaseMvpFragment<MessagePresenter> implement
         swipeLayout.setRefreshing(false);
     }
 
+    /**
+     * Leaves isFirstVisible unset, so onNetAvailable still requests the list again.
+     */
+    @Override
+    public void onMessagesFailed(String msg) {
+        swipeLayout.setRefreshing(false);
+        adapter.loadMoreFail();
+        showToast(msg);
+    }
 
     /**
      * Reloads from page 1 so read state and unread count come from the server. Rows loaded beyond

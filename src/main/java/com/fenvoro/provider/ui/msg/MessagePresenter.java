@@ -65,8 +65,7 @@ public class MessagePresenter extends AbsBasePresenter<MessageContract.View> {
                     private void handleMessages(DataObjectResponse<MessageBean> response) {
                         Logger.d("获取消息列表result: " + App.toJson2(response));
                         // Only code 200 reaches the view, and 403 forces an exit. Any other code
-                        // or error leaves the view untouched, so its refresh indicator is not
-                        // cleared.
+                        // leaves the view untouched, so its refresh indicator is not cleared.
                         if (response.getCode() == 200) {
                             view.onMessagesLoaded(response);
                         } else if (response.getCode() == 403) {
@@ -77,6 +76,7 @@ public class MessagePresenter extends AbsBasePresenter<MessageContract.View> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        view.onMessagesFailed("网络故障,请稍后再试");
                     }
 
                     @Override

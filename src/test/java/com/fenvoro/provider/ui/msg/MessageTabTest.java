@@ -1,9 +1,11 @@
 package com.fenvoro.provider.ui.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendServer;
 
@@ -53,5 +56,32 @@ public class MessageTabTest {
         Screens.click(Screens.row(list, 1).findViewById(R.id.bg_lay));
         Screens.idleUntil(() -> main.findViewById(R.id.tv_count).getVisibility() == View.GONE);
         assertEquals(1, ((MessageBean.MsgListBean) ((BaseQuickAdapter) list.getAdapter()).getData().get(1)).getView_status());
+    }
+
+    @Test
+    public void aPullToRefreshThatFailsOnTheNetworkStopsTheSpinnerAndSaysSo() throws Exception {
+        Screens.register("13970000302", "secret123");
+        BackendServer server = Screens.backend();
+        String uid = App.loadUser(RuntimeEnvironment.getApplication()).getId();
+        server.add("message", "{\"uid\":\"" + uid + "\",\"title\":\"派单通知\",\"content\":\"您有新的派单\",\"view_status\":1}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.idleUntil(() -> main.findViewById(R.id.myRecle) != null);
+        main.findViewById(R.id.rl_message).performClick();
+        Screens.idleUntil(() -> true);
+        Fragment messages = main.getSupportFragmentManager().findFragmentByTag(MessageFragment.class.getName());
+        RecyclerView list = messages.getView().findViewById(R.id.myRecle);
+        Screens.idleUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1);
+
+        SwipeRefreshLayout swipe = messages.getView().findViewById(R.id.swipeLayout);
+        int port = server.getPort();
+        server.stop();
+        try {
+            Screens.pullToRefresh(swipe, (MessageFragment) messages);
+            Screens.idleUntil(() -> "网络故障,请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server.start(port);
+        }
+        assertFalse(swipe.isRefreshing());
+        assertTrue(Screens.visibleTexts(list).contains("派单通知"));
     }
 }
