@@ -1,6 +1,11 @@
 package com.fenvoro.provider.ui.shop;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.fenvoro.provider.R;
 
 import com.fenvoro.provider.Screens;
 import com.fenvoro.provider.ui.shop.inquiry.ShopInquiryActivity;
@@ -9,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.BackendServer;
 
 /** The shop's inquiries (ShopInquiryActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -22,5 +30,25 @@ public class ShopInquiryTest {
         ShopInquiryActivity inquiries = Robolectric.buildActivity(ShopInquiryActivity.class).setup().get();
         Screens.idleUntil(() -> Screens.visibleTexts(inquiries.getWindow().getDecorView()).contains("暂无相关数据"));
         assertTrue(Screens.visibleTexts(inquiries.getWindow().getDecorView()).contains("暂无相关数据"));
+    }
+
+    @Test
+    public void aPullToRefreshThatFailsOnTheNetworkStopsTheSpinnerAndSaysSo() throws Exception {
+        Screens.register("13930006002", "secret123");
+        OpenShopTest.openShop("七号自动化", "钱工", "13930006002");
+        ShopInquiryActivity inquiries = Robolectric.buildActivity(ShopInquiryActivity.class).setup().get();
+        Screens.idleUntil(() -> Screens.visibleTexts(inquiries.getWindow().getDecorView()).contains("暂无相关数据"));
+
+        SwipeRefreshLayout swipe = inquiries.findViewById(R.id.swipeLayout);
+        BackendServer server = Screens.backend();
+        int port = server.getPort();
+        server.stop();
+        try {
+            Screens.pullToRefresh(swipe, inquiries);
+            Screens.idleUntil(() -> "网络故障,请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server.start(port);
+        }
+        assertFalse(swipe.isRefreshing());
     }
 }

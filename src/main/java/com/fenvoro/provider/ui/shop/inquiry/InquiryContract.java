@@ -25,6 +25,8 @@ public interface InquiryContract {
 
         void showInquiryList(DataObjectResponse<ShopInquiryBean> response);
 
+        void showInquiryListError(String msg);
+
         void showDeleteResult(DataObjectResponse<Object> response);
     }
 

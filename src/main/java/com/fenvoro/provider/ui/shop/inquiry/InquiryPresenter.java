@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 /**
  * Each load runs its request on a background scheduler and delivers results on the main thread.
- * Only code 200 reaches the view.
+ * Only code 200 reaches the view, except that a failed list request goes to showInquiryListError.
  */
 public class InquiryPresenter extends AbsBasePresenter<InquiryContract.View> {
     private InquriyApis apiService;
@@ -125,11 +125,12 @@ public class InquiryPresenter extends AbsBasePresenter<InquiryContract.View> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Closes any loading dialog the caller showed before logging. The list
-                        // view itself gets no callback.
+                        // Closes any loading dialog the caller showed before logging, then tells
+                        // the list view.
                         DialogUtil.dismissLoading(context);
                         ThrowableExtension.printStackTrace(e);
                         Logger.d("店铺询盘列表onError: " + e.getMessage());
+                        view.showInquiryListError("网络故障,请稍后再试");
                     }
 
                     @Override

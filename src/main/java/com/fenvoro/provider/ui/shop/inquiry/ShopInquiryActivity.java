@@ -169,6 +169,13 @@ public class ShopInquiryActivity extends BaseActivity implements
     }
 
     @Override
+    public void showInquiryListError(String msg) {
+        swipeLayout.setRefreshing(false);
+        adapter.loadMoreFail();
+        showToast(msg);
+    }
+
+    @Override
     public void showDeleteResult(DataObjectResponse<Object> response) {
 
     }

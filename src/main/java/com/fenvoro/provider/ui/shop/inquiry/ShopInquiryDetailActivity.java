@@ -253,6 +253,11 @@ public class ShopInquiryDetailActivity extends BaseActivity implements IBaseMvpA
     }
 
     @Override
+    public void showInquiryListError(String msg) {
+
+    }
+
+    @Override
     public void showDeleteResult(DataObjectResponse<Object> response) {
         if (response.getCode() == 200) {
             ToastUtil.showToast(this, "删除成功");
