@@ -24,7 +24,8 @@ import javax.inject.Inject;
 
 /**
  * Each load runs its request on a background scheduler and delivers results on the main thread.
- * Only code 200 reaches the view, except that a failed list request goes to showInquiryListError.
+ * Only code 200 reaches the view, except that a failed list request or a list answer with any
+ * code but 200 and 403 goes to showInquiryListError.
  */
 public class InquiryPresenter extends AbsBasePresenter<InquiryContract.View> {
     private InquriyApis apiService;
@@ -119,6 +120,8 @@ public class InquiryPresenter extends AbsBasePresenter<InquiryContract.View> {
                             view.showInquiryList(value);
                         } else if (value.getCode() == 403) {
                             CodeUtils.forceExit(context);
+                        } else {
+                            view.showInquiryListError(value.getMsg());
                         }
                     }
 
