@@ -1,10 +1,13 @@
 package com.fenvoro.provider.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +22,7 @@ import com.fenvoro.provider.ui.mine.collect.CollectOfCollegeFragment;
 import com.fenvoro.provider.ui.mine.collect.MineCollectActivity;
 import com.fenvoro.provider.ui.mine.college.CollegeActivity;
 import com.fenvoro.provider.ui.mine.college.CollegeDetailActivity;
+import com.fenvoro.provider.ui.mine.college.CollegeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,5 +95,35 @@ public class CollegeTest {
         Screens.click(collect.findViewById(R.id.btn_delete));
         Screens.idleUntil(() -> Screens.visibleTexts(videosTab).contains("暂无相关收藏"));
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPullToRefreshThatFailsOnTheNetworkStopsTheSpinner() throws Exception {
+        MainActivity main = MineTabTest.openMineTab("13960001102");
+        Screens.click(MineTabTest.mineTab(main).findViewById(R.id.rl_business_college));
+        CollegeActivity college = Robolectric.buildActivity(CollegeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View pager = college.findViewById(R.id.viewPager);
+        Screens.idleUntil(() -> pager.getVisibility() == View.VISIBLE && pager.findViewById(R.id.recyclerView) != null);
+        RecyclerView videos = pager.findViewById(R.id.recyclerView);
+        Screens.idleUntil(() -> videos.getAdapter() != null && ((BaseQuickAdapter<?, ?>) videos.getAdapter()).getData().size() > 0);
+        SwipeRefreshLayout swipe = pager.findViewById(R.id.swipeLayout);
+        CollegeFragment page = null;
+        for (Fragment fragment : college.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CollegeFragment && fragment.getView().findViewById(R.id.swipeLayout) == swipe) {
+                page = (CollegeFragment) fragment;
+            }
+        }
+
+        BackendServer server = Screens.backend();
+        int port = server.getPort();
+        server.stop();
+        try {
+            Screens.pullToRefresh(swipe, page);
+            Screens.idleUntil(() -> !swipe.isRefreshing());
+        } finally {
+            server.start(port);
+        }
+        assertFalse(swipe.isRefreshing());
+        assertTrue(Screens.visibleTexts(videos).contains("案例图片怎么拍"));
     }
 }

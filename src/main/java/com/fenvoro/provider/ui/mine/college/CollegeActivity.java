@@ -171,6 +171,11 @@ public class CollegeActivity extends BaseActivity implements IBaseMvpActivity, C
     }
 
     @Override
+    public void showCollegeListError() {
+
+    }
+
+    @Override
     public void showCollegeDetail(DataObjectResponse<CollegeDetailBean> bean) {
 
     }

@@ -18,11 +18,13 @@ public class CollegeContract {
 
     /**
      * These are the callbacks the presenter invokes with server responses; each receives the whole
-     * response, including its code and message.
+     * response, including its code and message. showCollegeListError is called instead when the
+     * list request fails on the network.
      */
     interface  View extends BaseView{
         void showHomePage(DataObjectResponse<CollegeHomePageBean> bean);
         void showCollegeList(DataObjectResponse<CollegeListBean> bean);
+        void showCollegeListError();
         void showCollegeDetail(DataObjectResponse<CollegeDetailBean> bean);
         void showBaseResult(DataObjectResponse<BaseBean> bean);
         void showObjectResult(DataObjectResponse<Object> bean);

@@ -225,6 +225,11 @@ public class CollegeDetailActivity extends BaseActivity implements IBaseMvpActiv
     }
 
     @Override
+    public void showCollegeListError() {
+
+    }
+
+    @Override
     public void showObjectResult(DataObjectResponse<Object> responseBean) {
         showToast("留言发表成功");
         mEtComment.setText("");

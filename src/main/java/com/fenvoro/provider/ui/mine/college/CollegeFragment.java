@@ -237,6 +237,12 @@ public class CollegeFragment extends BaseMvpFragment<CollegePresenter> implement
     }
 
     @Override
+    public void showCollegeListError() {
+        if (swipeLayout != null) swipeLayout.setRefreshing(false);
+        listAdapter.loadMoreFail();
+    }
+
+    @Override
     public void showBaseResult(DataObjectResponse<BaseBean> response) {
 
     }

@@ -118,6 +118,7 @@ public class CollegePresenter extends AbsBasePresenter<CollegeContract.View> {
                         DialogUtil.dismissLoading(context);
                         e.printStackTrace();
                         Logger.d("获取自动化学院列表onError: " + e.getMessage());
+                        view.showCollegeListError();
                     }
 
                     @Override
