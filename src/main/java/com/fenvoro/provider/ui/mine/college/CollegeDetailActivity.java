@@ -187,11 +187,11 @@ public class CollegeDetailActivity extends BaseActivity implements IBaseMvpActiv
                         mRvComments.setVisibility(View.GONE);
                     }
                 }
+                // Set once data has been shown. After this, onNetAvailable no longer reloads and
+                // the header branch above is skipped.
+                lightStatusBar = true;
             }
         }
-        // Set after every response, including failed or null ones. After this, onNetAvailable no
-        // longer reloads and the header branch above is skipped.
-        lightStatusBar = true;
     }
 
     @Override
@@ -257,7 +257,7 @@ public class CollegeDetailActivity extends BaseActivity implements IBaseMvpActiv
     @Override
     public void onNetAvailable() {
         super.onNetAvailable();
-        // Retries the detail request only while no response has been handled yet.
+        // Retries the detail request only while no detail data has been shown yet.
         if (!lightStatusBar) {
             loadDetail();
         }
