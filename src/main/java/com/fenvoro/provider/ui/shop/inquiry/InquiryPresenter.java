@@ -24,7 +24,8 @@ import javax.inject.Inject;
 
 /**
  * Each load runs its request on a background scheduler and delivers results on the main thread.
- * Only code 200 reaches the view.
+ * Only code 200 reaches the view, except that a failed list request or a list answer with any
+ * code but 200 and 403 goes to showInquiryListError.
  */
 public class InquiryPresenter extends AbsBasePresenter<InquiryContract.View> {
     private InquriyApis apiService;
@@ -119,17 +120,20 @@ public class InquiryPresenter extends AbsBasePresenter<InquiryContract.View> {
                             view.showInquiryList(value);
                         } else if (value.getCode() == 403) {
                             CodeUtils.forceExit(context);
+                        } else {
+                            view.showInquiryListError(value.getMsg());
                         }
                     }
 
 
                     @Override
                     public void onError(Throwable e) {
-                        // Closes any loading dialog the caller showed before logging. The list
-                        // view itself gets no callback.
+                        // Closes any loading dialog the caller showed before logging, then tells
+                        // the list view.
                         DialogUtil.dismissLoading(context);
                         ThrowableExtension.printStackTrace(e);
                         Logger.d("店铺询盘列表onError: " + e.getMessage());
+                        view.showInquiryListError("网络故障,请稍后再试");
                     }
 
                     @Override
