@@ -739,14 +739,14 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // typeIndex 0 maps to catId "2" and any other value to "1". The hidden tab is marked
-        // unloaded so it fetches with the new category when shown, and the visible tab reloads
-        // now.
+        // typeIndex 0 maps to catId "2", 2 to "3" and any other value to "1". The hidden tab is
+        // marked unloaded so it fetches with the new category when shown, and the visible tab
+        // reloads now.
         if (resultCode == 10010 && data != null) {
             String title = data.getStringExtra("title");
             typeTxt.setText(title);
             typeIndex = data.getIntExtra("selPosition", 0);
-            catId = typeIndex == 0 ? "2" : "1";
+            catId = typeIndex == 0 ? "2" : typeIndex == 2 ? "3" : "1";
             cateBean = (ExpypeCateBean) data.getSerializableExtra("cateBean");
             if (showOngoing) {
                 finishedLoaded = false;

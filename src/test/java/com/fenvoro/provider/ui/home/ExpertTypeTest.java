@@ -20,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import standin.backend.BackendServer;
 
 /**
@@ -34,6 +38,7 @@ public class ExpertTypeTest {
         BackendServer server = Screens.backend();
         server.add("cate_name", "{\"id\":\"1\",\"title\":\"自动化\"}");
         server.add("cate_name", "{\"id\":\"2\",\"title\":\"环保\"}");
+        server.add("cate_name", "{\"id\":\"3\",\"title\":\"检测分析\"}");
         server.add("task_cate", "{\"title\":\"机器人集成\",\"catid_1\":2,\"list\":[{\"id\":21,\"cate_name\":\"焊接\"},{\"id\":22,\"tag_name\":\"码垛\"}]}");
         server.add("task_cate", "{\"title\":\"污水处理\",\"catid_1\":1,\"list\":[{\"id\":11,\"cate_name\":\"工业废水\"}]}");
         Screens.register("13920000301", "secret123");
@@ -78,8 +83,28 @@ public class ExpertTypeTest {
         Screens.idleUntil(() -> "自动化".contentEquals(((TextView) main.findViewById(R.id.type_txt)).getText())
                 && ((BaseQuickAdapter) ongoing.getAdapter()).getData().size() == 1);
         assertEquals("码垛机器人工作站", ((TaskListBean.TaskList) ((BaseQuickAdapter) ongoing.getAdapter()).getData().get(0)).getTitle());
+
+        // the third topic of the top list lists the tasks of catid_1 3
+        server.add("task", "{\"title\":\"水质在线检测仪\",\"catid_1\":3,\"status\":6}");
+        server.add("task", "{\"title\":\"污泥脱水改造\",\"catid_1\":1,\"status\":6}");
+        main.findViewById(R.id.click_type).performClick();
+        Screens.idleUntil(() -> true);
+        ExpertTypeActivity third = Screens.openForResult(main, ExpertTypeActivity.class);
+        RecyclerView topics = third.findViewById(R.id.topRecle);
+        Screens.idleUntil(() -> ((BaseQuickAdapter) topics.getAdapter()).getData().size() == 3);
+        Screens.tapRow(topics, 2);
+        third.findViewById(R.id.sure_btn).performClick();
+        Screens.returnResult(third);
+        Screens.idleUntil(() -> "检测分析".contentEquals(((TextView) main.findViewById(R.id.type_txt)).getText()));
+        List<String> titles = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter) ongoing.getAdapter()).getData()) {
+            titles.add(((TaskListBean.TaskList) row).getTitle());
+        }
+        assertEquals(Collections.singletonList("水质在线检测仪"), titles);
         // the back office closes them again, so the home tab other tests open (on automation) lists none
         server.add("approval", "{\"kind\":\"task\",\"title\":\"码垛机器人工作站\",\"status\":0}");
         server.add("approval", "{\"kind\":\"task\",\"title\":\"焊接机器人改造\",\"status\":0}");
+        server.add("approval", "{\"kind\":\"task\",\"title\":\"水质在线检测仪\",\"status\":0}");
+        server.add("approval", "{\"kind\":\"task\",\"title\":\"污泥脱水改造\",\"status\":0}");
     }
 }
