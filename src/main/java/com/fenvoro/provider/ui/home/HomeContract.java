@@ -6,6 +6,8 @@ import com.fenvoro.provider.bean.DataObjectResponse;
 import com.fenvoro.provider.bean.TaskListBean;
 import com.fenvoro.provider.bean.TaskOrderBean;
 
+import java.util.HashMap;
+
 /**
  * Pairs the home screen's view callbacks with its presenter, which adds nothing beyond
  * BasePresenter.
@@ -14,7 +16,10 @@ public interface HomeContract {
 
     interface View extends BaseView {
 
-        void showTaskList(DataObjectResponse<TaskListBean> response);
+        /**
+         * params are the ones the list was requested with.
+         */
+        void showTaskList(DataObjectResponse<TaskListBean> response, HashMap<String, Object> params);
 
         void showTaskOrders(DataObjectResponse<TaskOrderBean> response);
 

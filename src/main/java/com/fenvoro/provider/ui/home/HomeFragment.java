@@ -132,7 +132,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
     private String areaId = "";
     private String orderBy = "";
     /**
-     * This picks which list every request and response uses, including load-more and refresh.
+     * This picks which list every request is for, including load-more and refresh; each response
+     * goes to the list of its request.
      */
     private boolean showOngoing = true;//显示进行中还是已结束
     private ExpypeCateBean cateBean;
@@ -543,23 +544,25 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
     }
 
     @Override
-    public void showTaskList(DataObjectResponse<TaskListBean> response) {
+    public void showTaskList(DataObjectResponse<TaskListBean> response, HashMap<String, Object> params) {
         DialogUtil.dismissLoading(getContext());
-        // The response is routed by showOngoing at arrival, not at request. A null task list
-        // leaves both adapters as they were but still stops the spinner.
+        // The response goes to the tab its request was for (status 6 is ongoing), whichever tab
+        // shows now. A null task list leaves both adapters as they were but still stops the
+        // spinner.
+        boolean ongoing = params.get("status").equals(6);
         List<TaskListBean.TaskList> list = response.getData().getTask_list();
         if (list != null) {
             // While page 1 is the last page asked for, an answer is taken as page 1 though an
             // earlier page-1 answer has moved the page on (initDropdowns asks for page 1 again
             // when the orders arrive).
             if (pageSent == 1) {
-                if (showOngoing) {
+                if (ongoing) {
                     ongoingPage = 1;
                 } else {
                     finishedPage = 1;
                 }
             }
-            if (showOngoing) {
+            if (ongoing) {
                 showOngoingTasks(list);
             } else {
                 showFinishedTasks(list);

@@ -120,7 +120,7 @@ public class HomePresenter extends AbsBasePresenter<HomeContract.View> {
                         Logger.d((Object) ("任务列表result: " + App.toJson2(result)));
 
                         if (result.getCode() == 200){
-                            view.showTaskList(result);
+                            view.showTaskList(result, params);
 
                         } else if (result.getCode() == 403){
                             CodeUtils.forceExit(context);

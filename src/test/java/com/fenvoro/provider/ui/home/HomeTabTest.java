@@ -95,6 +95,31 @@ public class HomeTabTest {
         assertEquals(0, type.getIntExtra("selPosition", -1));
     }
 
+    @Test
+    public void anEndedTabAnswerArrivingAfterSwitchingBackStaysOnTheEndedTab() throws Exception {
+        MainActivity main = openHome("13920000104");
+        RecyclerView ongoing = main.findViewById(R.id.rv_join_by_ongoing);
+        RecyclerView finished = main.findViewById(R.id.rv_join_by_finished);
+        Screens.idleUntil(() -> titles(ongoing).contains("焊接机器人工作站集成"));
+
+        // the ended tab asks for its tasks; the user is back on the ongoing tab before the answer is handled
+        clickText(main.findViewById(R.id.magicIndicator), "已结束");
+        clickText(main.findViewById(R.id.magicIndicator), "进行中");
+        Screens.idleUntil(() -> titles(finished).contains("包装线码垛改造") || titles(ongoing).contains("包装线码垛改造"));
+        assertEquals(View.VISIBLE, ongoing.getVisibility());
+        assertFalse("the ended task is listed as ongoing", titles(ongoing).contains("包装线码垛改造"));
+        assertTrue(titles(ongoing).contains("焊接机器人工作站集成"));
+        assertTrue(titles(finished).contains("包装线码垛改造"));
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            titles.add(((TaskListBean.TaskList) row).getTitle());
+        }
+        return titles;
+    }
+
     private static MainActivity openHome(String phone) throws Exception {
         Screens.register(phone, "secret123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -432,7 +432,7 @@ public class ExpertSearchResultActivity extends BaseActivity implements
     }
 
     @Override
-    public void showTaskList(DataObjectResponse<TaskListBean> listResponse) {
+    public void showTaskList(DataObjectResponse<TaskListBean> listResponse, HashMap<String, Object> params) {
         List<TaskListBean.TaskList> list = listResponse.getData().getTask_list();
         if (list != null) {
             // Page 1 replaces the list; later pages append. While page 1 is the last page asked
