@@ -342,10 +342,16 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
             case R.id.sure_btn://地区确定
                 onClose();
                 // The list is closed before the selection is read. The "全国" entry carries an empty
-                // id, which makes loadTaskList omit area_pid.
+                // id, which makes loadTaskList omit area_pid. The hidden tab is marked unloaded so
+                // it fetches with the new area when shown, and the visible tab reloads now.
                 areaId = mLocationList.getSelData();
                 locationBtn.setText(mLocationList.getSelectName());
                 mTvLocation.setText(mLocationList.getSelectName());
+                if (showOngoing) {
+                    finishedLoaded = false;
+                } else {
+                    ongoingLoaded = false;
+                }
                 UmengUtils.onEvent(getContext(), "4001");
                 onRefresh();
                 break;
@@ -420,9 +426,15 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
 
     @Override
     public void onSelected(DropdownListView dropdown, String data) {
-        // Only orderByList changes orderBy, but any selection reloads the list from page 1.
+        // Only orderByList changes orderBy, but any selection reloads the visible list from page
+        // 1. The hidden tab is marked unloaded so it fetches with the new order when shown.
         if (dropdown == orderByList) {
             orderBy = data;
+        }
+        if (showOngoing) {
+            finishedLoaded = false;
+        } else {
+            ongoingLoaded = false;
         }
         UmengUtils.onEvent(getContext(), "4002");
         onRefresh();

@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import standin.backend.BackendServer;
+
 /**
  * The home tab (HomeFragment in MainActivity) with the backend's task list: the tasks it starts
  * with (one ongoing, one ended; tasks are published by buyers, no screen of the app writes them).
@@ -110,6 +112,40 @@ public class HomeTabTest {
         assertFalse("the ended task is listed as ongoing", titles(ongoing).contains("包装线码垛改造"));
         assertTrue(titles(ongoing).contains("焊接机器人工作站集成"));
         assertTrue(titles(finished).contains("包装线码垛改造"));
+    }
+
+    @Test
+    public void aNewAreaAlsoFiltersTheOtherTabWhenItIsShownAgain() throws Exception {
+        BackendServer server = Screens.backend();
+        server.add("task", "{\"title\":\"北京装配线改造\",\"catid_1\":2,\"status\":6,\"area_pid\":\"110000\"}");
+        server.add("task", "{\"title\":\"上海装配线改造\",\"catid_1\":2,\"status\":6,\"area_pid\":\"310000\"}");
+        server.add("task", "{\"title\":\"北京喷涂线改造\",\"catid_1\":2,\"status\":9,\"area_pid\":\"110000\"}");
+        server.add("task", "{\"title\":\"上海喷涂线改造\",\"catid_1\":2,\"status\":9,\"area_pid\":\"310000\"}");
+        MainActivity main = openHome("13920000105");
+        RecyclerView ongoing = main.findViewById(R.id.rv_join_by_ongoing);
+        RecyclerView finished = main.findViewById(R.id.rv_join_by_finished);
+        Screens.idleUntil(() -> titles(ongoing).contains("上海装配线改造"));
+        clickText(main.findViewById(R.id.magicIndicator), "已结束");
+        Screens.idleUntil(() -> titles(finished).contains("上海喷涂线改造"));
+        clickText(main.findViewById(R.id.magicIndicator), "进行中");
+
+        main.findViewById(R.id.location_btn).performClick();
+        Screens.idleUntil(() -> true);
+        RecyclerView areaRows = main.findViewById(R.id.loactionList).findViewById(R.id.pop_left);
+        assertEquals("北京市", ((AreaBean) ((BaseQuickAdapter) areaRows.getAdapter()).getData().get(1)).getName());
+        Screens.tapRow(areaRows, 1);
+        main.findViewById(R.id.sure_btn).performClick();
+        Screens.idleUntil(() -> !titles(ongoing).contains("上海装配线改造"));
+        assertTrue(titles(ongoing).contains("北京装配线改造"));
+
+        clickText(main.findViewById(R.id.magicIndicator), "已结束");
+        Screens.idleUntil(() -> true);
+        assertFalse("the ended tab still lists another area's task", titles(finished).contains("上海喷涂线改造"));
+        assertTrue(titles(finished).contains("北京喷涂线改造"));
+        // the back office closes them again, so the home tab other tests open lists none of them
+        for (String title : new String[] {"北京装配线改造", "上海装配线改造", "北京喷涂线改造", "上海喷涂线改造"}) {
+            server.add("approval", "{\"kind\":\"task\",\"title\":\"" + title + "\",\"status\":0}");
+        }
     }
 
     private static List<String> titles(RecyclerView list) {
