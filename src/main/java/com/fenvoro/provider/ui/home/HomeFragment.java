@@ -132,7 +132,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
     private String areaId = "";
     private String orderBy = "";
     /**
-     * This picks which list every request and response uses, including load-more and refresh.
+     * This picks which list every request is for, including load-more and refresh; each response
+     * goes to the list of its request.
      */
     private boolean showOngoing = true;//显示进行中还是已结束
     private ExpypeCateBean cateBean;
@@ -341,10 +342,16 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
             case R.id.sure_btn://地区确定
                 onClose();
                 // The list is closed before the selection is read. The "全国" entry carries an empty
-                // id, which makes loadTaskList omit area_pid.
+                // id, which makes loadTaskList omit area_pid. The hidden tab is marked unloaded so
+                // it fetches with the new area when shown, and the visible tab reloads now.
                 areaId = mLocationList.getSelData();
                 locationBtn.setText(mLocationList.getSelectName());
                 mTvLocation.setText(mLocationList.getSelectName());
+                if (showOngoing) {
+                    finishedLoaded = false;
+                } else {
+                    ongoingLoaded = false;
+                }
                 UmengUtils.onEvent(getContext(), "4001");
                 onRefresh();
                 break;
@@ -419,9 +426,15 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
 
     @Override
     public void onSelected(DropdownListView dropdown, String data) {
-        // Only orderByList changes orderBy, but any selection reloads the list from page 1.
+        // Only orderByList changes orderBy, but any selection reloads the visible list from page
+        // 1. The hidden tab is marked unloaded so it fetches with the new order when shown.
         if (dropdown == orderByList) {
             orderBy = data;
+        }
+        if (showOngoing) {
+            finishedLoaded = false;
+        } else {
+            ongoingLoaded = false;
         }
         UmengUtils.onEvent(getContext(), "4002");
         onRefresh();
@@ -543,23 +556,25 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
     }
 
     @Override
-    public void showTaskList(DataObjectResponse<TaskListBean> response) {
+    public void showTaskList(DataObjectResponse<TaskListBean> response, HashMap<String, Object> params) {
         DialogUtil.dismissLoading(getContext());
-        // The response is routed by showOngoing at arrival, not at request. A null task list
-        // leaves both adapters as they were but still stops the spinner.
+        // The response goes to the tab its request was for (status 6 is ongoing), whichever tab
+        // shows now. A null task list leaves both adapters as they were but still stops the
+        // spinner.
+        boolean ongoing = params.get("status").equals(6);
         List<TaskListBean.TaskList> list = response.getData().getTask_list();
         if (list != null) {
             // While page 1 is the last page asked for, an answer is taken as page 1 though an
             // earlier page-1 answer has moved the page on (initDropdowns asks for page 1 again
             // when the orders arrive).
             if (pageSent == 1) {
-                if (showOngoing) {
+                if (ongoing) {
                     ongoingPage = 1;
                 } else {
                     finishedPage = 1;
                 }
             }
-            if (showOngoing) {
+            if (ongoing) {
                 showOngoingTasks(list);
             } else {
                 showFinishedTasks(list);
@@ -739,14 +754,14 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // typeIndex 0 maps to catId "2" and any other value to "1". The hidden tab is marked
-        // unloaded so it fetches with the new category when shown, and the visible tab reloads
-        // now.
+        // typeIndex 0 maps to catId "2", 2 to "3" and any other value to "1". The hidden tab is
+        // marked unloaded so it fetches with the new category when shown, and the visible tab
+        // reloads now.
         if (resultCode == 10010 && data != null) {
             String title = data.getStringExtra("title");
             typeTxt.setText(title);
             typeIndex = data.getIntExtra("selPosition", 0);
-            catId = typeIndex == 0 ? "2" : "1";
+            catId = typeIndex == 0 ? "2" : typeIndex == 2 ? "3" : "1";
             cateBean = (ExpypeCateBean) data.getSerializableExtra("cateBean");
             if (showOngoing) {
                 finishedLoaded = false;
