@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -130,6 +131,19 @@ public class CaseTest {
         Screens.idleUntil(() -> !Screens.visibleTexts(drafts).contains("喷涂机器人草稿"));
     }
 
+    @Test
+    public void aPicturePickedForThePictureSlotIsUploadedAndShownThere() throws Exception {
+        Screens.register("13940000105", "secret123");
+        AddOrEditCaseActivity form = Robolectric.buildActivity(AddOrEditCaseActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Screens.click(form.findViewById(R.id.iv_pic_1));
+        pickPicture(form, "part.jpg");
+
+        View delete = form.findViewById(R.id.iv_del_pic_1);
+        Screens.idleUntil(() -> delete.getVisibility() == View.VISIBLE);
+        assertEquals("1/3", ((TextView) form.findViewById(R.id.tv_pic_count)).getText().toString());
+    }
+
     /** Fills the case form through the screens it opens (with a new custom category, when one is named) and publishes it. */
     private static void publishCase(String title, String customCate) throws Exception {
         AddOrEditCaseActivity form = Robolectric.buildActivity(AddOrEditCaseActivity.class).setup().get();
@@ -173,19 +187,24 @@ public class CaseTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         RecyclerView files = form.findViewById(R.id.rv_file);
         Screens.click(Screens.row(files, 0).findViewById(R.id.iv_pic));
+        pickPicture(form, "line.jpg");
+        // the slot holds the stored file's address once the storage upload has finished
+        PicAndVideoFileBean slot = (PicAndVideoFileBean) ((BaseQuickAdapter) files.getAdapter()).getData().get(0);
+        Screens.idleUntil(() -> slot.getFileUrl() != null && slot.getFileUrl().endsWith(".jpg"));
+    }
+
+    /** In the media picker the form opened, picks a picture file of that name. */
+    private static void pickPicture(AddOrEditCaseActivity form, String name) throws Exception {
         MediaPickerActivity picker = Screens.openForResult(form, MediaPickerActivity.class);
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "line.jpg");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10, 'J', 'F', 'I', 'F'});
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         ArrayList<MediaItem> picked = new ArrayList<>();
         picked.add(new MediaItem(MediaItem.PHOTO, Uri.fromFile(picture)));
         picker.setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(MediaPickerActivity.EXTRA_MEDIA_SELECTED, picked));
         picker.finish();
         Screens.returnResult(picker);
-        // the slot holds the stored file's address once the storage upload has finished
-        PicAndVideoFileBean slot = (PicAndVideoFileBean) ((BaseQuickAdapter) files.getAdapter()).getData().get(0);
-        Screens.idleUntil(() -> slot.getFileUrl() != null && slot.getFileUrl().endsWith(".jpg"));
     }
 
     private static void enterProcessSteps(AddOrEditCaseActivity form, String... steps) {

@@ -628,7 +628,7 @@ public class AddOrEditCaseActivity extends BaseActivity implements
                 case R.id.iv_pic_play:
                     String url = bean.getFileUrl();
                     if (StringUtil.isEmptyOrNull(url)) {//选择图片或视频
-                        // Picks use request 3, which is the only request code that uploads in
+                        // Picks use request 3, which uploads through the storage client in
                         // onActivityResult. Slot 0 is built with a different option chain from the
                         // other slots.
                         AndPermission.with(this).permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA).onGranted(permissions -> {
@@ -868,6 +868,12 @@ public class AddOrEditCaseActivity extends BaseActivity implements
                         File file = new File(filePath);
 
                         switch (actvityRequest) {
+                            case 1://图片
+                                presenter.uploadFile(0, this, file);
+                                break;
+                            case 2://视频
+                                presenter.uploadFile(1, this, file);
+                                break;
                             case 3://上传
                                 if (FileUtils.isVideo(filePath)) {
                                     MediaPlayer mp = new MediaPlayer();
@@ -1939,7 +1945,8 @@ public class AddOrEditCaseActivity extends BaseActivity implements
 
     private void updateCategoryLayout() {
         // Category "2" uses the 自动化 picture and video hints. The image limit of 10MB and the video
-        // limit of 5 minutes in these texts match the checks in onActivityResult.
+        // limit of 5 minutes in these texts match the checks in onActivityResult for request 3;
+        // requests 1 and 2 upload without them.
         if ("2".equals(catId1)) {
             this.tvCaseTypeTitle.setText("行业分类");
             this.mLlPicDesTitle.setVisibility(View.INVISIBLE);
