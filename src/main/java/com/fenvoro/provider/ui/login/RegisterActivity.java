@@ -258,8 +258,8 @@ public class RegisterActivity extends BaseActivity implements IBaseMvpActivity,
         UserBean userBean = bean.getData();
         SharedPreferencesUtils.put(this, SharedPreferencesUtils.KEY_PHONE, phoneEdit.getText().toString());
         
-        UmengUtils.signIn(bean.getData().getId());
         if (bean.getData() != null) {
+            UmengUtils.signIn(bean.getData().getId());
             // The push alias is an md5 of this fixed prefix plus the user id. The same value is
             // stored on the user before it is saved.
             String calid = "examplecorp_seller";

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.fenvoro.provider.R;
 import com.fenvoro.provider.Screens;
 import com.fenvoro.provider.app.App;
+import com.fenvoro.provider.bean.DataObjectResponse;
 import com.fenvoro.provider.bean.UserBean;
 import com.fenvoro.provider.ui.login.completeinfo.CompleteInfoStep1Activity;
 import com.fenvoro.provider.ui.web.ShowWebActivity;
@@ -44,6 +45,19 @@ public class LoginTest {
         UserBean user = App.loadUser(context);
         assertNotNull(user.getToken());
         assertEquals("13900000101", user.getMobile());
+    }
+
+    @Test
+    public void aRegisterAnswerWithoutTheUserClosesTheRegisterScreen() throws Exception {
+        Screens.backend();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        DataObjectResponse<UserBean> answer = new DataObjectResponse<>();
+        answer.setCode(200);
+
+        register.onLoginResult(answer);
+
+        assertTrue(register.isFinishing());
+        assertNull(shadowOf(register).getNextStartedActivity());
     }
 
     @Test
