@@ -258,6 +258,18 @@ public final class Screens {
         listener.onRefresh();
     }
 
+    /** Runs steps while the backend stand-in is stopped, as with no network, then starts it again. */
+    public static void whileBackendDown(Runnable steps) throws IOException {
+        BackendServer server = backend();
+        int port = server.getPort();
+        server.stop();
+        try {
+            steps.run();
+        } finally {
+            server.start(port);
+        }
+    }
+
     /**
      * Taps the shown text (a tab title, a sheet or dialog item, a key): clicks the view showing it,
      * or the nearest view around it that takes clicks. Fails when nothing shows the text.

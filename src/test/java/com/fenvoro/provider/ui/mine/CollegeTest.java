@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,13 +43,9 @@ public class CollegeTest {
     public void videosFromTheCollegeAreCommentedOnCollectedAndRemovedTogether() throws Exception {
         BackendServer server = Screens.backend();
         // the college the stand-in starts with: 店铺经营 (401) and its sub-category 案例包装 (402), a video each
-        MainActivity main = MineTabTest.openMineTab("13960001101");
-        Screens.click(MineTabTest.mineTab(main).findViewById(R.id.rl_business_college));
-        CollegeActivity college = Robolectric.buildActivity(CollegeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        CollegeActivity college = openCollege("13960001101");
         View pager = college.findViewById(R.id.viewPager);
-        Screens.idleUntil(() -> pager.getVisibility() == View.VISIBLE && pager.findViewById(R.id.recyclerView) != null);
         RecyclerView videos = pager.findViewById(R.id.recyclerView);
-        Screens.idleUntil(() -> videos.getAdapter() != null && ((BaseQuickAdapter<?, ?>) videos.getAdapter()).getData().size() > 0);
         Screens.show("college", college);
         String title = ((CollegeListBean.DataBean) ((BaseQuickAdapter<?, ?>) videos.getAdapter()).getData().get(0)).getTitle();
         assertTrue(Screens.visibleTexts(videos).contains(title));
@@ -99,31 +94,31 @@ public class CollegeTest {
 
     @Test
     public void aPullToRefreshThatFailsOnTheNetworkStopsTheSpinner() throws Exception {
-        MainActivity main = MineTabTest.openMineTab("13960001102");
+        CollegeActivity college = openCollege("13960001102");
+        View pager = college.findViewById(R.id.viewPager);
+        RecyclerView videos = pager.findViewById(R.id.recyclerView);
+        SwipeRefreshLayout swipe = pager.findViewById(R.id.swipeLayout);
+        CollegeFragment page = (CollegeFragment) college.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof CollegeFragment && fragment.getView().findViewById(R.id.swipeLayout) == swipe)
+                .findFirst().get();
+
+        Screens.whileBackendDown(() -> {
+            Screens.pullToRefresh(swipe, page);
+            Screens.idleUntil(() -> !swipe.isRefreshing());
+        });
+        assertFalse(swipe.isRefreshing());
+        assertTrue(Screens.visibleTexts(videos).contains("案例图片怎么拍"));
+    }
+
+    /** Opens the college from the mine tab and waits for its first page of videos. */
+    private static CollegeActivity openCollege(String phone) throws Exception {
+        MainActivity main = MineTabTest.openMineTab(phone);
         Screens.click(MineTabTest.mineTab(main).findViewById(R.id.rl_business_college));
         CollegeActivity college = Robolectric.buildActivity(CollegeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View pager = college.findViewById(R.id.viewPager);
         Screens.idleUntil(() -> pager.getVisibility() == View.VISIBLE && pager.findViewById(R.id.recyclerView) != null);
         RecyclerView videos = pager.findViewById(R.id.recyclerView);
         Screens.idleUntil(() -> videos.getAdapter() != null && ((BaseQuickAdapter<?, ?>) videos.getAdapter()).getData().size() > 0);
-        SwipeRefreshLayout swipe = pager.findViewById(R.id.swipeLayout);
-        CollegeFragment page = null;
-        for (Fragment fragment : college.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CollegeFragment && fragment.getView().findViewById(R.id.swipeLayout) == swipe) {
-                page = (CollegeFragment) fragment;
-            }
-        }
-
-        BackendServer server = Screens.backend();
-        int port = server.getPort();
-        server.stop();
-        try {
-            Screens.pullToRefresh(swipe, page);
-            Screens.idleUntil(() -> !swipe.isRefreshing());
-        } finally {
-            server.start(port);
-        }
-        assertFalse(swipe.isRefreshing());
-        assertTrue(Screens.visibleTexts(videos).contains("案例图片怎么拍"));
+        return college;
     }
 }

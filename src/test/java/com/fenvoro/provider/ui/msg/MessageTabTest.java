@@ -34,19 +34,11 @@ public class MessageTabTest {
 
     @Test
     public void messagesTabListsTheMessagesAndBadgesTheUnreadOnes() throws Exception {
-        Screens.register("13970000301", "secret123");
-        BackendServer server = Screens.backend();
-        String uid = App.loadUser(RuntimeEnvironment.getApplication()).getId();
-        server.add("message", "{\"uid\":\"" + uid + "\",\"title\":\"派单通知\",\"content\":\"您有新的派单\",\"view_status\":0}");
-        server.add("message", "{\"uid\":\"" + uid + "\",\"title\":\"审核通过\",\"content\":\"店铺已通过审核\",\"view_status\":1}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screens.idleUntil(() -> main.findViewById(R.id.myRecle) != null);
-        main.findViewById(R.id.rl_message).performClick();
-        Screens.idleUntil(() -> true);
-
-        Fragment messages = main.getSupportFragmentManager().findFragmentByTag(MessageFragment.class.getName());
+        MessageFragment messages = openMessages("13970000301",
+                "\"title\":\"派单通知\",\"content\":\"您有新的派单\",\"view_status\":0",
+                "\"title\":\"审核通过\",\"content\":\"店铺已通过审核\",\"view_status\":1");
+        MainActivity main = (MainActivity) messages.getActivity();
         RecyclerView list = messages.getView().findViewById(R.id.myRecle);
-        Screens.idleUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 2);
         Screens.show("messages tab", main);
         assertTrue(messages.isVisible());
         assertTrue(Screens.visibleTexts(list).contains("审核通过"));
@@ -60,28 +52,37 @@ public class MessageTabTest {
 
     @Test
     public void aPullToRefreshThatFailsOnTheNetworkStopsTheSpinnerAndSaysSo() throws Exception {
-        Screens.register("13970000302", "secret123");
+        MessageFragment messages = openMessages("13970000302",
+                "\"title\":\"派单通知\",\"content\":\"您有新的派单\",\"view_status\":1");
+        RecyclerView list = messages.getView().findViewById(R.id.myRecle);
+
+        SwipeRefreshLayout swipe = messages.getView().findViewById(R.id.swipeLayout);
+        Screens.whileBackendDown(() -> {
+            Screens.pullToRefresh(swipe, messages);
+            Screens.idleUntil(() -> "网络故障,请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertFalse(swipe.isRefreshing());
+        assertTrue(Screens.visibleTexts(list).contains("派单通知"));
+    }
+
+    /**
+     * Registers phone, gives it the messages (each a message record's fields but its uid, as the
+     * back office writes them) and opens the messages tab once it lists them.
+     */
+    private static MessageFragment openMessages(String phone, String... messages) throws Exception {
+        Screens.register(phone, "secret123");
         BackendServer server = Screens.backend();
         String uid = App.loadUser(RuntimeEnvironment.getApplication()).getId();
-        server.add("message", "{\"uid\":\"" + uid + "\",\"title\":\"派单通知\",\"content\":\"您有新的派单\",\"view_status\":1}");
+        for (String message : messages) {
+            server.add("message", "{\"uid\":\"" + uid + "\"," + message + "}");
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.idleUntil(() -> main.findViewById(R.id.myRecle) != null);
         main.findViewById(R.id.rl_message).performClick();
         Screens.idleUntil(() -> true);
-        Fragment messages = main.getSupportFragmentManager().findFragmentByTag(MessageFragment.class.getName());
-        RecyclerView list = messages.getView().findViewById(R.id.myRecle);
-        Screens.idleUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1);
-
-        SwipeRefreshLayout swipe = messages.getView().findViewById(R.id.swipeLayout);
-        int port = server.getPort();
-        server.stop();
-        try {
-            Screens.pullToRefresh(swipe, (MessageFragment) messages);
-            Screens.idleUntil(() -> "网络故障,请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            server.start(port);
-        }
-        assertFalse(swipe.isRefreshing());
-        assertTrue(Screens.visibleTexts(list).contains("派单通知"));
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag(MessageFragment.class.getName());
+        RecyclerView list = tab.getView().findViewById(R.id.myRecle);
+        Screens.idleUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == messages.length);
+        return (MessageFragment) tab;
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.fenvoro.provider.R;
-
 import com.fenvoro.provider.Screens;
 import com.fenvoro.provider.ui.shop.inquiry.ShopInquiryActivity;
 
@@ -15,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import standin.backend.BackendServer;
 
 /** The shop's inquiries (ShopInquiryActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -40,15 +37,10 @@ public class ShopInquiryTest {
         Screens.idleUntil(() -> Screens.visibleTexts(inquiries.getWindow().getDecorView()).contains("暂无相关数据"));
 
         SwipeRefreshLayout swipe = inquiries.findViewById(R.id.swipeLayout);
-        BackendServer server = Screens.backend();
-        int port = server.getPort();
-        server.stop();
-        try {
+        Screens.whileBackendDown(() -> {
             Screens.pullToRefresh(swipe, inquiries);
             Screens.idleUntil(() -> "网络故障,请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            server.start(port);
-        }
+        });
         assertFalse(swipe.isRefreshing());
     }
 }
